@@ -1,0 +1,86 @@
+package com.aldanex.api.v1.wire
+
+import atak.core.e2
+import talvator.aldanex.FieldEncoding
+import talvator.aldanex.ProtoReader
+import talvator.aldanex.Syntax
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+
+/**
+ * Message with no declared fields; only bytes carried through decode survive in unknownFields and
+ * are written back on encode.
+ */
+class SystemStatusRequest(
+    unknownFields: e2 = e2.T
+) : Message<SystemStatusRequest, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+        level = DeprecationLevel.HIDDEN,
+        message = "Shouldn't be used in Kotlin"
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    fun copy(unknownFields: e2 = this.unknownFields): SystemStatusRequest = SystemStatusRequest(unknownFields)
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is SystemStatusRequest) return false
+        if (unknownFields != other.unknownFields) return false
+        return true
+    }
+
+    override fun hashCode(): Int = unknownFields.hashCode()
+
+    override fun toString(): String = "SystemStatusRequest{}"
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<SystemStatusRequest> = object : ProtoAdapter<SystemStatusRequest>(
+            FieldEncoding.LENGTH_DELIMITED, 
+            SystemStatusRequest::class, 
+            "type.googleapis.com/aldanex.api.v1.wire.SystemStatusRequest", 
+            Syntax.PROTO_3, 
+            null, 
+            "api/aldanex.proto"
+        ) {
+            override fun encodedSize(value: SystemStatusRequest): Int {
+                var size = value.unknownFields.c0()
+                return size
+            }
+
+            override fun encode(writer: ProtoWriter, value: SystemStatusRequest) {
+                writer.a(value.unknownFields)
+            }
+
+            override fun encode(writer: ReverseProtoWriter, value: SystemStatusRequest) {
+                writer.j(value.unknownFields)
+            }
+
+            // Every tag read is skipped into unknownFields, so a payload from a newer schema
+            // decodes here without error and round-trips unchanged.
+            override fun decode(reader: ProtoReader): SystemStatusRequest {
+                val unknownFields = reader.f()
+                while (true) {
+                    val tag = reader.m()
+                    when (tag) {
+                        -1 -> break
+                        else -> reader.s(tag)
+                    }
+                }
+                return SystemStatusRequest(
+                    unknownFields = reader.h(unknownFields)
+                )
+            }
+
+            // Redaction drops the carried bytes, leaving an empty message equal to the default
+            // instance.
+            override fun redact(value: SystemStatusRequest): SystemStatusRequest = value.copy(
+                unknownFields = e2.T
+            )
+        }
+        
+        private const val serialVersionUID: Long = 0L
+    }
+}

@@ -1,0 +1,42 @@
+package com.aldanex.wire
+
+import talvator.aldanex.EnumAdapter
+import talvator.aldanex.Syntax
+import talvator.aldanex.WireEnum
+import com.squareup.wire.ProtoAdapter
+import kotlin.jvm.JvmField
+import kotlin.jvm.JvmStatic
+
+enum class PowerStatus(
+  private val value: Int,
+) : WireEnum {
+  PowerStatusNone(0),
+  PowerStatusOn(1),
+  PowerStatusDeepSleep(2);
+
+  override fun getValue(): Int = value
+
+  companion object {
+    /**
+     * PowerStatusNone, value 0, is the proto3 identity value used when the field is absent.
+     */
+    @JvmField
+    val ADAPTER: ProtoAdapter<PowerStatus> = object : EnumAdapter<PowerStatus>(
+      PowerStatus::class,
+      Syntax.PROTO_3,
+      PowerStatusNone
+    ) {
+      // A number with no constant yields null, which the base adapter reports as an unknown enum
+      // constant.
+      override fun fromValue(value: Int) = PowerStatus.fromValue(value)
+    }
+
+    @JvmStatic
+    fun fromValue(value: Int): PowerStatus? = when (value) {
+      0 -> PowerStatusNone
+      1 -> PowerStatusOn
+      2 -> PowerStatusDeepSleep
+      else -> null
+    }
+  }
+}

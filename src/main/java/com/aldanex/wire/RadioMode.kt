@@ -1,0 +1,42 @@
+package com.aldanex.wire
+
+import talvator.aldanex.EnumAdapter
+import talvator.aldanex.Syntax
+import talvator.aldanex.WireEnum
+import com.squareup.wire.ProtoAdapter
+import kotlin.jvm.JvmField
+import kotlin.jvm.JvmStatic
+
+/**
+ * Wire values must stay unique and match fromValue; RadioModeNone (0) is the proto3 default.
+ */
+enum class RadioMode(
+  override val value: Int,
+) : WireEnum {
+  RadioModeNone(0),
+  RadioModeDisabled(1),
+  RadioModeEnabled(2),
+  RadioModeStealth(3),
+  ;
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<RadioMode> = object : EnumAdapter<RadioMode>(
+      RadioMode::class,
+      Syntax.PROTO_3,
+      RadioModeNone
+    ) {
+      // Returning null here tells the adapter the number is unknown.
+      override fun fromValue(`value`: Int): RadioMode? = RadioMode.fromValue(value)
+    }
+
+    @JvmStatic
+    fun fromValue(`value`: Int): RadioMode? = when (value) {
+      0 -> RadioModeNone
+      1 -> RadioModeDisabled
+      2 -> RadioModeEnabled
+      3 -> RadioModeStealth
+      else -> null
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.aldanex.wire
+
+import talvator.aldanex.EnumAdapter
+import talvator.aldanex.Syntax
+import talvator.aldanex.WireEnum
+import com.squareup.wire.ProtoAdapter
+import kotlin.jvm.JvmField
+import kotlin.jvm.JvmStatic
+
+/**
+ * Proto3 enum whose zero value RadioPowerModeNone serves as the default when the field is absent.
+ */
+enum class RadioPowerMode(
+  override val value: Int,
+) : WireEnum {
+  RadioPowerModeNone(0),
+  RadioPowerModeLow(1),
+  RadioPowerModeMedium(2),
+  RadioPowerModeHigh(3),
+  ;
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<RadioPowerMode> = object : EnumAdapter<RadioPowerMode>(
+      RadioPowerMode::class,
+      Syntax.PROTO_3,
+      RadioPowerModeNone
+    ) {
+      // A null result marks an unrecognised number, which decoders keep as an unknown field.
+      override fun fromValue(`value`: Int): RadioPowerMode? = RadioPowerMode.fromValue(value)
+    }
+
+    @JvmStatic
+    fun fromValue(`value`: Int): RadioPowerMode? = when (value) {
+      0 -> RadioPowerModeNone
+      1 -> RadioPowerModeLow
+      2 -> RadioPowerModeMedium
+      3 -> RadioPowerModeHigh
+      else -> null
+    }
+  }
+}

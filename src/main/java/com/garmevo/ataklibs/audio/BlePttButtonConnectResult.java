@@ -1,0 +1,23 @@
+package com.garmevo.ataklibs.audio;
+
+import atak.core.aqp;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum BlePttButtonConnectResult {
+    Success,
+    BluetoothDisabled,
+    ExpectedCancellation,
+    Error;
+
+    /**
+     * Built once from values(); getEntries returns this shared list.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @aqp
+    public static EnumEntries<BlePttButtonConnectResult> getEntries() {
+        return $ENTRIES;
+    }
+}

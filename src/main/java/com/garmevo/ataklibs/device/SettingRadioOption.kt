@@ -1,0 +1,10 @@
+package com.garmevo.ataklibs.device
+
+import com.aldanex.wire.RadioChannel
+
+data class SettingRadioOption(
+    val title: String,
+    val subtitle: String? = null,
+    var isSelected: Boolean = false,
+    val radioChannel: RadioChannel? = null
+)

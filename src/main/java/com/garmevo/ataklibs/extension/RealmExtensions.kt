@@ -1,0 +1,19 @@
+package com.garmevo.ataklibs.extension
+
+import talvator.aldanex.PluginLogger
+import talvator.aldanex.PluginLoggerFactory
+
+/**
+ * Holds one logger for all the Realm extension functions.
+ */
+object RealmExtensions {
+    /**
+     * Logger shared by the Realm extension functions.
+     */
+    val logger: PluginLogger = PluginLoggerFactory.getLogger(this::class.java)!!
+
+    /**
+     * Alias for logger.
+     */
+    val log get() = logger
+}

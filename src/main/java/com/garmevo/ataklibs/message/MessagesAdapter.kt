@@ -1,0 +1,28 @@
+package com.garmevo.ataklibs.message
+
+import talvator.aldanex.MessageHolder
+
+import com.stfalcon.chatkit.messages.a
+import com.stfalcon.chatkit.messages.c
+
+/**
+ * Chat message adapter that passes each bound [ChatMessage] and its holder to [onBind]
+ */
+internal class MessagesAdapter(
+    holders: a,
+    val onBind: ((MessageHolder<*>, ChatMessage) -> Unit)? = null
+) : c<ChatMessage>("sender_id", holders, null) {
+
+    /**
+     * The base adapter binds first, so onBind sees an already populated holder.
+     */
+    override fun onBindViewHolder(holder: MessageHolder<*>, position: Int) {
+        super.onBindViewHolder(holder, position)
+
+        // Rows whose item is not a ChatMessage are skipped, and onBind is never called for them.
+        val message = items[position]?.a as? ChatMessage
+        if (message != null) {
+            onBind?.invoke(holder, message)
+        }
+    }
+}

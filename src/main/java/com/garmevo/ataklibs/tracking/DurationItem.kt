@@ -1,0 +1,11 @@
+package com.garmevo.ataklibs.tracking
+
+import talvator.aldanex.Gp
+
+/**
+ * Pairs a duration value with the text shown for it.
+ */
+data class DurationItem(
+    val duration: Gp,
+    val text: String
+)

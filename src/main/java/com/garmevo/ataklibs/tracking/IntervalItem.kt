@@ -1,0 +1,11 @@
+package com.garmevo.ataklibs.tracking
+
+/**
+ * By default an item is enabled and is not the workspace default.
+ */
+internal data class IntervalItem(
+    val displayText: String,
+    val valueInSeconds: Int,
+    val isWorkspaceDefault: Boolean = false,
+    val isEnabled: Boolean = true
+)

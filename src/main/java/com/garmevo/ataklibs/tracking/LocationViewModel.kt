@@ -1,0 +1,22 @@
+package com.garmevo.ataklibs.tracking
+
+import talvator.aldanex.BpInstant
+import com.garmevo.somewearshared.core.common.Coordinate
+
+internal data class LocationViewModel(
+    val routeId: String,
+    val locationId: String,
+    val coordinate: Coordinate,
+    val timestamp: BpInstant,
+    val status: LocationStatus,
+    val isSelected: Boolean,
+    val showSatelliteIndicator: Boolean
+) {
+    /**
+     * Returns this same instance when selection is unchanged, so callers can tell by reference
+     * that nothing changed.
+     */
+    fun with(isSelected: Boolean): LocationViewModel {
+        return if (this.isSelected == isSelected) this else copy(isSelected = isSelected)
+    }
+}

@@ -1,0 +1,36 @@
+package com.garmevo.ataklibs.tracking
+
+import talvator.aldanex.BehaviorSubject
+import com.garmevo.ataklibs.model.TrackingLocation
+import com.garmevo.somewearshared.config.Source
+import com.garmevo.somewearshared.core.api.ToggleTrackingResult
+import com.garmevo.somewearshared.core.common.Coordinate
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * Source of tracking data. Location updates and model changes are shared flows, and tracking state
+ * is a behavior subject that holds the latest summary.
+ */
+interface TrackingSource : Source {
+    fun getLocationUpdates(): SharedFlow<TrackingSourceImpl.TrackingLocationUpdate>
+    suspend fun toggleTracking(): ToggleTrackingResult
+
+    /**
+     * Locations sent by this user, newest first.
+     */
+    fun findSelfLocationsTimestampDesc(): List<TrackingLocationEntity>
+    fun getLocationChanges(): SharedFlow<ModelChange>
+    fun getTrackingState(): BehaviorSubject<TrackingStateSummary>
+    /**
+     * Coordinates keyed by a string id.
+     */
+    fun getLastKnownLocations(): Map<String, Coordinate>
+    fun forceDisplayMostRecentLocation(deviceFmtUid: String, user: String): TrackingLocation?
+
+sealed class ModelChange {
+    data class Upserted(val locations: List<TrackingLocationEntity>) : ModelChange()
+    data class Deleted(val ids: List<String>) : ModelChange()
+    // Change that carries nothing; the value defaults to null.
+    data class None(val value: String? = null) : ModelChange()
+}
+}

@@ -1,0 +1,59 @@
+package com.garmevo.ataklibs.ui.satellite
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.garmevo.somewearcore.api.Log
+import com.garmevo.uicomponent.R
+import com.garmevo.uicomponent.extension.findView
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class SatelliteStatusBarsView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+) : ConstraintLayout(
+    context,
+    attrs,
+    defStyleAttr,
+    defStyleRes
+) {
+
+    companion object : Log()
+
+    private val ivConnectionStrengthIcon: ImageView by findView(R.id.ivConnectionStrengthIcon)
+    private val ivConnectionStrengthText: TextView by findView(
+        R.id.tvSatelliteConnectionStrength
+    )
+
+    private val viewmodel by lazy { SatelliteStatusViewModel() }
+
+    init {
+        // Inflating with attachToRoot true adds the layout's children directly to this view, so
+        // the icon and label lookups resolve here.
+        LayoutInflater.from(context).inflate(R.layout.swui_status_status_bars, this, true)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        // Mirror the view model's satellite state into the icon and label
+        viewmodel.satelliteViewState
+            .onEach {
+                // The initial state has no icon, so the weak drawable shows until the first
+                // quality update arrives.
+                ivConnectionStrengthIcon.setImageResource(
+                    it.icon ?: R.drawable.swui_ic_connection_white_weak
+                )
+                ivConnectionStrengthText.text = it.text
+            }
+            .launchIn(viewmodel.scopeProvider.main())
+
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.garmevo.somewearcore.bluetoothheadset;
+
+import atak.core.aqp;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Recording outcomes; InProgress and NotRecording are normal states, each other value names why
+ * recording failed or was blocked.
+ */
+public enum RecordingEvent {
+  InProgress,
+  NotRecording,
+  RecordingErrorTimedOut,
+  RecordingErrorPermissionRequired,
+  RecordingErrorMicrophoneStolen,
+  RecordingBlockedByIncomingAudio,
+  RecordingErrorOther;
+
+  RecordingEvent() {
+  }
+
+  @aqp
+  public static EnumEntries<RecordingEvent> getEntries() {
+    return $ENTRIES;
+  }
+
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,43 @@
+package com.garmevo.somewearcore.filesharing.data;
+
+import android.net.Uri;
+
+import atak.core.aqp;
+import atak.core.aqq;
+
+import com.aldanex.api.v1.FileServiceProto;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Backend calls for file sharing; each method suspends and resumes through its Continuation.
+ */
+public interface FileRemoteSource {
+
+    /**
+     * Obtains a URI from the backend to be used as the destination of a file upload.
+     *
+     * @param fileName      Name of the file to be uploaded.
+     * @param fileType      Type of the file to be uploaded.
+     * @param fileSizeBytes Size of the file to be uploaded, in bytes.
+     * @return The response that wraps a URI.
+     */
+    @aqq
+    Object getFileUploadUrl(@aqp String exo12Id, @aqq String messageId, @aqp String fileName, @aqp String fileType, long fileSizeBytes, @aqp Continuation<? super FileServiceProto.GetUploadUrlResponse> $completion);
+
+    /**
+     * Uploads a file by placing its binary data in the corresponding URI.
+     *
+     * @param uploadURI URI to put the file content inside.
+     * @param data Byte array with the data content of the file.
+     * @return QuickCode of the file uploaded.
+     */
+    @aqq
+    Object uploadFile(@aqp String uploadURI, @aqp byte[] data, @aqp Continuation<? super String> $completion);
+
+    /**
+     * Resolves a quick code returned by an upload into a download URI for the given device.
+     */
+    @aqq
+    Object getFileDownloadUrl(@aqp String exo12Id, @aqp String quickCode, @aqp Continuation<? super Uri> $completion);
+}

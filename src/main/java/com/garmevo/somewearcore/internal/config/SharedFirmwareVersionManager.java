@@ -1,0 +1,70 @@
+package com.garmevo.somewearcore.internal.config;
+
+import atak.core.aqp;
+import atak.core.aqq;
+
+import com.aldanex.gen.CommandPublicProto;
+import com.garmevo.somewearcore.internal.util.FirmwareImage;
+import com.garmevo.somewearcore.util.FirmwareDeviceUpdate;
+import com.garmevo.somewearshared.core.api.FirmwareUpdateStatus;
+import com.garmevo.somewearshared.core.common.FirmwareVersion;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Tracks the target hardware and firmware flavor and decides whether devices need a firmware
+ * update.
+ */
+public interface SharedFirmwareVersionManager {
+
+
+    /**
+     * Sets the hardware flavor and firmware flavor of the intended firmware to be updated.
+     *
+     * @param hardwareFlavor       -> target hardware flavor.
+     * @param targetFirmwareFlavor -> the target flavor of firmware.
+     */
+    void updateTargetFlavor(@aqq CommandPublicProto.HardwareFlavor hardwareFlavor, @aqq CommandPublicProto.FirmwareFlavor targetFirmwareFlavor);
+
+    /**
+     * Changes only the firmware flavor and keeps the current hardware target.
+     */
+    void updateTargetFirmwareFlavor(@aqq CommandPublicProto.FirmwareFlavor firmwareFlavor);
+
+    /**
+     * Null until a target flavor is set.
+     */
+    @aqq
+    CommandPublicProto.HardwareFlavor getTargetHardwareFlavor();
+
+    @aqq
+    CommandPublicProto.FirmwareFlavor getTargetFirmwareFlavor();
+
+    /**
+     * Computes whether a batch of devices needs an update.
+     *
+     * @param batchOfDevicesVersion -> the version of the device batch.
+     * @return true if the batch needs an update.
+     */
+    boolean batchDeviceNeedsUpdate(@aqp FirmwareVersion batchOfDevicesVersion);
+
+    /**
+     * Null when no target firmware image is available for the batch.
+     */
+    @aqq
+    FirmwareImage getBatchFirmwareUpdateTargetVersion();
+
+    /**
+     * Checks for a newer version within the device's current flavor only.
+     */
+    boolean needsUpdateSameFlavor(@aqp FirmwareVersion deviceCurrentVersion);
+
+    @aqq
+    Object getUpdateStatus(@aqp String deviceId, @aqp FirmwareVersion batchFirmwareVersion, @aqp Continuation<? super FirmwareUpdateStatus> $completion);
+
+    /**
+     * Status for a node, compared against both its own version and the batch version.
+     */
+    @aqq
+    Object getUpdateStatusNode(@aqp String nodeId, @aqp FirmwareVersion nodeFirmwareVersion, @aqp FirmwareVersion batchFirmwareVersion, @aqp Continuation<? super FirmwareDeviceUpdate.NodeFirmwareUpdateStatus> $completion);
+}

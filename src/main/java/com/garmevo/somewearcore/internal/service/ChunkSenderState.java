@@ -1,0 +1,25 @@
+package com.garmevo.somewearcore.internal.service;
+
+import atak.core.NotNull;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Lifecycle of a chunk sender: waiting, queued for a later send, or sending now.
+ */
+public enum ChunkSenderState {
+    IDLE,
+    SCHEDULED,
+    SENDING;
+
+    /**
+     * Built once from values(), so every getEntries() call shares the same list.
+     */
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<ChunkSenderState> getEntries() {
+        return ENTRIES;
+    }
+}

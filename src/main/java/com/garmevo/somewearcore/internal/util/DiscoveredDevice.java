@@ -1,0 +1,11 @@
+package com.garmevo.somewearcore.internal.util;
+
+import atak.core.NotNull;
+
+/**
+ * A device found by a scan, known by its address.
+ */
+public interface DiscoveredDevice {
+    @NotNull
+    String getDeviceAddress();
+}

@@ -1,0 +1,9 @@
+package com.garmevo.somewearcore.internal.util;
+
+import atak.core.NotNull;
+
+public final class FileEncryptionManagerKt {
+
+    @NotNull
+    public static final String FIRMWARE_ENCRYPTION_KEY = "firmware_encryption_key";
+}

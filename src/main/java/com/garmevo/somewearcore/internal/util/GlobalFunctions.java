@@ -1,0 +1,24 @@
+package com.garmevo.somewearcore.internal.util;
+
+import atak.core.NotNull;
+
+import talvator.aldanex.Logger;
+import talvator.aldanex.LoggerFactory;
+
+/**
+ * Holds a single shared logger.
+ */
+public final class GlobalFunctions {
+
+    @NotNull
+    public static final GlobalFunctions INSTANCE = new GlobalFunctions();
+
+    private static final Logger logger = LoggerFactory.getLogger(GlobalFunctions.class);
+
+    private GlobalFunctions() {
+    }
+
+    public final Logger getLogger() {
+        return logger;
+    }
+}

@@ -1,0 +1,5 @@
+package com.garmevo.somewearcore.internal.util;
+
+public interface Scanner {
+    void stopScan();
+}

@@ -1,0 +1,12 @@
+package com.garmevo.somewearcore.tools.fragments;
+
+import atak.core.aqp;
+
+import com.garmevo.somewearcore.tools.fragments.placeholder.GpxFileContent;
+
+public interface OnGpxFileClick {
+    /**
+     * Called with the file the user picked from the GPX list.
+     */
+    public void onGpxFileClick(@aqp GpxFileContent.GpxFile file);
+}

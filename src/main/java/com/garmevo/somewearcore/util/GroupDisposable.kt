@@ -1,0 +1,41 @@
+package com.garmevo.somewearcore.util
+
+import talvator.aldanex.CompositeDisposable
+import talvator.aldanex.SubscriptionHandle
+
+class GroupDisposable: SubscriptionHandle {
+    private var composite: CompositeDisposable? = null
+    var didDispose: (() -> Unit)? = null
+
+    /**
+     * The composite is created lazily, so after clear() or dispose() a later add starts a fresh
+     * group.
+     */
+    fun add(disposable: SubscriptionHandle) {
+        if (composite==null)
+            composite = CompositeDisposable()
+        composite?.add(disposable)
+    }
+
+    fun clear() {
+        composite?.clear()
+        composite = null
+    }
+
+    /**
+     * didDispose runs on every call, even if nothing was added or the group was already disposed.
+     */
+    override fun dispose() {
+        composite?.dispose()
+        composite = null
+        didDispose?.invoke()
+    }
+
+    /**
+     * Reads false after dispose() because the composite is dropped.
+     */
+    override val isDisposed: Boolean
+        get() {
+            return composite?.isDisposed == true
+        }
+}

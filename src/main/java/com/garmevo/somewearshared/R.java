@@ -1,0 +1,5 @@
+package com.garmevo.somewearshared;
+
+public final class R {
+    private R() { /* Prevent instantiation */ }
+}

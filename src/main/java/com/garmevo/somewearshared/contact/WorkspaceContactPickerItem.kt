@@ -1,0 +1,12 @@
+package com.garmevo.somewearshared.contact
+
+import com.garmevo.somewearshared.common.RealmId
+
+/**
+ * One picker row; subtitle is null when the contact has no email or phone.
+ */
+data class WorkspaceContactPickerItem(
+    val id: RealmId,
+    val title: String,
+    val subtitle: String?,
+)

@@ -1,0 +1,35 @@
+@file:JvmName("DeviceStateKt")
+
+package com.garmevo.somewearshared.core.api
+
+import com.garmevo.somewearshared.core.common.FirmwareVersion
+
+fun getDebugString(parcelId: Int): String {
+    // Reinterprets the bits as unsigned, so -1 prints as 4294967295.
+    val id = parcelId.toUInt()
+    return "$parcelId; parcelId.uint32=$id"
+}
+
+fun FirmwareVersion.toUpdateStatus(targetVersion: FirmwareVersion, path: FirmwareImagePath): FirmwareUpdateStatus {
+    return when {
+        (firmwareFlavor != targetVersion.firmwareFlavor) && (targetVersion.numericPart >= this.numericPart) -> {
+            FirmwareUpdateStatus.FlavorSwitch(
+                from = this.firmwareFlavor,
+                to = targetVersion.firmwareFlavor,
+                path = path,
+            )
+        }
+        (this.numericPart >= targetVersion.numericPart) -> FirmwareUpdateStatus.None
+        (this.major < targetVersion.major) -> FirmwareUpdateStatus.Required(path)
+        (this.major == targetVersion.major) -> when {
+            this.minor < targetVersion.minor -> {
+                FirmwareUpdateStatus.Recommended(path)
+            }
+            (this.minor == targetVersion.minor) && this.patch < targetVersion.patch -> {
+                FirmwareUpdateStatus.Available(path)
+            }
+            else -> FirmwareUpdateStatus.None
+        }
+        else -> FirmwareUpdateStatus.None
+    }
+}

@@ -1,0 +1,25 @@
+package com.garmevo.somewearshared.core.api;
+
+import atak.core.aqp;
+
+public final class EnterpriseUserProfile implements UserProfile {
+    @aqp
+    public static final EnterpriseUserProfile INSTANCE = new EnterpriseUserProfile();
+    /**
+     * The only profile whose two intervals differ: 30 and 60.
+     */
+    @aqp
+    private static final TrackingFrequency defaultTrackingFrequency = new TrackingFrequency(30, 60);
+
+    private EnterpriseUserProfile() { /* singleton */ }
+
+    @Override
+    public boolean getAutoTrackingOn() { return true; }
+    @Override
+    @aqp
+    public TrackingFrequency getDefaultTrackingFrequency() { return defaultTrackingFrequency; }
+    @Override
+    public boolean getEncryptionEnabled() { return true; }
+    @Override
+    public boolean getNoSleep() { return true; }
+}

@@ -1,0 +1,19 @@
+package com.garmevo.somewearshared.core.api.database;
+
+import atak.core.NotNull;
+
+/**
+ * Gives access to the core database; implementers can delegate to the shared default.
+ */
+public interface HasCoreDatabase {
+
+    @NotNull
+    CoreDatabase getCoreDatabase();
+
+    final class DefaultImpls {
+        @NotNull
+        public static CoreDatabase getCoreDatabase(@NotNull HasCoreDatabase database) {
+            return CoreDatabase.Companion.getInstance();
+        }
+    }
+}

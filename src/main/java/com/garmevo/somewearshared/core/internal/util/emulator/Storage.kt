@@ -1,0 +1,43 @@
+package com.garmevo.somewearshared.core.internal.util.emulator
+
+import com.aldanex.wire.SettingsCommand
+import com.garmevo.somewearshared.auth.AuthUtil
+import com.garmevo.somewearshared.util.IdentityStore
+import com.garmevo.somewearshared.util.StoreFlow
+import com.garmevo.somewearshared.util.WireSettingsMapper
+import com.garmevo.somewearshared.util.toFlow
+
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class Storage {
+    companion object {
+        val defaultSettings = SettingsCommand(
+            connectionMode = SettingsCommand.ConnectionMode.LineIn,
+            defaultStatusUpdateInterval = 60,
+            defaultMsg0LockoutPeriod = 30,
+            enableKeepAliveHeartbeat = true
+        )
+    }
+
+    /**
+     * Settings are kept under the "DeviceEmulator.settings" key and decoded from wire bytes, with
+     * defaultSettings as the starting value when nothing is stored.
+     */
+    private var _settings: StoreFlow<SettingsCommand, IdentityStore<SettingsCommand>> = IdentityStore(
+        "DeviceEmulator.settings",
+        WireSettingsMapper { bytes: ByteArray -> SettingsCommand.ADAPTER.decode(bytes) },
+        AuthUtil.instance
+    ).toFlow(defaultSettings)
+
+    /**
+     * Read-only view, so outside code can change settings only through saveSettings.
+     */
+    val settings: StateFlow<SettingsCommand> = _settings.asStateFlow()
+
+    fun saveSettings(settingsCommand: SettingsCommand) {
+        // Replaces the whole command rather than merging fields, so any unset field takes the
+        // value given here.
+        _settings.value = settingsCommand
+    }
+}

@@ -1,0 +1,19 @@
+package com.garmevo.somewearshared.core.util;
+
+import atak.core.NotNull;
+
+/**
+ * Mixin giving access to DeviceUtil; the default returns the shared singleton.
+ */
+public interface HasDeviceUtil {
+    @NotNull
+    DeviceUtil getDeviceUtil();
+
+    public static final class DefaultImpls {
+        @NotNull
+        public static DeviceUtil getDeviceUtil(@NotNull HasDeviceUtil $this) {
+            // Every implementer using the default shares one instance.
+            return DeviceUtil.Companion.getInstance();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.garmevo.somewearshared.core.util;
+
+import atak.core.NotNull;
+
+/**
+ * Mixin giving access to EnvironmentUtil; the default returns the shared singleton instance.
+ */
+public interface HasEnvironmentUtil {
+    @NotNull
+    EnvironmentUtil getEnvironmentUtil();
+
+    public static final class DefaultImpls {
+        @NotNull
+        public static EnvironmentUtil getEnvironmentUtil(@NotNull HasEnvironmentUtil $this) {
+            // Implementers that keep the default all share this single instance.
+            return EnvironmentUtil.Companion.getInstance();
+        }
+    }
+}

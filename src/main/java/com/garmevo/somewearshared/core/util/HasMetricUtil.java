@@ -1,0 +1,19 @@
+package com.garmevo.somewearshared.core.util;
+
+import atak.core.NotNull;
+
+/**
+ * Mixin giving access to MetricUtil; the default returns the shared singleton.
+ */
+public interface HasMetricUtil {
+    @NotNull
+    MetricUtil getMetricUtil();
+
+    public static final class DefaultImpls {
+        @NotNull
+        public static MetricUtil getMetricUtil(@NotNull HasMetricUtil $this) {
+            // Every implementer using the default shares one instance.
+            return MetricUtil.Companion.getInstance();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.garmevo.somewearshared.database;
+
+import atak.core.NotNull;
+
+public interface HasSharedRealm {
+    @NotNull
+    SharedRealm sharedRealm();
+
+    public static final class DefaultImpls {
+        @NotNull
+        public static SharedRealm sharedRealm(@NotNull HasSharedRealm $this) {
+            // Asks the module's provider for the instance on every call, then casts the result to
+            // SharedRealm.
+            return (SharedRealm) SharedRealmModule.INSTANCE.getInstanceProvider().invoke();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.garmevo.somewearshared.database;
+
+import atak.core.NotNull;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public interface TransactionCapable {
+    /**
+     * Runs the given block as one transaction; it may throw any Exception.
+     */
+    void transaction(@NotNull Function0<Unit> transaction) throws Exception;
+}

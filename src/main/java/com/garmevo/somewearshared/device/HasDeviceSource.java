@@ -1,0 +1,19 @@
+package com.garmevo.somewearshared.device;
+
+import atak.core.NotNull;
+
+public interface HasDeviceSource {
+    @NotNull
+    DeviceSource getDeviceSource();
+
+    /**
+     * Default getter used when an implementer does not supply its own source: the shared
+     * DeviceSource singleton.
+     */
+    public static final class DefaultImpls {
+        @NotNull
+        public static DeviceSource getDeviceSource(@NotNull HasDeviceSource source) {
+            return DeviceSource.Companion.getInstance();
+        }
+    }
+}

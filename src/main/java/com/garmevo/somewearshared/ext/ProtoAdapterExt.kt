@@ -1,0 +1,24 @@
+package com.garmevo.somewearshared.ext
+
+import talvator.aldanex.ProtoReader
+import com.squareup.wire.h
+import java.io.IOException
+
+/**
+ * Reads a zigzag-encoded varint, so small negatives decode from short encodings, e.g. 1 becomes
+ * -1.
+ */
+@Throws(IOException::class)
+fun ProtoReader.readSignedVarint32(): Int = ProtoHelpers.decodeZigZag32(readVarint32())
+
+@Throws(IOException::class)
+fun ProtoReader.readSignedVarint64(): Long = ProtoHelpers.decodeZigZag64(readVarint64())
+
+/**
+ * Zigzag-encodes before writing, e.g. -1 becomes 1 and 1 becomes 2.
+ */
+@Throws(IOException::class)
+fun h.writeSignedVarint32(value: Int): Unit = g(ProtoHelpers.encodeZigZag32(value))
+
+@Throws(IOException::class)
+fun h.writeSignedVarint64(value: Long): Unit = h(ProtoHelpers.encodeZigZag64(value))

@@ -1,0 +1,14 @@
+package com.garmevo.somewearshared.service;
+
+import atak.core.NotNull;
+import atak.core.Nullable;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Unary gRPC transport that suspends until one encoded response or an error arrives.
+ */
+public interface UnaryGrpcDelegate {
+    @Nullable
+    Object unaryCall(@NotNull String host, @NotNull String service, @NotNull String method, @NotNull byte[] request, @Nullable SharedGrpcDelegate.Metadata metadata, @NotNull Continuation<? super GrpcResult<byte[]>> continuation);
+}

@@ -1,0 +1,18 @@
+package com.garmevo.somewearshared.source;
+
+import atak.core.NotNull;
+
+public interface HasFeatureFlags {
+    @NotNull
+    FeatureFlagSource getFeatureFlags();
+
+    /**
+     * Default getter that falls back to the shared FeatureFlagSource singleton.
+     */
+    public static final class DefaultImpls {
+        @NotNull
+        public static FeatureFlagSource getFeatureFlags(@NotNull HasFeatureFlags flags) {
+            return FeatureFlagSource.Companion.getInstance();
+        }
+    }
+}

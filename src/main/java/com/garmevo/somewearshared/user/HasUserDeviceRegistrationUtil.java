@@ -1,0 +1,18 @@
+package com.garmevo.somewearshared.user;
+
+import atak.core.NotNull;
+
+public interface HasUserDeviceRegistrationUtil {
+    @NotNull
+    UserDeviceRegistrationUtil getUserDeviceRegistrationUtil();
+
+    /**
+     * Default getter that returns the shared UserDeviceRegistrationUtil singleton.
+     */
+    public static final class DefaultImpls {
+        @NotNull
+        public static UserDeviceRegistrationUtil getUserDeviceRegistrationUtil(@NotNull HasUserDeviceRegistrationUtil util) {
+            return UserDeviceRegistrationUtil.Companion.getInstance();
+        }
+    }
+}

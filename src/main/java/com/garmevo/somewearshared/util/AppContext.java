@@ -1,0 +1,7 @@
+package com.garmevo.somewearshared.util;
+
+/**
+ * Has no members.
+ */
+public final class AppContext {
+}

@@ -1,0 +1,15 @@
+package com.garmevo.somewearshared.util;
+
+import atak.core.NotNull;
+
+public final class BuildConfig {
+    @NotNull
+    public static final BuildConfig INSTANCE = new BuildConfig();
+
+    private BuildConfig() {
+    }
+
+    public final boolean getDebug() {
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package com.garmevo.somewearshared.util;
+
+import atak.core.NotNull;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Connectivity kinds that the shared code distinguishes.
+ */
+public enum ConnectivityState {
+    None,
+    Cellular;
+
+    private static final EnumEntries<ConnectivityState> $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<ConnectivityState> getEntries() {
+        return $ENTRIES;
+    }
+}

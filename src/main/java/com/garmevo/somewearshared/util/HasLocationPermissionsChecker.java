@@ -1,0 +1,18 @@
+package com.garmevo.somewearshared.util;
+
+import atak.core.NotNull;
+
+public interface HasLocationPermissionsChecker {
+    @NotNull
+    LocationPermissionsChecker getLocationPermissionsChecker();
+
+    /**
+     * Default getter returning the shared LocationPermissionsChecker singleton.
+     */
+    public static final class DefaultImpls {
+        @NotNull
+        public static LocationPermissionsChecker getLocationPermissionsChecker(@NotNull HasLocationPermissionsChecker checker) {
+            return LocationPermissionsChecker.Companion.getInstance();
+        }
+    }
+}

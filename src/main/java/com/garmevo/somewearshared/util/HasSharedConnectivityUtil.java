@@ -1,0 +1,18 @@
+package com.garmevo.somewearshared.util;
+
+import atak.core.NotNull;
+
+public interface HasSharedConnectivityUtil {
+    @NotNull
+    SharedConnectivityUtil getConnectivityUtil();
+
+    /**
+     * Default getter returning the shared SharedConnectivityUtil singleton.
+     */
+    public static final class DefaultImpls {
+        @NotNull
+        public static SharedConnectivityUtil getConnectivityUtil(@NotNull HasSharedConnectivityUtil util) {
+            return SharedConnectivityUtil.Companion.getInstance();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.garmevo.somewearshared.util;
+
+import atak.core.NotNull;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * UI screens that a Presenter can show.
+ */
+public enum Presentable {
+    ActiveWorkspacePicker,
+    WorkspaceContactPicker;
+
+    private static final EnumEntries<Presentable> $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<Presentable> getEntries() {
+        return $ENTRIES;
+    }
+
+}

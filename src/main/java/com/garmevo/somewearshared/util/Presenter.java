@@ -1,0 +1,15 @@
+package com.garmevo.somewearshared.util;
+
+import atak.core.NotNull;
+import atak.core.Nullable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public interface Presenter {
+    /**
+     * Suspends while the requested screen is being presented.
+     */
+    @Nullable
+    Object present(@NotNull Presentable presentable, @NotNull Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,17 @@
+package com.garmevo.somewearshared.util;
+
+import atak.core.NotNull;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * A view model with its own coroutine scope.
+ */
+public interface ViewModelInterface {
+    @NotNull
+    CoroutineScope getScope();
+
+    void onCleared();
+
+    void onCreate();
+}

@@ -1,0 +1,21 @@
+package com.garmevo.somewearshared.workspace;
+
+import atak.core.NotNull;
+
+/**
+ * Provides access to the workspace settings source.
+ */
+public interface HasWorkspaceSettingsSource {
+    @NotNull WorkspaceSettingsSource getWorkspaceSettingsSource();
+
+    /**
+     * Java form of a Kotlin interface default: implementers that don't override the getter
+     * delegate here.
+     */
+    final class DefaultImpls {
+        public static @NotNull WorkspaceSettingsSource getWorkspaceSettingsSource(@NotNull HasWorkspaceSettingsSource hasWorkspaceSettingsSource) {
+            // The argument is ignored; every caller gets the same shared companion instance.
+            return WorkspaceSettingsSource.Companion.getInstance();
+        }
+    }
+}

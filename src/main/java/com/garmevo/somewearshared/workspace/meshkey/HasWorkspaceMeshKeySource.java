@@ -1,0 +1,19 @@
+package com.garmevo.somewearshared.workspace.meshkey;
+
+import atak.core.NotNull;
+
+public interface HasWorkspaceMeshKeySource {
+    @NotNull
+    public WorkspaceMeshKeySource getWorkspaceMeshKeySource();
+
+    /**
+     * Java form of a Kotlin interface default; the source argument is unused and the shared
+     * instance is returned.
+     */
+    public static final class DefaultImpls {
+        @NotNull
+        public static WorkspaceMeshKeySource getWorkspaceMeshKeySource(@NotNull HasWorkspaceMeshKeySource source) {
+            return WorkspaceMeshKeySource.Companion.getInstance();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.garmevo.somewearshared.workspace.meshkey
+
+/**
+ * Sealed, so every subclass is known and when can be exhaustive.
+ */
+sealed class MeshKey

@@ -1,0 +1,46 @@
+package com.garmevo.somewearshared.workspace.meshkey
+
+import atak.core.e2
+
+/**
+ * Raw key material, compared by content and handed out only as copies.
+ */
+data class SecretKey(private val bytes: ByteArray) {
+
+    /**
+     * @return a copy of this key's bytes wrapped in an [e2].
+     */
+    fun getByteString(): e2 {
+        return e2.a.p(e2.R, this.getBytes(), 0, 0, 3, null)
+    }
+
+    fun getBytes(): ByteArray {
+        // Callers get a copy, so mutating it never changes this key.
+        return this.bytes.copyOf()
+    }
+
+    override fun toString(): String {
+        return this.getBytes().toHexString()
+    }
+
+    /**
+     * A data class compares arrays by reference, so equality and hashing are overridden to use the
+     * bytes' contents.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+
+        if (other !is SecretKey) {
+            return false
+        }
+
+        return this.bytes.contentEquals(other.bytes)
+    }
+
+    override fun hashCode(): Int {
+        return this.bytes.contentHashCode()
+    }
+
+}

@@ -1,0 +1,148 @@
+package com.garmevo.swtak
+
+import android.content.Context
+import android.widget.RelativeLayout
+import android.widget.Toast
+import com.atakmap.android.maps.MapView
+import com.atakmap.android.maps.am
+import com.atakmap.android.maps.ap
+import com.garmevo.ataklibs.R
+import com.garmevo.ataklibs.model.TrackingLocation
+import com.garmevo.ataklibs.util.DateFormatter
+import com.garmevo.ataklibs.view.AtakMapItem
+import com.garmevo.ataklibs.view.AldanexMap
+import com.garmevo.somewearcore.api.LogModule
+import com.garmevo.somewearshared.core.api.TrackingCoordinate
+import com.garmevo.swtak.model.CotLocationMapper
+import com.garmevo.swtak.model.toCoordinate
+import kotlinx.datetime.Clock
+
+class AtakMapImpl(
+    val pluginContext: Context,
+    val mapView: MapView
+) : AldanexMap {
+
+    /**
+     * Entries are only added, never removed, so they live as long as this instance does.
+     */
+    private val cachedMapItems = HashMap<String, AtakMapItem>()
+
+    /**
+     * Displays a toast letting the user know when the last known location was updated.
+     */
+    private fun presentLastKnownLocationToast(location: TrackingLocation) {
+        val formattedLocationUpdateTimestamp: String = DateFormatter.formatLocationTimestamp(location.timestamp)
+        val toastMessage: String = pluginContext.getString(
+            R.string.last_known_user_location,
+            formattedLocationUpdateTimestamp
+        )
+        val toast = Toast.makeText(mapView.context, toastMessage, Toast.LENGTH_LONG)
+        toast.show()
+    }
+
+    private fun presentMapItemNotFoundToast() {
+        val toastMessage: String = pluginContext.getString(
+            R.string.map_item_not_found
+        )
+        val toast = Toast.makeText(mapView.context, toastMessage, Toast.LENGTH_LONG)
+        toast.show()
+    }
+
+    private fun presentUserNotFoundToast() {
+        val toastMessage: String = pluginContext.getString(
+            R.string.user_location_not_found
+        )
+        val toast = Toast.makeText(mapView.context, toastMessage, Toast.LENGTH_LONG)
+        toast.show()
+    }
+
+    /**
+     * Returns null, without throwing, when the self marker's point gives no coordinate.
+     */
+    override fun currentCoordinate(): TrackingCoordinate? {
+        val mapSelfMarker = mapView.selfMarker
+        val coordinate = mapSelfMarker.point.toCoordinate()
+            ?: run {
+                LogModule.logger(AtakMapImpl::class.java.simpleName).trace("currentCoordinate: skip, map coordinate not available")
+                return null
+            }
+        LogModule.logger(AtakMapImpl::class.java.simpleName).trace("currentCoordinate: success")
+        // The timestamp is the time of this call, not the time the marker's point was fixed.
+        return TrackingCoordinate(coordinate, Clock.System.now(), null)
+    }
+
+    override fun getParentLayout(): RelativeLayout {
+        // Expects the map view's grandparent to be a RelativeLayout; any other layout makes the
+        // cast throw.
+        return mapView.parent.parent as RelativeLayout
+    }
+
+    override fun isPortrait(): Boolean {
+        return mapView.b()
+    }
+
+    override fun getUseDebugStaleThreshold(): Boolean {
+        // The non-null assertion throws if the shared flag has no value yet.
+        return CotLocationMapper.useDebugStaleThreshold.value!!
+    }
+
+    override fun setUseDebugStaleThreshold(value: Boolean) {
+        // Writes the flag shared through CotLocationMapper, so the change is seen wherever that
+        // flag is read.
+        CotLocationMapper.useDebugStaleThreshold.value = value
+    }
+
+    /**
+     * A missing item logs, shows a toast and returns without moving the map.
+     */
+    override fun jumpToMapItem(uid: String) {
+        val mapItem: am? = mapView.a(uid)
+        if (mapItem == null) {
+            LogModule.logger(AtakMapImpl::class.java.simpleName).debug("messagesActivityDidRequestJumpToMapItem: failed to find map item; uid=$uid")
+            presentMapItemNotFoundToast()
+            return
+        }
+        LogModule.logger(AtakMapImpl::class.java.simpleName).debug("messagesActivityDidRequestJumpToMapItem: will jump to map item; uid=$uid")
+        ap.a(mapItem, false)
+    }
+
+    /**
+     * A null uid means the user's own self marker; a given uid is looked up on the map.
+     */
+    override fun jumpToUser(uid: String?, previousLocation: TrackingLocation?) {
+        // Jump to user's latest location on the map.
+        val mapItem = if (uid == null) mapView.selfMarker else mapView.a(uid)
+        // This branch runs only for another user's uid that the lookup did not find.
+        if (mapItem == null && uid != null) {
+
+            // If we are unable to find the item by this UID and it is not the user's own, present
+            // the last known user location.
+            if (previousLocation == null) {
+                LogModule.logger(AtakMapImpl::class.java.simpleName).debug("messagesActivityDidRequestJumpToUser: failed to find user; uid=$uid")
+                presentUserNotFoundToast()
+                return
+            }
+            LogModule.logger(AtakMapImpl::class.java.simpleName).debug("messagesActivityDidRequestJumpToUser: did revitalize previous location; uid=$uid")
+
+            // If we are jumping to a location and there is a last known location, present it to the
+            // user in a toast.
+            presentLastKnownLocationToast(previousLocation)
+        }
+        LogModule.logger(AtakMapImpl::class.java.simpleName).debug("messagesActivityDidRequestJumpToUser: will jump to user; uid=$uid")
+        ap.a(mapItem, false)
+    }
+
+    /**
+     * Only found items are cached, so a uid that is not on the map is looked up again on every
+     * call.
+     */
+    override fun mapItemForUid(uid: String): AtakMapItem? {
+        return cachedMapItems[uid]
+            ?: run {
+                val value = mapView.a(uid)?.toAtakMapItem()
+                if (value != null) cachedMapItems[uid] = value
+                return value
+            }
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.garmevo.swtak.util
+
+import com.atakmap.comms.b
+import com.atakmap.coremap.cot.event.CotEvent
+import com.atakmap.coremap.cot.event.CotPoint
+import com.garmevo.somewearcore.api.Log
+
+import kotlin.text.Regex
+
+class LoggingCommsLogger : b {
+
+    companion object : Log() {
+        // Regex phone number
+        private const val phonePattern = "phone='[0-9]{1,15}'"
+        // Regex IP address
+        private const val ipPattern = "[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}(:[0-9]{1,4})?"
+        // Regex course
+        private const val coursePattern = "course='[0-9.]{1,25}'"
+        // Regex speed
+        private const val speedPattern = "speed='[0-9.]{1,25}'"
+
+        /**
+         * Matches phone, IPv4 address with optional port, course and speed fields; each match is
+         * replaced whole by "0".
+         */
+        private val sensitiveRegex = Regex("$phonePattern|$ipPattern|$coursePattern|$speedPattern")
+    }
+
+    override fun a(event: CotEvent?, dest: String?) {
+        // Logs the full event text; stripSensitive is not applied here.
+        logger.debug("debugger:: logSend: dest=$dest; $event")
+    }
+
+    override fun a(event: CotEvent?, toUids: Array<String>?) {
+        logger.debug("debugger:: logSend: toUids=${toUids?.contentToString()}; $event")
+    }
+
+    override fun a(event: CotEvent?, rxid: String?, server: String?) {
+        logger.debug("debugger:: logReceive: rxid=$rxid; server=$server; $event")
+    }
+
+    override fun dispose() {
+        logger.debug("debugger:: dispose")
+    }
+
+    /**
+     * Changes the event itself: its point is set to zeros before it is printed, so the caller's
+     * event loses its location.
+     */
+    private fun CotEvent.stripSensitive(): String {
+        this.point = CotPoint(0.0, 0.0, 0.0, 0.0, 0.0)
+        return this.toString().replace(sensitiveRegex, "0")
+    }
+}

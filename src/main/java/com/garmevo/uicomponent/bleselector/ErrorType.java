@@ -1,0 +1,29 @@
+package com.garmevo.uicomponent.bleselector;
+
+import atak.core.aqp;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Error kinds for the BLE selector. NONE stands for no error, so code must not treat every value
+ * as a failure.
+ */
+public enum ErrorType {
+    BONDING_ERROR,
+    NONE,
+    UNSUCCESSFUL,
+    FAILURE_TO_FORGET_DEVICE,
+    PRE_BONDING_REQUIRED;
+
+    /**
+     * Built once from values(), so getEntries avoids copying the array on each call.
+     */
+    private static final EnumEntries<ErrorType> $ENTRIES =
+            (EnumEntries<ErrorType>) EnumEntriesKt.enumEntries(values());
+
+    @aqp
+    public static EnumEntries<ErrorType> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,44 @@
+package com.garmevo.uicomponent.device;
+
+import atak.core.aqp;
+import atak.core.aqq;
+
+import com.aldanex.wire.SettingsCommand;
+import com.garmevo.somewearshared.util.CommonStateFlow;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Controls the USB connection to the device and exposes the view state for the connection dialog.
+ */
+public interface UsbConnectionUseCase {
+
+    /**
+     * The dialog state is wrapped as consumable so that one emission is shown only once.
+     */
+    @aqp
+    CommonStateFlow<ConsumableState<UsbConnectionDialogViewState>> getShowUsbConnectionDialogViewState();
+
+    @aqp
+    CommonStateFlow<ConnectionViewState> getConnectionViewState();
+
+    boolean inProgress();
+
+    /**
+     * Suspends until the boot sequence finishes.
+     */
+    @aqq
+    Object bootSequence(@aqp Continuation<? super Unit> continuation);
+
+    void startMonitoring();
+
+    void stopMonitoring();
+
+    /**
+     * The connection mode decides whether a USB connection attempt is needed.
+     */
+    void attemptUsbConnectionIfNeeded(@aqp SettingsCommand.ConnectionMode connectionMode);
+
+    void OnUsbDetached();
+}

@@ -1,0 +1,46 @@
+@file:JvmName("b")
+
+package com.squareup.wire
+
+import talvator.aldanex.EnumAdapter
+import talvator.aldanex.ProtoReader
+import talvator.aldanex.ProtoReaderAlt
+import talvator.aldanex.WireEnum
+import java.io.IOException
+
+// Reads an enum constant by its wire value; unknown values throw.
+@Throws(IOException::class)
+fun <E : WireEnum> EnumAdapter<E>.a(reader: ProtoReaderAlt, fromValue: (Int) -> E?): E {
+    val value = reader.readInt()
+    return fromValue(value) ?: throw f.b(value, type)
+}
+
+// Reads an enum constant by its wire value; unknown values throw.
+@Throws(IOException::class)
+fun <E : WireEnum> EnumAdapter<E>.b(reader: ProtoReader, fromValue: (Int) -> E?): E {
+    val value = reader.t()
+    return fromValue(value) ?: throw f.b(value, type)
+}
+
+@Throws(IOException::class)
+fun <E : WireEnum> c(writer: h, value: E) {
+    // Only the enum's numeric wire value is written; the constant name is never encoded.
+    writer.g(value.value)
+}
+
+/**
+ * Same as c but for writer type i, with no IOException declared.
+ */
+fun <E : WireEnum> d(writer: i, value: E) {
+    writer.r(value.value)
+}
+
+fun <E : WireEnum> e(value: E): Int {
+    // Depends only on the numeric wire value.
+    return h.b.h(value.value)
+}
+
+// Not supported for enum values; always throws.
+fun <E : WireEnum> f(value: E): E {
+    throw UnsupportedOperationException()
+}

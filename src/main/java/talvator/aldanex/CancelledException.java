@@ -1,0 +1,14 @@
+package talvator.aldanex;
+
+import atak.core.Nullable;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Unchecked cancellation signal. The message may be null.
+ */
+public final class CancelledException extends CancellationException {
+    public CancelledException(@Nullable String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,16 @@
+package talvator.aldanex;
+
+import atak.core.NotNull;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Both operations take the current ChangeSet within a coroutine scope and return a ChangeSet.
+ */
+public interface ChangeSink {
+    @NotNull
+    ChangeSet forward(@NotNull CoroutineScope scope, @NotNull ChangeSet current);
+
+    @NotNull
+    ChangeSet reverse(@NotNull CoroutineScope scope, @NotNull ChangeSet current);
+}

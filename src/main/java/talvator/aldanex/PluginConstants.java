@@ -1,0 +1,7 @@
+package talvator.aldanex;
+
+/**
+ * Declares no constants or other members.
+ */
+public final class PluginConstants {
+}

@@ -1,0 +1,7 @@
+package talvator.aldanex;
+
+/**
+ * Marker interface.
+ */
+public interface PluginMarker {
+}

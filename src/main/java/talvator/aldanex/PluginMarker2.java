@@ -1,0 +1,7 @@
+package talvator.aldanex;
+
+/**
+ * Declares no members beyond the implicit constructor.
+ */
+public final class PluginMarker2 {
+}

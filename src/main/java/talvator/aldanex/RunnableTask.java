@@ -1,0 +1,6 @@
+package talvator.aldanex;
+
+/**
+ * A functional interface for encapsulating zero-argument actions.
+ */
+public interface RunnableTask extends Runnable {}

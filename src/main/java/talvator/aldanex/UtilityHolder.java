@@ -1,0 +1,7 @@
+package talvator.aldanex;
+
+/**
+ * Marker-annotated final class with no members; it declares nothing to call.
+ */
+@HolderMarker
+public final class UtilityHolder {}
