@@ -1,6 +1,6 @@
 package talvator.aldanex;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.nio.ByteBuffer;
 

@@ -1,6 +1,6 @@
 package talvator.aldanex;
 
-import atak.core.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.concurrent.CancellationException;
 

@@ -2,8 +2,8 @@ package talvator.aldanex;
 
 import androidx.annotation.WorkerThread;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Reads, writes and deletes {@link Chunk}s.
@@ -23,7 +23,7 @@ public interface ChunkListener {
      * @return a {@link Chunk}, or null if there is none.
      */
     @WorkerThread
-    @aqq
+    @Nullable
     Chunk read();
 
     /**
@@ -32,7 +32,7 @@ public interface ChunkListener {
      * @param chunk the {@link Chunk} to write
      */
     @WorkerThread
-    void write(@aqp Chunk chunk);
+    void write(@NonNull Chunk chunk);
 
     /**
      * Deletes the given {@link Chunk}.
@@ -40,5 +40,5 @@ public interface ChunkListener {
      * @param chunk the chunk to delete.
      */
     @WorkerThread
-    void delete(@aqp Chunk chunk);
+    void delete(@NonNull Chunk chunk);
 }

@@ -1,30 +1,30 @@
 package talvator.aldanex;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 /**
  * Immutable: every field is final and only the no-argument constructor assigns them.
  */
 public final class DeviceInfo implements DeviceProfile {
 
-    @aqp
+    @NonNull
     private final String deviceName;
-    @aqp
+    @NonNull
     private final String model;
 
-    @aqp
+    @NonNull
     private final String manufacturer;
-    @aqp
+    @NonNull
     private final DeviceType deviceType;
-    @aqp
+    @NonNull
     private final String platform;
-    @aqp
+    @NonNull
     private final String serialNumber;
-    @aqp
+    @NonNull
     private final String buildId;
-    @aqp
+    @NonNull
     private final String osVersion;
-    @aqp
+    @NonNull
     private final String appVersion;
 
     /**
@@ -43,55 +43,55 @@ public final class DeviceInfo implements DeviceProfile {
         appVersion = "";
     }
 
-    @aqp
+    @NonNull
     @Override
     public String getAppVersion() {
         return appVersion;
     }
 
-    @aqp
+    @NonNull
     @Override
     public String getPlatform() {
         return platform;
     }
 
-    @aqp
+    @NonNull
     @Override
     public String getManufacturer() {
         return manufacturer;
     }
 
-    @aqp
+    @NonNull
     @Override
     public DeviceType getDeviceType() {
         return deviceType;
     }
 
-    @aqp
+    @NonNull
     @Override
     public String getModel() {
         return model;
     }
 
-    @aqp
+    @NonNull
     @Override
     public String getBuildId() {
         return buildId;
     }
 
-    @aqp
+    @NonNull
     @Override
     public String getSerialNumber() {
         return serialNumber;
     }
 
-    @aqp
+    @NonNull
     @Override
     public String getDeviceName() {
         return deviceName;
     }
 
-    @aqp
+    @NonNull
     @Override
     public String getOsVersion() {
         return osVersion;

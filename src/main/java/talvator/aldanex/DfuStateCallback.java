@@ -2,8 +2,8 @@ package talvator.aldanex;
 
 import android.util.Pair;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import talvator.aldanex.UpgradeManager.ConfirmMode;
 import talvator.aldanex.UpgradeManager.UpgradeInfo;
 import talvator.aldanex.UpgradeManager.UpgradeStage;
@@ -23,35 +23,35 @@ public class DfuStateCallback
         LOG = PluginLoggerFactory.getLogger(DfuStateCallback.class);
     }
 
-    @aqp
+    @NonNull
     private final UpgradeCallback listener;
 
-    DfuStateCallback(@aqp UpgradeCallback callback) {
+    DfuStateCallback(@NonNull UpgradeCallback callback) {
         listener = callback;
     }
 
     @Override
-    public void onCancelled(@aqp FsmStep<UpgradeInfo, UpgradeStage> step) {
+    public void onCancelled(@NonNull FsmStep<UpgradeInfo, UpgradeStage> step) {
         listener.onUpgradeCanceled(step.getState());
     }
 
     @Override
-    public void onCompleted(@aqp FsmStep<UpgradeInfo, UpgradeStage> step) {
+    public void onCompleted(@NonNull FsmStep<UpgradeInfo, UpgradeStage> step) {
         listener.onUpgradeCompleted();
     }
 
     @Override
-    public void onFailed(@aqp FsmStep<UpgradeInfo, UpgradeStage> step, @aqp ResultException error) {
+    public void onFailed(@NonNull FsmStep<UpgradeInfo, UpgradeStage> step, @NonNull ResultException error) {
         listener.onUpgradeFailed(step.getState(), error);
     }
 
     @Override
-    public void onProgress(@aqp FsmStep<UpgradeInfo, UpgradeStage> step, int current, int total, long time) {
+    public void onProgress(@NonNull FsmStep<UpgradeInfo, UpgradeStage> step, int current, int total, long time) {
         listener.onUploadProgressChanged(current, total, time);
     }
 
     @Override
-    public void onTransition(@aqq FsmStep<UpgradeInfo, UpgradeStage> step, @aqp FsmStep<UpgradeInfo, UpgradeStage> nextStep) {
+    public void onTransition(@Nullable FsmStep<UpgradeInfo, UpgradeStage> step, @NonNull FsmStep<UpgradeInfo, UpgradeStage> nextStep) {
         // The first transition has no previous step, so nothing is reported for it.
         if (step == null) {
             return;
@@ -77,9 +77,9 @@ public class DfuStateCallback
         return (UpgradeStage) currentFsmStep.getState();
     }
 
-    void startUpgrade(@aqp UpgradeInfo upgradeInfo,
-                      @aqp ConfirmMode confirmMode,
-                      @aqp List<Pair<Integer, FirmwareImage>> list,
+    void startUpgrade(@NonNull UpgradeInfo upgradeInfo,
+                      @NonNull ConfirmMode confirmMode,
+                      @NonNull List<Pair<Integer, FirmwareImage>> list,
                       boolean flag) {
         LOG.trace("Starting DFU, mode: {}", confirmMode.name());
         // The machine always begins at an InitialStep built from the confirm mode, the image list

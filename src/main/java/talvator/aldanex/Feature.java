@@ -2,7 +2,7 @@ package talvator.aldanex;
 
 import android.content.Context;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 /**
  * Features are identified by the name strings below; getName is expected to return one of them.
@@ -11,17 +11,17 @@ public interface Feature {
 	// Nested class
 
 	final class FeatureNames {
-		@aqp
+		@NonNull
 		public static final String LOGS = "logs";
-		@aqp
+		@NonNull
 		public static final String RUM = "rum";
-		@aqp
+		@NonNull
 		public static final String TRACING = "tracing";
-		@aqp
+		@NonNull
 		public static final String SESSION_REPLAY = "session-replay";
-		@aqp
+		@NonNull
 		public static final String SESSION_REPLAY_RESOURCES = "session-replay-resources";
-		@aqp
+		@NonNull
 		public static final String NDK_CRASH_REPORTING = "ndk-crash-reporting";
 		static final FeatureNames INSTANCE = new FeatureNames();
 
@@ -31,30 +31,30 @@ public interface Feature {
 	// end Nested class
 
 	// String constants
-	@aqp
+	@NonNull
 	String LOGS = FeatureNames.LOGS;
-	@aqp
+	@NonNull
 	String RUM = FeatureNames.RUM;
-	@aqp
+	@NonNull
 	String TRACING = FeatureNames.TRACING;
-	@aqp
+	@NonNull
 	String SESSION_REPLAY =
 			FeatureNames.SESSION_REPLAY;
-	@aqp
+	@NonNull
 	String SESSION_REPLAY_RESOURCES =
 			FeatureNames.SESSION_REPLAY_RESOURCES;
-	@aqp
+	@NonNull
 	String NDK_CRASH_REPORTING =
 			FeatureNames.NDK_CRASH_REPORTING;
-	@aqp
+	@NonNull
 	FeatureNames INSTANCE = FeatureNames.INSTANCE;
 
 	/**
 	 * start receives an Android Context; onStop is the matching teardown.
 	 */
-	void start(@aqp Context context);
+	void start(@NonNull Context context);
 
-	@aqp
+	@NonNull
 	String getName();
 
 	void onStop();

@@ -2,8 +2,8 @@ package talvator.aldanex;
 
 import androidx.annotation.WorkerThread;
 
-import atak.core.NotNull;
-import atak.core.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.File;
 import java.util.List;

@@ -1,7 +1,7 @@
 package talvator.aldanex;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Describes objects as text.
@@ -15,5 +15,5 @@ public interface Formatter {
 	 * @param object the object.
 	 * @return the textual description, or null.
 	 */
-	@aqq String describe(@aqp Object object);
+	@Nullable String describe(@NonNull Object object);
 }

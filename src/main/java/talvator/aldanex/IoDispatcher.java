@@ -1,6 +1,6 @@
 package talvator.aldanex;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;

@@ -1,6 +1,6 @@
 package talvator.aldanex;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class KeyConstants {
     

@@ -1,6 +1,6 @@
 package talvator.aldanex
 
-import atak.core.Streams
+import okio.Okio as Streams
 import java.io.OutputStream
 import java.util.UUID
 

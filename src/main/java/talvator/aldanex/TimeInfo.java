@@ -1,7 +1,7 @@
 package talvator.aldanex;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable value type; equality and hash cover all four fields in declaration order.
@@ -65,13 +65,13 @@ public final class TimeInfo {
         return serverTimeOffsetMs;
     }
 
-    public final @aqp TimeInfo copy(long deviceTimeNs, long serverTimeNs, long serverTimeOffsetNs,
+    public final @NonNull TimeInfo copy(long deviceTimeNs, long serverTimeNs, long serverTimeOffsetNs,
                                     long serverTimeOffsetMs) {
         return new TimeInfo(deviceTimeNs, serverTimeNs, serverTimeOffsetNs, serverTimeOffsetMs);
     }
 
     @Override
-    public boolean equals(@aqq Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -115,7 +115,7 @@ public final class TimeInfo {
     }
 
     @Override
-    public @aqp String toString() {
+    public @NonNull String toString() {
         return "TimeInfo(deviceTimeNs=" + deviceTimeNs + ", serverTimeNs=" + serverTimeNs + ", serverTimeOffsetNs=" + serverTimeOffsetNs + ", serverTimeOffsetMs=" + serverTimeOffsetMs + ")";
     }
 }

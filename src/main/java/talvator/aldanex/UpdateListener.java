@@ -1,6 +1,6 @@
 package talvator.aldanex;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 /**
  * Callbacks for the outcome of an update check.
@@ -15,10 +15,10 @@ public interface UpdateListener extends Callback {
     /**
      * Called when there is an update available.
      */
-    void onUpdateAvailable(@aqp UpdateManifest manifest);
+    void onUpdateAvailable(@NonNull UpdateManifest manifest);
 
     /**
      * Called when an error has occurred.
      */
-    void onError(@aqp Exception e);
+    void onError(@NonNull Exception e);
 }

@@ -1,6 +1,6 @@
 package talvator.aldanex;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 public final class WebSocketExtensionsCapability
     implements EngineCapability<Unit>
 {
-    public static final @aqp WebSocketExtensionsCapability INSTANCE = new WebSocketExtensionsCapability();
+    public static final @NonNull WebSocketExtensionsCapability INSTANCE = new WebSocketExtensionsCapability();
 
     /**
      * The private constructor keeps INSTANCE the only instance, so comparing against it by
@@ -20,7 +20,7 @@ public final class WebSocketExtensionsCapability
     }
 
     @Override
-    public @aqp String toString() {
+    public @NonNull String toString() {
         return "WebSocketExtensionsCapability";
     }
 }

@@ -1,8 +1,8 @@
 package com.aldanex.tak
 
-import talvator.aldanex.EnumAdapter
-import talvator.aldanex.Syntax
-import talvator.aldanex.WireEnum
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
 
 import com.squareup.wire.ProtoAdapter
 

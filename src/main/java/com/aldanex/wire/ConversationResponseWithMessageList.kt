@@ -1,10 +1,10 @@
 package com.aldanex.wire
 
-import atak.core.e2
-import talvator.aldanex.Ot
-import talvator.aldanex.RI
-import talvator.aldanex.l70
-import talvator.aldanex.qq0
+import okio.ByteString as e2
+import com.squareup.wire.FieldEncoding as Ot
+import com.squareup.wire.internal as RI
+import com.squareup.wire.ProtoReader as l70
+import com.squareup.wire.Syntax as qq0
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoWriter

@@ -1,11 +1,11 @@
 package com.aldanex.wire
 
-import atak.core.UnknownFields
+import okio.ByteString as UnknownFields
 
-import talvator.aldanex.FieldEncoding
+import com.squareup.wire.FieldEncoding
 import talvator.aldanex.Redactor
-import talvator.aldanex.ProtoReader
-import talvator.aldanex.Syntax
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

@@ -1,13 +1,13 @@
 package com.aldanex.wire
 
-import atak.core.UnknownFields
+import okio.ByteString as UnknownFields
 
-import talvator.aldanex.FieldEncoding
-import talvator.aldanex.EnumAdapter
-import talvator.aldanex.Internal
-import talvator.aldanex.WireEnum
-import talvator.aldanex.ProtoReader
-import talvator.aldanex.Syntax.PROTO_3
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.internal.Internal
+import com.squareup.wire.WireEnum
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.Syntax.PROTO_3
 
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

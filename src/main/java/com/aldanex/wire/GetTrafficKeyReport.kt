@@ -1,10 +1,10 @@
 package com.aldanex.wire
 
-import atak.core.UnknownFields
+import okio.ByteString as UnknownFields
 
-import talvator.aldanex.FieldEncoding
-import talvator.aldanex.ProtoReader
-import talvator.aldanex.Syntax.PROTO_3
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.Syntax.PROTO_3
 
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

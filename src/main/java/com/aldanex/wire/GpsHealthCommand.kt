@@ -1,9 +1,9 @@
 package com.aldanex.wire
 
-import talvator.aldanex.He
-import talvator.aldanex.hI
-import talvator.aldanex.hW0
-import talvator.aldanex.ly0
+import okio.ByteString as He
+import com.squareup.wire.FieldEncoding as hI
+import com.squareup.wire.Syntax as hW0
+import com.squareup.wire.ProtoReader as ly0
 import com.squareup.wire.d
 import com.squareup.wire.f
 import com.squareup.wire.h

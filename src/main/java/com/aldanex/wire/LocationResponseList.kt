@@ -1,10 +1,10 @@
 package com.aldanex.wire
 
-import atak.core.UnknownFields
-import talvator.aldanex.FieldEncoding
-import talvator.aldanex.ProtoReader
+import okio.ByteString as UnknownFields
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoReader
 import talvator.aldanex.Redactor
-import talvator.aldanex.Syntax
+import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoWriter

@@ -1,8 +1,8 @@
 package com.aldanex.wire
 
-import talvator.aldanex.EnumAdapter
-import talvator.aldanex.Syntax
-import talvator.aldanex.WireEnum
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
 import com.squareup.wire.ProtoAdapter
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic

@@ -1,12 +1,12 @@
 package com.aldanex.wire
 
-import atak.core.NotNull
-import atak.core.Nullable
-import atak.core.UnknownFields
-import talvator.aldanex.FieldEncoding
-import talvator.aldanex.ProtoReader
+import org.jetbrains.annotations.NotNull
+import org.jetbrains.annotations.Nullable
+import okio.ByteString as UnknownFields
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoReader
 import talvator.aldanex.Redactor
-import talvator.aldanex.Syntax
+import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoWriter

@@ -1,10 +1,10 @@
 package com.aldanex.wire
 
-import atak.core.e2
+import okio.ByteString as e2
 
-import talvator.aldanex.FieldEncoding
-import talvator.aldanex.ProtoReader
-import talvator.aldanex.Syntax
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

@@ -1,9 +1,9 @@
 package com.aldanex.wire
 
-import atak.core.UnknownFields
-import talvator.aldanex.FieldEncoding
-import talvator.aldanex.ProtoReader
-import talvator.aldanex.Syntax
+import okio.ByteString as UnknownFields
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoWriter

@@ -1,9 +1,9 @@
 package com.aldanex.wire
 
-import atak.core.UnknownFields
-import talvator.aldanex.MessageReader
-import talvator.aldanex.ProtoFieldEncoding
-import talvator.aldanex.ProtoSyntax
+import okio.ByteString as UnknownFields
+import com.squareup.wire.ProtoReader as MessageReader
+import com.squareup.wire.FieldEncoding as ProtoFieldEncoding
+import com.squareup.wire.Syntax as ProtoSyntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoWriter

@@ -1,11 +1,11 @@
 package com.aldanex.wire
 
-import atak.core.ByteSequence
-import atak.core.NonNull
-import atak.core.Nullable
-import talvator.aldanex.FieldEncoding
-import talvator.aldanex.MessageReader
-import talvator.aldanex.ProtoSyntax
+import okio.ByteString as ByteSequence
+import androidx.annotation.NonNull
+import org.jetbrains.annotations.Nullable
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoReader as MessageReader
+import com.squareup.wire.Syntax as ProtoSyntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoWriter

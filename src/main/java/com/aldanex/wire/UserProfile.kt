@@ -1,11 +1,11 @@
 package com.aldanex.wire
 
-import talvator.aldanex.EnumAdapter
-import talvator.aldanex.FieldEncoding
-import talvator.aldanex.ProtoReader
-import talvator.aldanex.Syntax
-import talvator.aldanex.WireEnum
-import atak.core.UnknownFields
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
+import okio.ByteString as UnknownFields
 
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

@@ -1,10 +1,10 @@
 package com.aldanex.wire
 
-import atak.core.Nullable
+import org.jetbrains.annotations.Nullable
 
-import talvator.aldanex.EnumAdapter
-import talvator.aldanex.Syntax
-import talvator.aldanex.WireEnum
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
 
 import com.squareup.wire.ProtoAdapter
 

@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import talvator.aldanex.SchedulerProvider
-import talvator.aldanex.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 
 import com.garmevo.ataklibs.activity.CallScreenActivity
 import com.garmevo.ataklibs.audio.BlePttButtonCoordinator

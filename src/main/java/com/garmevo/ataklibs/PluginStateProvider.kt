@@ -1,8 +1,8 @@
 package com.garmevo.ataklibs
 
-import talvator.aldanex.CompositeDisposable
-import talvator.aldanex.addTo
-import talvator.aldanex.subscribe
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy as subscribe
 import com.garmevo.ataklibs.util.HasPluginLifecycleUtil
 import com.garmevo.somewearshared.core.api.AppStateProvider
 import com.garmevo.somewearshared.core.api.ApplicationState

@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore
 
-import talvator.aldanex.BaseLogger
-import talvator.aldanex.RemoteLogger
+import org.slf4j.Logger as BaseLogger
+import com.datadog.android.log.Logger as RemoteLogger
 import com.garmevo.somewearshared.util.Logger
 import java.util.concurrent.ConcurrentMap
 

@@ -2,7 +2,7 @@ package com.garmevo.somewearshared;
 
 import android.os.Build;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 /**
  * Centralizes Android-specific platform string.
@@ -12,13 +12,13 @@ public final class Platform {
      * Fixed when the object is built, from the SDK level of the running device, not the build
      * target.
      */
-    @aqp
+    @NonNull
     private final String platform = "Android " + Build.VERSION.SDK_INT;
 
     /**
      * Returns the Android version string (e.g., "Android 35").
      */
-    @aqp
+    @NonNull
     public final String getPlatform() {
         return platform;
     }

@@ -8,12 +8,12 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 
-import talvator.aldanex.CompositeDisposable
-import talvator.aldanex.Consumer
-import talvator.aldanex.DisposableSubscriptions
-import talvator.aldanex.RumConfigBuilder
-import talvator.aldanex.RumInitializer
-import talvator.aldanex.SessionRecordingPolicy
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.DisposableKt as DisposableSubscriptions
+import com.datadog.android.rum.RumConfiguration as RumConfigBuilder
+import com.datadog.android.rum.Rum as RumInitializer
+import com.datadog.android.rum.configuration.VitalsUpdateFrequency as SessionRecordingPolicy
 
 import com.atakmap.android.cot.CotMapComponent
 import com.atakmap.android.dropdown.DropDownMapComponent

@@ -2,10 +2,10 @@
 
 package com.squareup.wire
 
-import talvator.aldanex.EnumAdapter
-import talvator.aldanex.ProtoReader
-import talvator.aldanex.ProtoReaderAlt
-import talvator.aldanex.WireEnum
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoReader as ProtoReaderAlt
+import com.squareup.wire.WireEnum
 import java.io.IOException
 
 // Reads an enum constant by its wire value; unknown values throw.

@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.audio;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import com.garmevo.somewearcore.extension.DedicatedFlow;
 import com.garmevo.somewearcore.util.UserIdentityPreference;
@@ -12,24 +12,24 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * A BLE push-to-talk button: its state, presses, connection status and last paired address.
  */
 public interface BlePttButton {
-    @aqp
+    @NonNull
     DedicatedFlow<BlePttState> getState();
 
-    @aqp
+    @NonNull
     MutableSharedFlow<Boolean> getDidPress();
 
-    @aqp
+    @NonNull
     MutableStateFlow<BlePttButtonConnectionState> getConnectionState();
 
     /**
      * Emits only for disconnects that were not requested.
      */
-    @aqp
+    @NonNull
     MutableSharedFlow<PrymeBlePttButtonLink.ConnectionTerminatedReason> getOnUnexpectedDisconnect();
 
     /**
      * Kept per user identity so reconnection can target the last device.
      */
-    @aqp
+    @NonNull
     UserIdentityPreference<String> getLastConnectedDeviceAddress();
 }

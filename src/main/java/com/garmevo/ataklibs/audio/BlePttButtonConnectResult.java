@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.audio;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -16,7 +16,7 @@ public enum BlePttButtonConnectResult {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @aqp
+    @NonNull
     public static EnumEntries<BlePttButtonConnectResult> getEntries() {
         return $ENTRIES;
     }

@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.audio;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -15,7 +15,7 @@ public enum BlePttButtonConnectionState {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @aqp
+    @NonNull
     public static EnumEntries<BlePttButtonConnectionState> getEntries() {
         return $ENTRIES;
     }

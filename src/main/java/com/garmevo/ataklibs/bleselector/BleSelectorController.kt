@@ -22,9 +22,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import talvator.aldanex.CompositeDisposable
-import talvator.aldanex.addTo
-import talvator.aldanex.subscribeBy
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.activity.BluetoothEnableActivity
 import com.garmevo.ataklibs.ui.AldanexInflaterWrapper

@@ -1,9 +1,9 @@
 package com.garmevo.ataklibs.config
 
 import android.content.Context
-import talvator.aldanex.CompositeDisposable
-import talvator.aldanex.addTo
-import talvator.aldanex.subscribeBy
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import com.aldanex.wire.FeatureInfo
 import com.garmevo.ataklibs.auth.AtakAuthProviderFactory
 import com.garmevo.ataklibs.contact.ContactSource

@@ -1,7 +1,7 @@
 package com.garmevo.ataklibs.contact;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.aldanex.gen.UserProto;
 import com.aldanex.wire.UserResponse;
@@ -24,26 +24,26 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Looks up, creates and updates contacts in Realm from server responses and device payloads.
  */
 public interface ContactSource extends Source {
-    @aqp
+    @NonNull
     MutableStateFlow<Contact> getContactUpdateFlow();
 
-    void createSelfContacts(@aqp List<UserProto.WorkspaceResponse> list);
+    void createSelfContacts(@NonNull List<UserProto.WorkspaceResponse> list);
 
-    @aqq
-    Contact findOrCreateContact(@aqp Realm realm, @aqq String userAccountId, @aqq String userIdentityId, @aqp String name);
+    @Nullable
+    Contact findOrCreateContact(@NonNull Realm realm, @Nullable String userAccountId, @Nullable String userIdentityId, @NonNull String name);
 
-    @aqp
-    List<Contact> findOrCreateContacts(@aqp Realm realm, @aqp List<UserResponse> list, @aqq Workspace workspace);
+    @NonNull
+    List<Contact> findOrCreateContacts(@NonNull Realm realm, @NonNull List<UserResponse> list, @Nullable Workspace workspace);
 
-    @aqq
-    Contact findContactByUserAccountId(@aqp Realm realm, @aqp String userAccountId);
+    @Nullable
+    Contact findContactByUserAccountId(@NonNull Realm realm, @NonNull String userAccountId);
 
     /**
      * Each received payload comes with its delivery status and the channel it arrived on.
      */
-    void didReceiveUserIdentityPayload(@aqp UserIdentityPayload userIdentityPayload, @aqp DevicePayloadStatus devicePayloadStatus, @aqp DevicePayloadChannel devicePayloadChannel);
+    void didReceiveUserIdentityPayload(@NonNull UserIdentityPayload userIdentityPayload, @NonNull DevicePayloadStatus devicePayloadStatus, @NonNull DevicePayloadChannel devicePayloadChannel);
 
-    void didReceiveUserAccountPayload(@aqp UserAccountPayload userAccountPayload, @aqp DevicePayloadStatus devicePayloadStatus, @aqp DevicePayloadChannel devicePayloadChannel);
+    void didReceiveUserAccountPayload(@NonNull UserAccountPayload userAccountPayload, @NonNull DevicePayloadStatus devicePayloadStatus, @NonNull DevicePayloadChannel devicePayloadChannel);
 
-    void didReceiveUpdateUserAccountPayload(@aqp UpdateUserAccountPayload updateUserAccountPayload, @aqp DevicePayloadStatus devicePayloadStatus, @aqp DevicePayloadChannel devicePayloadChannel);
+    void didReceiveUpdateUserAccountPayload(@NonNull UpdateUserAccountPayload updateUserAccountPayload, @NonNull DevicePayloadStatus devicePayloadStatus, @NonNull DevicePayloadChannel devicePayloadChannel);
 }

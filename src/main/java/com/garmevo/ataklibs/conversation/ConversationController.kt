@@ -7,9 +7,9 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import talvator.aldanex.BpInstant
-import talvator.aldanex.DurationUnit2
-import talvator.aldanex.subscribeBy
+import org.threeten.bp.Instant as BpInstant
+import org.threeten.bp.temporal.ChronoUnit as DurationUnit2
+import io.reactivex.rxkotlin.subscribeBy
 import com.aldanex.wire.WorkspaceResponse
 import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.contact.ContactOption

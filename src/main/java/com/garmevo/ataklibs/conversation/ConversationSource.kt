@@ -1,7 +1,7 @@
 package com.garmevo.ataklibs.conversation
 
 import android.content.Intent
-import talvator.aldanex.ReactiveStream
+import io.reactivex.Observable as ReactiveStream
 import com.garmevo.ataklibs.model.Conversation
 import com.garmevo.ataklibs.model.Message
 import com.garmevo.ataklibs.model.TakShapePayload

@@ -3,10 +3,10 @@ package com.garmevo.ataklibs.conversation
 import android.content.Context
 import android.content.Intent
 
-import talvator.aldanex.CompositeDisposable
-import talvator.aldanex.ReactiveStream
-import talvator.aldanex.addTo
-import talvator.aldanex.subscribeTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable as ReactiveStream
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy as subscribeTo
 
 import com.aldanex.gen.SosMessageProto
 import com.garmevo.ataklibs.contact.ContactSource

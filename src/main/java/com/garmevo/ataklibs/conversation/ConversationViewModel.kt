@@ -1,7 +1,7 @@
 package com.garmevo.ataklibs.conversation
 
 import android.content.Context
-import talvator.aldanex.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import com.garmevo.ataklibs.message.toPreviewText
 import com.garmevo.ataklibs.model.Conversation
 import com.garmevo.somewearcore.api.Log

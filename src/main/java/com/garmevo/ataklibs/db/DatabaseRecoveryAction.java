@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.db;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -13,7 +13,7 @@ public enum DatabaseRecoveryAction {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @aqp
+    @NonNull
     public static EnumEntries<DatabaseRecoveryAction> getEntries() {
         return $ENTRIES;
     }

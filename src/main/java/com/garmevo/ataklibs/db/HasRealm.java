@@ -1,19 +1,19 @@
 package com.garmevo.ataklibs.db;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import io.realm.Realm;
 
 public interface HasRealm {
 
     final class DefaultImpls {
-        @aqp
-        public static Realm realm(@aqp HasRealm realm) {
+        @NonNull
+        public static Realm realm(@NonNull HasRealm realm) {
             // Default ignores its argument and uses the shared RealmBuilder singleton.
             return RealmBuilderModule.INSTANCE.getInstance().realm();
         }
     }
 
-    @aqp
+    @NonNull
     Realm realm();
 }

@@ -1,17 +1,17 @@
 package com.garmevo.ataklibs.db;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface HasRealmBuilder {
 
     final class DefaultImpls {
-        @aqp
-        public static RealmBuilder getRealmBuilder(@aqp HasRealmBuilder builder) {
+        @NonNull
+        public static RealmBuilder getRealmBuilder(@NonNull HasRealmBuilder builder) {
             // Default ignores its argument and returns the shared singleton.
             return RealmBuilderModule.INSTANCE.getInstance();
         }
     }
 
-    @aqp
+    @NonNull
     RealmBuilder getRealmBuilder();
 }

@@ -1,7 +1,7 @@
 package com.garmevo.ataklibs.db;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garmevo.somewearcore.util.AnalyticsRecorder;
 
@@ -15,19 +15,19 @@ public interface RealmBuilder {
     /**
      * The analytics recorder may be null.
      */
-    void correctEncryptionKeyError(@aqp DatabaseRecoveryAction databaseRecoveryAction, @aqq AnalyticsRecorder analyticsRecorder);
+    void correctEncryptionKeyError(@NonNull DatabaseRecoveryAction databaseRecoveryAction, @Nullable AnalyticsRecorder analyticsRecorder);
 
-    @aqp
+    @NonNull
     MutableStateFlow<Boolean> getOnDatabaseChanged();
 
-    @aqp
+    @NonNull
     Realm realm();
 
     /**
      * Opens a Realm by name; a null name is allowed.
      */
-    @aqp
-    Realm realm(@aqq String name);
+    @NonNull
+    Realm realm(@Nullable String name);
 
     void setup();
 }

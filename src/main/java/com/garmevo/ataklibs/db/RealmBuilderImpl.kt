@@ -2,7 +2,7 @@ package com.garmevo.ataklibs.db
 
 import android.content.Context
 import android.content.SharedPreferences
-import talvator.aldanex.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.util.AnalyticsRecorder
 import com.garmevo.somewearcore.util.HasAnalyticsRecorder

@@ -2,9 +2,9 @@ package com.garmevo.ataklibs.db;
 
 import android.content.Context;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface RealmFactory {
-    @aqp
-    RealmBuilder newInstance(@aqp Context context);
+    @NonNull
+    RealmBuilder newInstance(@NonNull Context context);
 }

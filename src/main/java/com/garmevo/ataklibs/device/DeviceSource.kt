@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.device
 
-import talvator.aldanex.l4
+import io.reactivex.subjects.BehaviorSubject as l4
 import com.aldanex.gen.DeviceProto
 import com.garmevo.somewearcore.util.Singleton
 import com.garmevo.somewearshared.config.Source

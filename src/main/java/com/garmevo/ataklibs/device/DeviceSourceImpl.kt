@@ -1,7 +1,7 @@
 package com.garmevo.ataklibs.device
 
-import talvator.aldanex.l4
-import talvator.aldanex.rp0
+import io.reactivex.subjects.BehaviorSubject as l4
+import io.reactivex.rxkotlin.SubscribersKt as rp0
 
 import com.aldanex.gen.DeviceProto
 import com.aldanex.gen.IridiumAccountProto

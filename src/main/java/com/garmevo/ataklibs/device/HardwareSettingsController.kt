@@ -10,8 +10,8 @@ import android.widget.ImageButton
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import talvator.aldanex.CompositeDisposable
-import talvator.aldanex.DisposableSubscriptions
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.DisposableKt as DisposableSubscriptions
 import com.aldanex.wire.RadioChannel
 import com.aldanex.wire.SettingsCommand.ConnectionMode
 import com.aldanex.wire.SettingsCommand.PowerMode

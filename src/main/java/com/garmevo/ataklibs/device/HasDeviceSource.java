@@ -1,17 +1,17 @@
 package com.garmevo.ataklibs.device;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface HasDeviceSource {
 
     final class DefaultImpls {
-        @aqp
-        public static DeviceSource getDeviceSource(@aqp HasDeviceSource source) {
+        @NonNull
+        public static DeviceSource getDeviceSource(@NonNull HasDeviceSource source) {
             // Default ignores its argument and returns the DeviceSource singleton.
             return DeviceSource.INSTANCE.getInstance();
         }
     }
 
-    @aqp
+    @NonNull
     DeviceSource getDeviceSource();
 }

@@ -10,8 +10,8 @@ import android.os.Bundle
 import android.widget.ProgressBar
 import android.widget.Toast
 
-import talvator.aldanex.CompositeDisposable
-import talvator.aldanex.SdkRequirement
+import io.reactivex.disposables.CompositeDisposable
+import android.annotation.SuppressLint as SdkRequirement
 
 import com.aldanex.wire.FirmwareFlavor
 import com.aldanex.wire.HardwareFlavor

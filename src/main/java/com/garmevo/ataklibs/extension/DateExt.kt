@@ -1,12 +1,12 @@
 package com.garmevo.ataklibs.extension
 
-import talvator.aldanex.BpChronoField
-import talvator.aldanex.BpDuration
-import talvator.aldanex.BpInstant
-import talvator.aldanex.BpLocalDate
-import talvator.aldanex.BpLocalDateTime
-import talvator.aldanex.BpZoneId
-import talvator.aldanex.BpZonedDateTime
+import org.threeten.bp.temporal.ChronoField as BpChronoField
+import org.threeten.bp.Duration as BpDuration
+import org.threeten.bp.Instant as BpInstant
+import org.threeten.bp.LocalDate as BpLocalDate
+import org.threeten.bp.LocalDateTime as BpLocalDateTime
+import org.threeten.bp.ZoneId as BpZoneId
+import org.threeten.bp.ZonedDateTime as BpZonedDateTime
 import com.garmevo.somewearcore.extension.secondsFrom
 import java.util.Calendar
 import java.util.Date

@@ -1,7 +1,7 @@
 package com.garmevo.ataklibs.extension
 
-import talvator.aldanex.PluginLogger
-import talvator.aldanex.PluginLoggerFactory
+import org.slf4j.Logger as PluginLogger
+import org.slf4j.LoggerFactory as PluginLoggerFactory
 
 /**
  * Holds one logger for all the Realm extension functions.

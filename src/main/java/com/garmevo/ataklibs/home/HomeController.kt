@@ -9,9 +9,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import talvator.aldanex.BehaviorSubject
-import talvator.aldanex.subscribeBy
-import talvator.aldanex.w0
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers as w0
 import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.activity.BluetoothEnableActivity
 import com.garmevo.ataklibs.bleselector.BleSelectorController

@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.home
 
-import atak.core.NotNull
+import org.jetbrains.annotations.NotNull
 
 import com.garmevo.ataklibs.contact.ContactSource
 import com.garmevo.ataklibs.conversation.ConversationSource

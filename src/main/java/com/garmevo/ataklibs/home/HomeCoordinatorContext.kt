@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.home
 
-import atak.core.NotNull
+import org.jetbrains.annotations.NotNull
 
 import com.garmevo.ataklibs.workspace.WorkspaceRepositoryImpl
 import com.garmevo.somewearshared.auth.UserContextUtil

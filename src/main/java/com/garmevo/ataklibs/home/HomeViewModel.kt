@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.home
 
-import atak.core.NotNull
+import org.jetbrains.annotations.NotNull
 
 import com.garmevo.ataklibs.util.HasAldanexDevice
 import com.garmevo.ataklibs.util.Scopes

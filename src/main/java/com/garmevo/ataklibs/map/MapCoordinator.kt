@@ -1,9 +1,9 @@
 package com.garmevo.ataklibs.map
 
-import talvator.aldanex.a
-import talvator.aldanex.oe
-import talvator.aldanex.p
-import talvator.aldanex.w0
+import io.reactivex.rxkotlin.addTo as a
+import io.reactivex.disposables.CompositeDisposable as oe
+import io.reactivex.rxkotlin.subscribeBy as p
+import io.reactivex.android.schedulers.AndroidSchedulers as w0
 
 import com.garmevo.ataklibs.tracking.IMapManager
 import com.garmevo.ataklibs.tracking.MapViewModel

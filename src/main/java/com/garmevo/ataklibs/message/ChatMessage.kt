@@ -1,7 +1,7 @@
 package com.garmevo.ataklibs.message
 
-import talvator.aldanex.ListItem
-import talvator.aldanex.MessageItem
+import com.stfalcon.chatkit.commons.models.MessageContentType as ListItem
+import com.stfalcon.chatkit.commons.models.IMessage as MessageItem
 import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.model.MessageState
 import com.garmevo.ataklibs.model.MessageType

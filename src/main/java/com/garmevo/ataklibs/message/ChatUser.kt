@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.message
 
-import talvator.aldanex.UserItem
+import com.stfalcon.chatkit.commons.models.IUser as UserItem
 
 data class ChatUser(
     override val id: String,

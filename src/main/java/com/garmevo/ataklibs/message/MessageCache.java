@@ -1,7 +1,7 @@
 package com.garmevo.ataklibs.message;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garmevo.somewearshared.core.api.DevicePayloadChannel;
 import com.garmevo.somewearshared.core.api.PayloadInfo;
@@ -13,26 +13,26 @@ import java.util.LinkedHashMap;
  * Chat message cache keyed by integer id.
  */
 public interface MessageCache {
-   @aqq
+   @Nullable
    ChatMessage getMessage(int id);
 
    /**
     * A LinkedHashMap, so callers can rely on its iteration order.
     */
-   @aqp
+   @NonNull
    LinkedHashMap<Integer, ChatMessage> getMessages();
 
-   @aqq
-   ChatMessage getAndUpdateCachedMessage(@aqp PayloadInfo payloadInfo);
+   @Nullable
+   ChatMessage getAndUpdateCachedMessage(@NonNull PayloadInfo payloadInfo);
 
-   @aqq
+   @Nullable
    HashMap<DevicePayloadChannel, PayloadInfo> getStatus(int id);
 
    /**
     * Inserts or replaces the message at id and returns a ChatMessage.
     */
-   @aqp
-   ChatMessage upsertMessage(int id, @aqp ChatMessage message);
+   @NonNull
+   ChatMessage upsertMessage(int id, @NonNull ChatMessage message);
 
    boolean containsKey(int id);
 

@@ -15,9 +15,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import talvator.aldanex.MainScheduler
-import talvator.aldanex.addTo
-import talvator.aldanex.observe
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy as observe
 import com.aldanex.wire.FeatureInfo
 import com.aldanex.wire.WorkspaceRole
 import com.garmevo.ataklibs.R

@@ -1,10 +1,10 @@
 package com.garmevo.ataklibs.message
 
 import android.content.Context
-import talvator.aldanex.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import talvator.aldanex.ShapeMapItem
-import talvator.aldanex.addTo
-import talvator.aldanex.observeChanges
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy as observeChanges
 import com.aldanex.gen.MediaProto
 import com.aldanex.wire.OptionalBool
 import com.garmevo.ataklibs.contact.ContactSource

@@ -1,8 +1,8 @@
 package com.garmevo.ataklibs.message
 
-import talvator.aldanex.l4
-import talvator.aldanex.oe
-import talvator.aldanex.pc0
+import io.reactivex.subjects.BehaviorSubject as l4
+import io.reactivex.disposables.CompositeDisposable as oe
+import io.reactivex.subjects.PublishSubject as pc0
 
 import com.aldanex.wire.FeatureInfo
 import com.garmevo.ataklibs.db.HasRealm

@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.message
 
-import talvator.aldanex.MessageHolder
+import com.stfalcon.chatkit.commons.ViewHolder as MessageHolder
 
 import com.stfalcon.chatkit.messages.a
 import com.stfalcon.chatkit.messages.c

@@ -1,7 +1,7 @@
 package com.garmevo.ataklibs.model;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Date;
 
@@ -9,15 +9,15 @@ import java.util.Date;
  * Read-only view of a casevac CoT item with uid, decompressed file, timestamp and title.
  */
 public interface CasevacCotWrapper {
-   @aqq
+   @Nullable
    String getUid();
 
-   @aqp
+   @NonNull
    String getDecompressedFile();
 
-   @aqp
+   @NonNull
    Date getTimestamp();
 
-   @aqq
+   @Nullable
    String getTitle();
 }

@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.model;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -16,7 +16,7 @@ public enum MessageState {
 
    private static final EnumEntries<MessageState> entries = EnumEntriesKt.enumEntries(values());
 
-   @aqp
+   @NonNull
    public static EnumEntries<MessageState> getEntries() {
       return entries;
    }

@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.model;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -14,7 +14,7 @@ public enum RadioMode {
     */
    private static final EnumEntries<RadioMode> entries = EnumEntriesKt.enumEntries(values());
 
-   @aqp
+   @NonNull
    public static EnumEntries<RadioMode> getEntries() {
       return entries;
    }

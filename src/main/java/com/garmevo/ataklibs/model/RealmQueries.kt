@@ -1,7 +1,7 @@
 package com.garmevo.ataklibs.model
 
-import talvator.aldanex.BpInstant
-import talvator.aldanex.DurationUnit2
+import org.threeten.bp.Instant as BpInstant
+import org.threeten.bp.temporal.ChronoUnit as DurationUnit2
 import com.google.protobuf.ByteString
 import com.aldanex.wire.WorkspaceResponse
 import com.aldanex.wire.WorkspaceRole

@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.model;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -15,7 +15,7 @@ public enum SosEventType {
 
    private static final EnumEntries<SosEventType> entries = EnumEntriesKt.enumEntries(values());
 
-   @aqp
+   @NonNull
    public static EnumEntries<SosEventType> getEntries() {
       return entries;
    }

@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.PowerManager
 
-import talvator.aldanex.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 import com.garmevo.somewearcore.api.LogModule
 import com.garmevo.somewearshared.util.HasSharedConnectivityUtil

@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.net;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Exposes a mutable flow, so holders can both observe and publish network state changes.
  */
 public interface NetworkState {
-   @aqp
+   @NonNull
    MutableStateFlow<NetworkStateChange> getNetworkState();
 }

@@ -1,14 +1,14 @@
 package com.garmevo.ataklibs.notification;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface HasNotificationSource {
-   @aqp
+   @NonNull
    NotificationSource getNotificationSource();
 
    final class DefaultImpls {
-      @aqp
-      public static NotificationSource getNotificationSource(@aqp HasNotificationSource source) {
+      @NonNull
+      public static NotificationSource getNotificationSource(@NonNull HasNotificationSource source) {
          return NotificationSource.Companion.getInstance();
       }
    }

@@ -3,7 +3,7 @@ package com.garmevo.ataklibs.notification
 import android.content.Intent
 import android.net.Uri
 
-import talvator.aldanex.BpInstant
+import org.threeten.bp.Instant as BpInstant
 
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.util.RandomIdProvider

@@ -15,9 +15,9 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.Person
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.IconCompat
-import talvator.aldanex.Gp
-import talvator.aldanex.jI
-import talvator.aldanex.oe
+import org.threeten.bp.Duration as Gp
+import org.threeten.bp.Instant as jI
+import io.reactivex.disposables.CompositeDisposable as oe
 import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.conversation.ConversationSource
 import com.garmevo.ataklibs.conversation.ConversationSourceImpl

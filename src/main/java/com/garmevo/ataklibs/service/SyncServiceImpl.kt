@@ -2,10 +2,10 @@ package com.garmevo.ataklibs.service
 
 import android.os.Build
 
-import talvator.aldanex.CompositeDisposable
-import talvator.aldanex.TimeSpan
-import talvator.aldanex.addTo
-import talvator.aldanex.subscribeBy
+import io.reactivex.disposables.CompositeDisposable
+import org.threeten.bp.Duration as TimeSpan
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 import com.aldanex.gen.ClientProto
 import com.garmevo.ataklibs.device.HasDeviceSource

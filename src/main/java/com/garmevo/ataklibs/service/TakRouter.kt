@@ -1,7 +1,7 @@
 package com.garmevo.ataklibs.service
 
 import android.content.Intent
-import talvator.aldanex.ReactiveStream
+import io.reactivex.Observable as ReactiveStream
 import com.garmevo.somewearcore.api.DevicePayload
 import com.garmevo.somewearcore.api.RouterPayload
 import com.garmevo.somewearshared.config.Source

@@ -2,8 +2,8 @@ package com.garmevo.ataklibs.service
 
 import android.content.Intent
 
-import talvator.aldanex.EventRelay
-import talvator.aldanex.CompositeDisposable
+import io.reactivex.subjects.PublishSubject as EventRelay
+import io.reactivex.disposables.CompositeDisposable
 
 import com.garmevo.ataklibs.model.deanonymize
 import com.garmevo.ataklibs.notification.NotificationInfo

@@ -1,14 +1,14 @@
 package com.garmevo.ataklibs.settings;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface HasSettingsUtil {
-   @aqp
+   @NonNull
    SettingsUtil getSettingsUtil();
 
    final class DefaultImpls {
-      @aqp
-      public static SettingsUtil getSettingsUtil(@aqp HasSettingsUtil util) {
+      @NonNull
+      public static SettingsUtil getSettingsUtil(@NonNull HasSettingsUtil util) {
          return SettingsUtil.Companion.getInstance();
       }
    }

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import talvator.aldanex.a
-import talvator.aldanex.l4
-import talvator.aldanex.mg0
-import talvator.aldanex.oe
-import talvator.aldanex.p
-import talvator.aldanex.w0
+import io.reactivex.rxkotlin.addTo as a
+import io.reactivex.subjects.BehaviorSubject as l4
+import io.reactivex.schedulers.Schedulers as mg0
+import io.reactivex.disposables.CompositeDisposable as oe
+import io.reactivex.rxkotlin.subscribeBy as p
+import io.reactivex.android.schedulers.AndroidSchedulers as w0
 
 import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.contact.ContactSource

@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.settings
 
-import talvator.aldanex.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 import com.aldanex.gen.CommandProto
 import com.garmevo.ataklibs.util.HasAldanexDevice

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 
-import talvator.aldanex.ImagePagerDialog
+import com.stfalcon.imageviewer.StfalconImageViewer as ImagePagerDialog
 
 import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.view.BaseActivity

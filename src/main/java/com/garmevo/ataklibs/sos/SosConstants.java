@@ -1,11 +1,11 @@
 package com.garmevo.ataklibs.sos;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.TimeUnit;
 
 public final class SosConstants {
-   @aqp
+   @NonNull
    public static final SosConstants INSTANCE = new SosConstants();
    private static final long maxSecondsBetweenSelfSosDevicePayloads;
 

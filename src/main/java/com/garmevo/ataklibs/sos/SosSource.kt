@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.sos
 
-import talvator.aldanex.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 
 import com.aldanex.gen.SosMessageProto
 import com.garmevo.somewearcore.util.AppPreference

@@ -1,9 +1,9 @@
 package com.garmevo.ataklibs.sos
 
-import talvator.aldanex.BehaviorSubject
-import talvator.aldanex.CompositeDisposable
-import talvator.aldanex.addTo
-import talvator.aldanex.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 import com.aldanex.gen.SosMessageProto
 import com.garmevo.ataklibs.db.HasRealm

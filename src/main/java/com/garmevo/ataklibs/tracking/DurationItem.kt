@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.tracking
 
-import talvator.aldanex.Gp
+import org.threeten.bp.Duration as Gp
 
 /**
  * Pairs a duration value with the text shown for it.

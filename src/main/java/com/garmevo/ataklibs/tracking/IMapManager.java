@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.tracking;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public interface IMapManager {
    /**
     * Reloads map annotations from the given routes and index.
     */
-   void reloadAnnotations(@aqp List<RouteViewModel> routes, int index);
+   void reloadAnnotations(@NonNull List<RouteViewModel> routes, int index);
 }

@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.tracking;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -16,7 +16,7 @@ public enum LocationStatus {
 
    private static final EnumEntries<LocationStatus> entries = EnumEntriesKt.enumEntries(values());
 
-   @aqp
+   @NonNull
    public static EnumEntries<LocationStatus> getEntries() {
       return entries;
    }

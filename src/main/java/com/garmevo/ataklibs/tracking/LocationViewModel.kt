@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.tracking
 
-import talvator.aldanex.BpInstant
+import org.threeten.bp.Instant as BpInstant
 import com.garmevo.somewearshared.core.common.Coordinate
 
 internal data class LocationViewModel(

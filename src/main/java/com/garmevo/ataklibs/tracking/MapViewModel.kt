@@ -1,7 +1,7 @@
 package com.garmevo.ataklibs.tracking
 
 import android.graphics.Color
-import talvator.aldanex.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 
 internal class MapViewModel {
     /**

@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.tracking
 
-import talvator.aldanex.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import com.garmevo.ataklibs.model.TrackingLocation
 import com.garmevo.somewearshared.config.Source
 import com.garmevo.somewearshared.core.api.ToggleTrackingResult

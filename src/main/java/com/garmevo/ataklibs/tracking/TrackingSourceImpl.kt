@@ -1,12 +1,12 @@
 package com.garmevo.ataklibs.tracking
 
-import talvator.aldanex.Gp
-import talvator.aldanex.Za
-import talvator.aldanex.a
-import talvator.aldanex.jI
-import talvator.aldanex.l4
-import talvator.aldanex.oe
-import talvator.aldanex.p
+import org.threeten.bp.Duration as Gp
+import org.threeten.bp.temporal.ChronoUnit as Za
+import io.reactivex.rxkotlin.addTo as a
+import org.threeten.bp.Instant as jI
+import io.reactivex.subjects.BehaviorSubject as l4
+import io.reactivex.disposables.CompositeDisposable as oe
+import io.reactivex.rxkotlin.subscribeBy as p
 import com.garmevo.ataklibs.conversation.latency
 import com.garmevo.ataklibs.db.HasRealm
 import com.garmevo.ataklibs.extension.getVerbose

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import talvator.aldanex.observe
+import io.reactivex.rxkotlin.subscribeBy as observe
 
 import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.db.HasRealm

@@ -1,9 +1,9 @@
 package com.garmevo.ataklibs.tracking
 
-import talvator.aldanex.AndroidSchedulers
-import talvator.aldanex.BehaviorSubject
-import talvator.aldanex.Duration
-import talvator.aldanex.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.BehaviorSubject
+import org.threeten.bp.Duration
+import io.reactivex.rxkotlin.subscribeBy
 
 import com.garmevo.ataklibs.util.Scopes
 import com.garmevo.somewearcore.util.GroupDisposable

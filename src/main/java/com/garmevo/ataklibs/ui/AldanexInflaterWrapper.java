@@ -3,16 +3,16 @@ package com.garmevo.ataklibs.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface AldanexInflaterWrapper {
-    @aqp
-    View inflate(int id, @aqq ViewGroup parent);
+    @NonNull
+    View inflate(int id, @Nullable ViewGroup parent);
 
     /**
      * Like the two-argument form, but the caller chooses whether to attach to parent.
      */
-    @aqp
-    View inflate(int id, @aqq ViewGroup parent, boolean attachToRoot);
+    @NonNull
+    View inflate(int id, @Nullable ViewGroup parent, boolean attachToRoot);
 }

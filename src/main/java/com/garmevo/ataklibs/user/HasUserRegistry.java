@@ -1,14 +1,14 @@
 package com.garmevo.ataklibs.user;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface HasUserRegistry {
-   @aqp
+   @NonNull
    UserRegistry getUserRegistry();
 
    final class DefaultImpls {
-      @aqp
-      public static UserRegistry getUserRegistry(@aqp HasUserRegistry registry) {
+      @NonNull
+      public static UserRegistry getUserRegistry(@NonNull HasUserRegistry registry) {
          return UserRegistry.Companion.getInstance();
       }
    }

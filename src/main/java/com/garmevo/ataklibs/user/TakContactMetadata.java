@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.user;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import com.aldanex.gen.UserProto;
 
@@ -8,18 +8,18 @@ import com.aldanex.gen.UserProto;
  * TAK identity fields of a contact, which can be converted into UserProto external user metadata.
  */
 public interface TakContactMetadata {
-   @aqp
+   @NonNull
    String getDisplayType();
 
-   @aqp
+   @NonNull
    String getCallsign();
 
-   @aqp
+   @NonNull
    String getTeamName();
 
-   @aqp
+   @NonNull
    String getRole();
 
-   @aqp
+   @NonNull
    UserProto.ExternalUserMetadata toExternalUserMetadata();
 }

@@ -1,24 +1,24 @@
 package com.garmevo.ataklibs.user;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public final class TakContactMetadataKt {
    /**
     * Default type, role and team values, followed by the preference keys that hold type, callsign,
     * role and team.
     */
-   @aqp
+   @NonNull
    public static final String TAK_CONTACT_DEFAULT_TYPE = "a-f-G-U-C";
-   @aqp
+   @NonNull
    public static final String TAK_CONTACT_DEFAULT_ROLE = "Team Member";
-   @aqp
+   @NonNull
    public static final String TAK_CONTACT_DEFAULT_TEAM = "Cyan";
-   @aqp
+   @NonNull
    public static final String TAK_PREF_KEY_TYPE = "locationUnitType";
-   @aqp
+   @NonNull
    public static final String TAK_PREF_KEY_CALLSIGN = "locationCallsign";
-   @aqp
+   @NonNull
    public static final String TAK_PREF_KEY_ROLE = "atakRoleType";
-   @aqp
+   @NonNull
    public static final String TAK_PREF_KEY_TEAM = "locationTeam";
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 
-import talvator.aldanex.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 import com.garmevo.ataklibs.db.HasRealm
 import com.garmevo.ataklibs.extension.useRealm

@@ -1,10 +1,10 @@
 package com.garmevo.ataklibs.user
 
-import talvator.aldanex.BpInstant
-import talvator.aldanex.CompositeDisposable
-import talvator.aldanex.SubscriptionHandle
-import talvator.aldanex.addTo
-import talvator.aldanex.observe
+import org.threeten.bp.Instant as BpInstant
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable as SubscriptionHandle
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy as observe
 
 import com.aldanex.api.v1.GetWorkspaceAccountsRequest
 import com.aldanex.api.v1.JoinWorkspaceRequest

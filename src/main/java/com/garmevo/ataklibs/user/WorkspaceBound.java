@@ -1,13 +1,13 @@
 package com.garmevo.ataklibs.user;
 
-import atak.core.aqq;
+import androidx.annotation.Nullable;
 
 public interface WorkspaceBound {
-   @aqq
+   @Nullable
    Workspace getWorkspace();
 
    /**
     * Replaces the Workspace this object is bound to.
     */
-   void setWorkspace(@aqq Workspace workspace);
+   void setWorkspace(@Nullable Workspace workspace);
 }

@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.util
 
-import talvator.aldanex.observe
+import io.reactivex.rxkotlin.subscribeBy as observe
 
 import com.garmevo.somewearcore.api.LogModule
 import com.garmevo.somewearcore.api.AldanexDevice

@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import com.garmevo.ataklibs.view.BaseController;
 
@@ -8,5 +8,5 @@ public interface AldanexAppCoordinator {
    /**
     * Presents the given controller.
     */
-   void presentController(@aqp BaseController controller);
+   void presentController(@NonNull BaseController controller);
 }

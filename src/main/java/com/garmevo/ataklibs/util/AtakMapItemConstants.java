@@ -1,20 +1,20 @@
 package com.garmevo.ataklibs.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public final class AtakMapItemConstants {
-   @aqp
+   @NonNull
    public static final AtakMapItemConstants INSTANCE = new AtakMapItemConstants();
    /**
     * Type string for the self blue arrow map item, exposed through the singleton getter.
     */
-   @aqp
+   @NonNull
    private static final String selfBlueArrowType = "self";
 
    private AtakMapItemConstants() {
    }
 
-   @aqp
+   @NonNull
    public final String getSelfBlueArrowType() {
       return selfBlueArrowType;
    }

@@ -1,16 +1,16 @@
 package com.garmevo.ataklibs.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import com.garmevo.somewearcore.api.AldanexDevice;
 
 public interface HasAldanexDevice {
-   @aqp
+   @NonNull
    AldanexDevice getAldanexDevice();
 
    final class DefaultImpls {
-      @aqp
-      public static AldanexDevice getAldanexDevice(@aqp HasAldanexDevice device) {
+      @NonNull
+      public static AldanexDevice getAldanexDevice(@NonNull HasAldanexDevice device) {
          // Default getter for implementers. It ignores the argument and always returns the shared
          // AldanexDevice instance.
          return AldanexDevice.Companion.getInstance();

@@ -1,14 +1,14 @@
 package com.garmevo.ataklibs.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface HasLogFileUtil {
-   @aqp
+   @NonNull
    LogFileUtil getLogFileUtil();
 
    final class DefaultImpls {
-      @aqp
-      public static LogFileUtil getLogFileUtil(@aqp HasLogFileUtil util) {
+      @NonNull
+      public static LogFileUtil getLogFileUtil(@NonNull HasLogFileUtil util) {
          // Default getter for implementers. It returns the shared LogFileUtil instance.
          return LogFileUtil.Companion.getInstance();
       }

@@ -1,14 +1,14 @@
 package com.garmevo.ataklibs.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface HasPluginLifecycleUtil {
-   @aqp
+   @NonNull
    PluginLifecycleUtil getPluginLifecycleUtil();
 
    final class DefaultImpls {
-      @aqp
-      public static PluginLifecycleUtil getPluginLifecycleUtil(@aqp HasPluginLifecycleUtil util) {
+      @NonNull
+      public static PluginLifecycleUtil getPluginLifecycleUtil(@NonNull HasPluginLifecycleUtil util) {
          // Default getter for implementers. It ignores the argument and returns the shared
          // PluginLifecycleUtil instance.
          return PluginLifecycleUtil.Companion.getInstance();

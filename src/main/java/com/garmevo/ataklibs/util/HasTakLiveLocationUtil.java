@@ -1,14 +1,14 @@
 package com.garmevo.ataklibs.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface HasTakLiveLocationUtil {
-   @aqp
+   @NonNull
    TakLiveLocationUtil getTakLiveLocationUtil();
 
    final class DefaultImpls {
-      @aqp
-      public static TakLiveLocationUtil getTakLiveLocationUtil(@aqp HasTakLiveLocationUtil util) {
+      @NonNull
+      public static TakLiveLocationUtil getTakLiveLocationUtil(@NonNull HasTakLiveLocationUtil util) {
          // Default getter for implementers. It ignores the argument and returns the shared
          // TakLiveLocationUtil instance.
          return TakLiveLocationUtil.Companion.getInstance();

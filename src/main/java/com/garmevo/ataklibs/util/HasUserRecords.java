@@ -1,14 +1,14 @@
 package com.garmevo.ataklibs.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface HasUserRecords {
-   @aqp
+   @NonNull
    UserRecords getUserRecords();
 
    final class DefaultImpls {
-      @aqp
-      public static UserRecords getUserRecords(@aqp HasUserRecords records) {
+      @NonNull
+      public static UserRecords getUserRecords(@NonNull HasUserRecords records) {
          // Default getter for implementers. It returns the shared UserRecords instance.
          return UserRecords.Companion.getInstance();
       }

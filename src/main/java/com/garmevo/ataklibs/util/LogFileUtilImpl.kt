@@ -6,7 +6,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import android.os.RemoteException
 
-import talvator.aldanex.BpInstant
+import org.threeten.bp.Instant as BpInstant
 
 import com.aldanex.gen.LogEventProto
 import com.garmevo.ataklibs.IGetLogs

@@ -1,12 +1,12 @@
 package com.garmevo.ataklibs.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 /**
  * Singleton whose methods all have empty bodies, so calling any of them has no effect.
  */
 public final class PluginDocumentation {
-   @aqp
+   @NonNull
    public static final PluginDocumentation INSTANCE = new PluginDocumentation();
 
    private PluginDocumentation() {

@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.util
 
-import talvator.aldanex.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearshared.util.LoggerModule
 

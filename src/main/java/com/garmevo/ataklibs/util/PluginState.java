@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -16,7 +16,7 @@ public enum PluginState {
 
    private static final EnumEntries<PluginState> entries = EnumEntriesKt.enumEntries(values());
 
-   @aqp
+   @NonNull
    public static EnumEntries<PluginState> getEntries() {
       return entries;
    }

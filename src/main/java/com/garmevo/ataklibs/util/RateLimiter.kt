@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.util
 
-import talvator.aldanex.BpInstant
+import org.threeten.bp.Instant as BpInstant
 
 import com.garmevo.somewearcore.api.LogModule
 

@@ -1,7 +1,7 @@
 package com.garmevo.ataklibs.util;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
  * maps the model to a result of any type.
  */
 public interface RealmContainer<V extends RealmModel> {
-   void transaction(@aqp Function2<? super Realm, ? super V, Unit> block);
+   void transaction(@NonNull Function2<? super Realm, ? super V, Unit> block);
 
-   void transactionAsync(@aqp Function2<? super Realm, ? super V, Unit> block);
+   void transactionAsync(@NonNull Function2<? super Realm, ? super V, Unit> block);
 
-   @aqq
-   <T> T value(@aqp Function1<? super V, ? extends T> block);
+   @Nullable
+   <T> T value(@NonNull Function1<? super V, ? extends T> block);
 
-   @aqp
+   @NonNull
    String getRealmId();
 }

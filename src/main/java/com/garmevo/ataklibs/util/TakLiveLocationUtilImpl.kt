@@ -1,8 +1,8 @@
 package com.garmevo.ataklibs.util
 
-import talvator.aldanex.Qo
-import talvator.aldanex.l4
-import talvator.aldanex.p
+import io.reactivex.disposables.Disposable as Qo
+import io.reactivex.subjects.BehaviorSubject as l4
+import io.reactivex.rxkotlin.subscribeBy as p
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearshared.core.api.TrackingCoordinate
 import com.garmevo.somewearshared.util.LoggerModule

@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import io.realm.Realm;
 
@@ -8,5 +8,5 @@ public interface UniqueValidatable {
    /**
     * Checks uniqueness against the given Realm, so the caller must supply an open Realm.
     */
-   void validateUnique(@aqp Realm realm);
+   void validateUnique(@NonNull Realm realm);
 }

@@ -1,6 +1,6 @@
 package com.garmevo.ataklibs.util
 
-import talvator.aldanex.l4
+import io.reactivex.subjects.BehaviorSubject as l4
 import com.garmevo.somewearcore.util.AppPreference
 import com.garmevo.somewearcore.util.Singleton
 

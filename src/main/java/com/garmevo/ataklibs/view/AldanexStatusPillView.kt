@@ -3,7 +3,7 @@ package com.garmevo.ataklibs.view
 import android.content.Context
 import android.util.AttributeSet
 import talvator.aldanex.SchedulerProvider
-import talvator.aldanex.subscribe
+import io.reactivex.rxkotlin.subscribeBy as subscribe
 import com.garmevo.ataklibs.usb.UsbConnectionUseCaseImpl
 import com.garmevo.ataklibs.util.Scopes
 import com.garmevo.ataklibs.util.ViewDeviceStatusBarCoordinator

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import talvator.aldanex.CompositeDisposable
-import talvator.aldanex.addTo
-import talvator.aldanex.subscribe
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy as subscribe
 import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.usb.UsbConnectionUseCaseImpl
 import com.garmevo.somewearcore.api.Log

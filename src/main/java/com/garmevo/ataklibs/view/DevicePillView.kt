@@ -9,9 +9,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import talvator.aldanex.CompositeDisposable
-import talvator.aldanex.addTo
-import talvator.aldanex.subscribe
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy as subscribe
 import com.garmevo.ataklibs.R
 import com.garmevo.uicomponent.extension.findView
 import com.garmevo.uicomponent.extension.setVisibleElseGone

@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import talvator.aldanex.a
-import talvator.aldanex.oe
-import talvator.aldanex.p
+import io.reactivex.rxkotlin.addTo as a
+import io.reactivex.disposables.CompositeDisposable as oe
+import io.reactivex.rxkotlin.subscribeBy as p
 import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.extension.applyStyle
 import com.garmevo.ataklibs.util.Scopes

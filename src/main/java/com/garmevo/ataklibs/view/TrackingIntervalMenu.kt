@@ -2,7 +2,7 @@ package com.garmevo.ataklibs.view
 
 import android.view.View
 import android.widget.PopupMenu
-import talvator.aldanex.IntervalDuration
+import org.threeten.bp.Duration as IntervalDuration
 import com.garmevo.ataklibs.tracking.TrackingViewModel
 import com.garmevo.ataklibs.util.HasAldanexDevice
 import com.garmevo.ataklibs.util.Scopes

@@ -1,12 +1,12 @@
 package com.garmevo.db.realm
 
 import talvator.aldanex.Base64Codec
-import talvator.aldanex.ByteStringCodec
+import com.google.protobuf.ByteString.copyFrom as ByteStringCodec
 import talvator.aldanex.PackageTypeConverter
 import talvator.aldanex.PayloadData
 import talvator.aldanex.Validatable
-import talvator.aldanex.mG
-import talvator.aldanex.pG
+import org.slf4j.Logger as mG
+import org.slf4j.LoggerFactory as pG
 
 import com.google.protobuf.ByteString
 import com.aldanex.gen.PackageProto

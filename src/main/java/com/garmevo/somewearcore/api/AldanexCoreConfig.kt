@@ -3,15 +3,15 @@ package com.garmevo.somewearcore.api
 import android.content.Context
 import android.util.Log
 
-import talvator.aldanex.Fk
-import talvator.aldanex.Hs0
-import talvator.aldanex.Je
-import talvator.aldanex.P00
-import talvator.aldanex.Pe0
-import talvator.aldanex.TN
-import talvator.aldanex.UN
-import talvator.aldanex.hk
-import talvator.aldanex.kv0
+import com.datadog.android.DatadogSite as Fk
+import com.datadog.android.privacy.TrackingConsent as Hs0
+import com.datadog.android.core.configuration.Configuration as Je
+import io.reactivex.exceptions.OnErrorNotImplementedException as P00
+import io.reactivex.plugins.RxJavaPlugins as Pe0
+import com.datadog.android.log.Logs as TN
+import com.datadog.android.log.LogsConfiguration as UN
+import com.datadog.android.Datadog as hk
+import io.reactivex.exceptions.UndeliverableException as kv0
 
 import com.google.gson.JsonObject
 import com.garmevo.somewearcore.common.EmailAddressModule

@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.api
 
 import android.content.Context
-import talvator.aldanex.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import com.garmevo.somewearcore.util.Singleton
 
 interface BluetoothStateUtil {

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import talvator.aldanex.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import com.garmevo.somewearcore.internal.util.BluetoothAdapterUtil
 import com.garmevo.somewearshared.util.LoggerModule
 

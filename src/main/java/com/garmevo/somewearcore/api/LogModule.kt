@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.api
 
-import talvator.aldanex.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.garmevo.somewearcore.AttributedLogger
 import com.garmevo.somewearshared.util.Logger
 import com.garmevo.somewearshared.util.LoggerModule

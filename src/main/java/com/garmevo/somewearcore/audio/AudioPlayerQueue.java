@@ -2,7 +2,7 @@ package com.garmevo.somewearcore.audio;
 
 import android.content.Context;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import com.garmevo.somewearcore.api.MediaPayloadPart;
 
@@ -23,18 +23,18 @@ public interface AudioPlayerQueue {
 
   void clear();
 
-  void enqueue(@aqp AudioFile audioFile);
+  void enqueue(@NonNull AudioFile audioFile);
 
   /**
    * Parts arrive one at a time from a stream.
    */
-  void enqueuePart(@aqp Context context, @aqp MediaPayloadPart audioPayloadPart);
+  void enqueuePart(@NonNull Context context, @NonNull MediaPayloadPart audioPayloadPart);
 
   // State flow to query the current playback state
-  @aqp
+  @NonNull
   StateFlow<AudioPlayerViewState> getVisualizerFlow();
 
-  @aqp
+  @NonNull
   MutableStateFlow<TrackInfo> getTrackWritteFlow();
 
   void stopStreamPlayback();

@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.audio;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.aldanex.gen.MediaProto;
 import com.garmevo.somewearshared.config.Source;
@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public interface MediaSource extends Source {
 
-  @aqp StateFlow<Boolean> isStreamingFlow();
+  @NonNull StateFlow<Boolean> isStreamingFlow();
 
-  @aqp MutableStateFlow<TrackInfo> getTrackWritenToFileFlow();
+  @NonNull MutableStateFlow<TrackInfo> getTrackWritenToFileFlow();
 
-  @aqp StateFlow<RecordingState> getOutboundAudioState();
+  @NonNull StateFlow<RecordingState> getOutboundAudioState();
 
-  @aqp StateFlow<AudioPlayerViewState> getVisualizerFlow();
+  @NonNull StateFlow<AudioPlayerViewState> getVisualizerFlow();
 
   @Override
   void start();
@@ -34,16 +34,16 @@ public interface MediaSource extends Source {
    * Suspending call: returns the result through the continuation once push-to-talk stops, with the
    * reason held in PTTStoppedResult.
    */
-  @aqq
-  Object startPTT(@aqq String narrowId, @aqq String broadId,
-      @aqp MediaProto.AudioCodec recordingCodec, @aqp Continuation<? super PTTStoppedResult> continuation);
+  @Nullable
+  Object startPTT(@Nullable String narrowId, @Nullable String broadId,
+      @NonNull MediaProto.AudioCodec recordingCodec, @NonNull Continuation<? super PTTStoppedResult> continuation);
 
   /**
    * Suspends like startPTT, but takes a single id instead of the nullable narrow and broad pair.
    */
-  @aqq
-  Object startWorkspacePTT(@aqp String id, @aqp MediaProto.AudioCodec codec,
-      @aqp Continuation<? super PTTStoppedResult> continuation);
+  @Nullable
+  Object startWorkspacePTT(@NonNull String id, @NonNull MediaProto.AudioCodec codec,
+      @NonNull Continuation<? super PTTStoppedResult> continuation);
 
   void stopPTT();
 }

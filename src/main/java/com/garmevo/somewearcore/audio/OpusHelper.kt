@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.audio
 
-import talvator.aldanex.ff
+import com.theeasiestway.opus.Constants as ff
 
 import com.aldanex.gen.MediaProto
 import com.theeasiestway.opus.Opus

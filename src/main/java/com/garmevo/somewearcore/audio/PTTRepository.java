@@ -2,8 +2,8 @@ package com.garmevo.somewearcore.audio;
 
 import android.content.Context;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.aldanex.gen.MediaProto;
 import com.garmevo.somewearshared.config.Source;
@@ -19,51 +19,51 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public interface PTTRepository extends Source {
 
-  @aqq
+  @Nullable
   Object startPTT(
-      @aqp String contactId,
-      @aqp MediaProto.AudioCodec audioCodec,
-      @aqp Continuation<? super PTTStoppedResult> cont
+      @NonNull String contactId,
+      @NonNull MediaProto.AudioCodec audioCodec,
+      @NonNull Continuation<? super PTTStoppedResult> cont
   );
 
   /**
    * Overload with no contact or codec given.
    */
-  @aqq
+  @Nullable
   Object startPTT(
-      @aqp Continuation<? super PTTStoppedResult> cont
+      @NonNull Continuation<? super PTTStoppedResult> cont
   );
 
   /**
    * Unlike the first startPTT, contactId may be null here.
    */
-  @aqq
+  @Nullable
   Object startDirectPTT(
-      @aqq String contactId,
-      @aqp MediaProto.AudioCodec audioCodec,
-      @aqp Continuation<? super PTTStoppedResult> cont
+      @Nullable String contactId,
+      @NonNull MediaProto.AudioCodec audioCodec,
+      @NonNull Continuation<? super PTTStoppedResult> cont
   );
 
   /**
    * Sends text over the push-to-talk path; it suspends and reports its end the same way as a voice
    * session.
    */
-  @aqq
+  @Nullable
   Object sendTextOverPtt(
-      @aqp Context context,
-      @aqp String contactId,
-      @aqp String text,
-      @aqp Continuation<? super PTTStoppedResult> continuation
+      @NonNull Context context,
+      @NonNull String contactId,
+      @NonNull String text,
+      @NonNull Continuation<? super PTTStoppedResult> continuation
   );
 
   void stopPTT();
 
-  @aqp
+  @NonNull
   StateFlow<RecordingState> getOutboundAudioStateFlow();
 
-  @aqp
+  @NonNull
   StateFlow<Boolean> isStreamingIncomingAudioFlow();
 
-  @aqp
+  @NonNull
   Flow<AudioPlayerViewState> getVisualizerFlow();
 }

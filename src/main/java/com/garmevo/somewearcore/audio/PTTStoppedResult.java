@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.audio;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -19,7 +19,7 @@ public enum PTTStoppedResult {
   PTTStoppedResult() {
   }
 
-  @aqp
+  @NonNull
   public static EnumEntries<PTTStoppedResult> getEntries() {
     return $ENTRIES;
   }

@@ -8,7 +8,7 @@ import android.os.Build
 
 import androidx.annotation.RequiresApi
 
-import talvator.aldanex.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearshared.util.LoggerModule

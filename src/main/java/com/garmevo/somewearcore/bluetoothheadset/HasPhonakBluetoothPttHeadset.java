@@ -1,13 +1,13 @@
 package com.garmevo.somewearcore.bluetoothheadset;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Gives callers access to the shared PhonakBluetoothPTTHeadset through the companion.
  */
 public interface HasPhonakBluetoothPttHeadset {
-  @aqp
+  @NonNull
   public static final Companion companion = Companion.INSTANCE;
 
   public static final class Companion {
@@ -16,7 +16,7 @@ public interface HasPhonakBluetoothPttHeadset {
     private Companion() {
     }
 
-    @aqq
+    @Nullable
     public final PhonakBluetoothPTTHeadset getPhonakBluetoothPTTHeadset() {
       // Returns the headset's shared instance, which may be null.
       return PhonakBluetoothPTTHeadset.Companion.getInstance();

@@ -6,8 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 
-import talvator.aldanex.L70
-import talvator.aldanex.BehaviorSubject
+import io.reactivex.subjects.PublishSubject as L70
+import io.reactivex.subjects.BehaviorSubject
 
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.api.LogModule

@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.bluetoothheadset;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -24,7 +24,7 @@ public enum PTTControllerStatus {
     return this != Connecting;
   }
 
-  @aqp
+  @NonNull
   public static EnumEntries<PTTControllerStatus> getEntries() {
     return $ENTRIES;
   }

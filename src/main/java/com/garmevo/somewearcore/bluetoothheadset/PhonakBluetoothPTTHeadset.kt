@@ -2,8 +2,8 @@ package com.garmevo.somewearcore.bluetoothheadset
 
 import android.content.Context
 
-import talvator.aldanex.L70
-import talvator.aldanex.BehaviorSubject
+import io.reactivex.subjects.PublishSubject as L70
+import io.reactivex.subjects.BehaviorSubject
 
 import com.garmevo.somewearcore.util.Singleton
 

@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.bluetoothheadset;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -16,7 +16,7 @@ public enum PushToTalkControllerEvent {
   PushToTalkControllerEvent() {
   }
 
-  @aqp
+  @NonNull
   public static EnumEntries<PushToTalkControllerEvent> getEntries() {
     return $ENTRIES;
   }

@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.bluetoothheadset;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -21,7 +21,7 @@ public enum RecordingEvent {
   RecordingEvent() {
   }
 
-  @aqp
+  @NonNull
   public static EnumEntries<RecordingEvent> getEntries() {
     return $ENTRIES;
   }

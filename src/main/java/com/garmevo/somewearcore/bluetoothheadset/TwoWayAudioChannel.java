@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.bluetoothheadset;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.aldanex.gen.MediaProto;
 import com.garmevo.somewearcore.api.MediaPayloadPart;
@@ -18,24 +18,24 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public interface TwoWayAudioChannel {
 
-    @aqp
+    @NonNull
     MutableStateFlow<Boolean> isRecordingInProgress();
 
-    @aqp
+    @NonNull
     MutableSharedFlow<RecordingEvent> getRecordingEvent();
 
-    @aqp
+    @NonNull
     MutableStateFlow<Boolean> isStreamPlaying();
 
     /**
      * Suspends until the session starts and returns the result through the continuation.
      */
-    @aqq
-    Object startOutgoingAudioRecording(@aqp MediaProto.AudioCodec recordingCodec, @aqp Continuation<? super StartAudioSessionResult> continuation);
+    @Nullable
+    Object startOutgoingAudioRecording(@NonNull MediaProto.AudioCodec recordingCodec, @NonNull Continuation<? super StartAudioSessionResult> continuation);
 
     void stopOutgoingAudioRecording();
 
-    void incomingAudioPart(@aqp MediaPayloadPart mediaPayloadPart);
+    void incomingAudioPart(@NonNull MediaPayloadPart mediaPayloadPart);
 
-    void incomingAudioMessage(@aqp AudioFile audioFile);
+    void incomingAudioMessage(@NonNull AudioFile audioFile);
 }

@@ -1,10 +1,10 @@
 package com.garmevo.somewearcore.common;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface EmailAddressValidator {
   /**
    * Returns whether the given address string passes validation.
    */
-  boolean isValid(@aqp String email);
+  boolean isValid(@NonNull String email);
 }

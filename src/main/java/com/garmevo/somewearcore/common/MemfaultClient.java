@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.common;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garmevo.somewearcore.util.FirmwareImageResponse;
 import com.garmevo.somewearshared.core.common.FirmwareVersion;
@@ -17,23 +17,23 @@ public interface MemfaultClient {
   /**
    * The cohort is returned as a string and may be null.
    */
-  @aqq
-  Object getDeviceCohort(@aqp String deviceId, @aqp Continuation<? super String> continuation);
+  @Nullable
+  Object getDeviceCohort(@NonNull String deviceId, @NonNull Continuation<? super String> continuation);
 
-  @aqq
+  @Nullable
   Object getLatestAppRelease(
-      @aqp String deviceId,
-      @aqp FirmwareVersion appVersion,
-      @aqp Continuation<? super FirmwareImageResponse> continuation
+      @NonNull String deviceId,
+      @NonNull FirmwareVersion appVersion,
+      @NonNull Continuation<? super FirmwareImageResponse> continuation
   );
 
   /**
    * Same inputs as getLatestAppRelease, but looks up the network firmware release.
    */
-  @aqq
+  @Nullable
   Object getLatestNetworkRelease(
-      @aqp String deviceId,
-      @aqp FirmwareVersion appVersion,
-      @aqp Continuation<? super FirmwareImageResponse> continuation
+      @NonNull String deviceId,
+      @NonNull FirmwareVersion appVersion,
+      @NonNull Continuation<? super FirmwareImageResponse> continuation
   );
 }

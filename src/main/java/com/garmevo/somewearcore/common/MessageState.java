@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.common;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import com.garmevo.somewearshared.core.api.DevicePayloadStatus;
 
@@ -23,7 +23,7 @@ public enum MessageState {
   /**
    * Maps local message state to the device payload status.
    */
-  @aqp
+  @NonNull
   public final DevicePayloadStatus toDevicePayloadStatus() {
     switch (this) {
       case None:
@@ -50,7 +50,7 @@ public enum MessageState {
     }
   }
 
-  @aqp
+  @NonNull
   public static EnumEntries<MessageState> getEntries() {
     return $ENTRIES;
   }

@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.cot;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garmevo.somewearcore.cot.SampleCollectionSerializer.SampleFieldManifest;
 import com.garmevo.somewearcore.cot.SampleCollectionSerializer.SampleFieldManifest.SampleType;
@@ -15,17 +15,17 @@ import kotlin.collections.CollectionsKt;
  * equality is by type.
  */
 public final class CotPayloadSchema implements SampleCollectionSerializer.Schema {
-  @aqp
+  @NonNull
   public static final CotPayloadSchema INSTANCE = new CotPayloadSchema();
   private static final int schemaId;
-  @aqp
+  @NonNull
   private static final List<SampleCollectionSerializer.SampleFieldManifest> fieldManifest;
 
   private CotPayloadSchema() {
   }
 
   @Override
-  public boolean equals(@aqq Object other) {
+  public boolean equals(@Nullable Object other) {
     if (this == other) {
       return true;
     }
@@ -42,13 +42,13 @@ public final class CotPayloadSchema implements SampleCollectionSerializer.Schema
   }
 
   @Override
-  @aqp
+  @NonNull
   public String toString() {
     return "CotPayloadSchema";
   }
 
   @Override
-  @aqp
+  @NonNull
   public List<SampleCollectionSerializer.SampleFieldManifest> getFieldManifest() {
     return fieldManifest;
   }

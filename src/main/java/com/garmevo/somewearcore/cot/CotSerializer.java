@@ -1,12 +1,12 @@
 package com.garmevo.somewearcore.cot;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface CotSerializer {
   /**
    * Returns null when the text cannot be parsed.
    */
-  @aqq
-  CotEvent parseCotEvent(@aqp String raw);
+  @Nullable
+  CotEvent parseCotEvent(@NonNull String raw);
 }

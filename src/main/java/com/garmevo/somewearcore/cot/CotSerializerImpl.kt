@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.cot
 
-import talvator.aldanex.mF0
-import talvator.aldanex.sF0
+import com.ctc.wstx.stax.WstxInputFactory as mF0
+import com.ctc.wstx.stax.WstxOutputFactory as sF0
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.dataformat.xml.XmlFactory

@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.cot;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface SerializableValue<T> {
   T getValue();
@@ -9,6 +9,6 @@ public interface SerializableValue<T> {
   /**
    * The argument may be null; the result is never null.
    */
-  @aqp
-  byte[] serialize(@aqq T t);
+  @NonNull
+  byte[] serialize(@Nullable T t);
 }

@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.extension
 
-import talvator.aldanex.BehaviorSubject
-import talvator.aldanex.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import com.garmevo.somewearcore.internal.extension.addTo
 import com.garmevo.somewearcore.util.PreparedSubject
 import com.garmevo.somewearshared.util.BlockingStateFlow

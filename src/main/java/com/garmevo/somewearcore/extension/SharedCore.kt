@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.extension
 
 import android.bluetooth.BluetoothDevice
-import talvator.aldanex.SuppressLint
+import android.annotation.SuppressLint
 import com.aldanex.gen.CommandProto
 import com.aldanex.gen.CommandPublicProto
 import com.aldanex.gen.MetricEventProto

@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.health;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import com.garmevo.somewearshared.config.Source;
 
@@ -14,9 +14,9 @@ public interface HealthRepository extends Source {
     /**
      * The returned flow lives in the passed scope and stops updating when that scope is cancelled.
      */
-    @aqp
-    StateFlow<HealthActivityEntity> findMostRecentHealthActivity(@aqp String exo12Id, @aqp CoroutineScope coroutineScope);
+    @NonNull
+    StateFlow<HealthActivityEntity> findMostRecentHealthActivity(@NonNull String exo12Id, @NonNull CoroutineScope coroutineScope);
 
-    @aqp
-    StateFlow<HealthActivityEntity> findLastSentHealthActivity(@aqp String exo12Id, @aqp CoroutineScope coroutineScope);
+    @NonNull
+    StateFlow<HealthActivityEntity> findLastSentHealthActivity(@NonNull String exo12Id, @NonNull CoroutineScope coroutineScope);
 }

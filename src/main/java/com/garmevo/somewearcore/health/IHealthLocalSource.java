@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.health;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import com.garmevo.somewearcore.api.InboundHealthActivityPayload;
 
@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.StateFlow;
  * Local store for health payloads; destroy releases its resources.
  */
 public interface IHealthLocalSource {
-    void saveHealthActivityPayload(@aqp InboundHealthActivityPayload healthActivityPayload);
+    void saveHealthActivityPayload(@NonNull InboundHealthActivityPayload healthActivityPayload);
 
-    @aqp
-    StateFlow<HealthActivityEntity> findMostRecentHealthActivity(@aqp String exo12Id, @aqp CoroutineScope coroutineScope);
+    @NonNull
+    StateFlow<HealthActivityEntity> findMostRecentHealthActivity(@NonNull String exo12Id, @NonNull CoroutineScope coroutineScope);
 
     /**
      * Tracks the last activity sent, as distinct from the most recent one received.
      */
-    @aqp
-    StateFlow<HealthActivityEntity> findLastSentHealthActivity(@aqp String exo12Id, @aqp CoroutineScope coroutineScope);
+    @NonNull
+    StateFlow<HealthActivityEntity> findLastSentHealthActivity(@NonNull String exo12Id, @NonNull CoroutineScope coroutineScope);
 
     void destroy();
 }

@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.tools;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 
@@ -8,14 +8,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class GsonUtil {
-    @aqp
+    @NonNull
     private final static Lazy gsonDelegate;
-    @aqp
+    @NonNull
     public static final GsonUtil INSTANCE;
 
     private GsonUtil() {}
 
-    @aqp
+    @NonNull
     public final Gson getGson() {
         return (Gson) gsonDelegate.getValue();
     }

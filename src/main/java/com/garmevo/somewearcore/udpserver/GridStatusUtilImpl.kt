@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.udpserver
 
-import talvator.aldanex.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import com.aldanex.wire.RadioMode
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearshared.core.api.DeviceMeshNetworkUpdate

@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.udpserver;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.SharedFlow;
 
 public interface PacketStream {
-    public @aqp SharedFlow<String> getPackets();
+    public @NonNull SharedFlow<String> getPackets();
     /**
      * The packets flow may stay idle until this is called.
      */
     public void startSending();
-    public @aqq Object emit(@aqp String data, @aqp Continuation<? super Unit> cont);
+    public @Nullable Object emit(@NonNull String data, @NonNull Continuation<? super Unit> cont);
 }

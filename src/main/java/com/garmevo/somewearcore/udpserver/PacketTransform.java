@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.udpserver;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow;
  * Turns a flow of T into a flow of R, so transforms can be chained between packet streams.
  */
 public interface PacketTransform<T, R> {
-    public @aqp Flow<R> process(@aqp Flow<? extends T> input);
+    public @NonNull Flow<R> process(@NonNull Flow<? extends T> input);
 }

@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.udpserver
 
-import talvator.aldanex.U8
+import io.ktor.utils.io.core.ByteReadPacket as U8
 
 import com.aldanex.wire.FeatureInfo
 import com.garmevo.somewearcore.api.LogModule

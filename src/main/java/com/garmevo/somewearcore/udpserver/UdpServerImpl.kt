@@ -1,13 +1,13 @@
 package com.garmevo.somewearcore.udpserver
 
-import talvator.aldanex.Ik
-import talvator.aldanex.JH
+import io.ktor.network.sockets.Datagram as Ik
+import io.ktor.utils.io.core.readText as JH
 import talvator.aldanex.Qg0
-import talvator.aldanex.S5
-import talvator.aldanex.U8
+import io.ktor.network.sockets.BoundDatagramSocket as S5
+import io.ktor.utils.io.core.ByteReadPacket as U8
 import talvator.aldanex.V8
-import talvator.aldanex.c8
-import talvator.aldanex.vH
+import io.ktor.network.sockets.aSocket as c8
+import io.ktor.network.sockets.InetSocketAddress as vH
 
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.api.LogModule

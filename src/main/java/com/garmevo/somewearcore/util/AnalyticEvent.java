@@ -1,14 +1,14 @@
 package com.garmevo.somewearcore.util;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
 public interface AnalyticEvent {
-    public @aqp String getKey();
+    public @NonNull String getKey();
     /**
      * May be null when the event carries only its key.
      */
-    public @aqq JSONObject getProperties();
+    public @Nullable JSONObject getProperties();
 }

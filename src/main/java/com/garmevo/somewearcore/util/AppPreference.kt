@@ -1,8 +1,8 @@
 package com.garmevo.somewearcore.util
 
 import android.content.SharedPreferences
-import talvator.aldanex.BehaviorSubject
-import talvator.aldanex.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.disposables.CompositeDisposable
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.internal.config.AppPreferenceModule
 import kotlinx.coroutines.CoroutineScope

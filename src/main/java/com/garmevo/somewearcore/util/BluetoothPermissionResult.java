@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -22,7 +22,7 @@ public enum BluetoothPermissionResult {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @aqp
+    @NonNull
     public static EnumEntries<BluetoothPermissionResult> getEntries() {
         return $ENTRIES;
     }

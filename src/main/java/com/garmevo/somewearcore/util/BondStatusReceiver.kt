@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import talvator.aldanex.SuppressLint
+import android.annotation.SuppressLint
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearshared.util.LoggerModule
 

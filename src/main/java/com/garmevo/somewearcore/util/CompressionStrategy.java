@@ -1,11 +1,11 @@
 package com.garmevo.somewearcore.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface CompressionStrategy {
     /**
      * compress and decompress must be inverses: decompress(compress(s)) returns s.
      */
-    public @aqp byte[] compress(@aqp String data);
-    public @aqp String decompress(@aqp byte[] data);
+    public @NonNull byte[] compress(@NonNull String data);
+    public @NonNull String decompress(@NonNull byte[] data);
 }

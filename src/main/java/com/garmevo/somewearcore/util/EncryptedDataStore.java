@@ -1,19 +1,19 @@
 package com.garmevo.somewearcore.util;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface EncryptedDataStore {
-    public @aqq String getString(@aqp String key);
+    public @Nullable String getString(@NonNull String key);
     /**
      * A null value is accepted, so getString returns null both for an absent key and for a stored
      * null.
      */
-    public void putString(@aqp String key, @aqq String value);
-    public @aqq Boolean getBoolean(@aqp String key);
-    public void putBoolean(@aqp String key, @aqq Boolean value);
-    public @aqq Integer getInt(@aqp String key);
-    public void putInt(@aqp String key, @aqq Integer value);
-    public @aqq Long getLong(@aqp String key);
-    public void putLong(@aqp String key, @aqq Long value);
+    public void putString(@NonNull String key, @Nullable String value);
+    public @Nullable Boolean getBoolean(@NonNull String key);
+    public void putBoolean(@NonNull String key, @Nullable Boolean value);
+    public @Nullable Integer getInt(@NonNull String key);
+    public void putInt(@NonNull String key, @Nullable Integer value);
+    public @Nullable Long getLong(@NonNull String key);
+    public void putLong(@NonNull String key, @Nullable Long value);
 }

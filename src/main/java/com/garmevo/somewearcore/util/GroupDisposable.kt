@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.util
 
-import talvator.aldanex.CompositeDisposable
-import talvator.aldanex.SubscriptionHandle
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 
 class GroupDisposable: SubscriptionHandle {
     private var composite: CompositeDisposable? = null

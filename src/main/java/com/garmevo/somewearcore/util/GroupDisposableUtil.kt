@@ -2,7 +2,7 @@
 
 package com.garmevo.somewearcore.util
 
-import talvator.aldanex.SubscriptionHandle
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 
 /**
  * Returns the same handle so registration can be chained.

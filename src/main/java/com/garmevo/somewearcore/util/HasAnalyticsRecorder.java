@@ -1,17 +1,17 @@
 package com.garmevo.somewearcore.util;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface HasAnalyticsRecorder {
-    public @aqq AnalyticsRecorder getAnalyticsRecorder();
+    public @Nullable AnalyticsRecorder getAnalyticsRecorder();
 
     // Default implementation of the interface getter
     public final class DefaultImpls {
         /**
          * Lets implementers inherit the shared singleton recorder instead of supplying their own.
          */
-        public static @aqq AnalyticsRecorder getAnalyticsRecorder(@aqp HasAnalyticsRecorder hasAnalyticsRecorder) {
+        public static @Nullable AnalyticsRecorder getAnalyticsRecorder(@NonNull HasAnalyticsRecorder hasAnalyticsRecorder) {
             return AnalyticsRecorder.Companion.getInstance();
         }
     }

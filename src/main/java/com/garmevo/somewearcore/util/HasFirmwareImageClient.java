@@ -1,16 +1,16 @@
 package com.garmevo.somewearcore.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface HasFirmwareImageClient {
-    public @aqp FirmwareImageClient getFirmwareImageClient();
+    public @NonNull FirmwareImageClient getFirmwareImageClient();
 
     // Default implementation of the interface getter
     public final class DefaultImpls {
         /**
          * Default getter returns the shared FirmwareImageClient singleton.
          */
-        public static @aqp FirmwareImageClient getFirmwareImageClient(@aqp HasFirmwareImageClient hasFirmwareImageClient) {
+        public static @NonNull FirmwareImageClient getFirmwareImageClient(@NonNull HasFirmwareImageClient hasFirmwareImageClient) {
             return FirmwareImageClient.Companion.getInstance();
         }
     }

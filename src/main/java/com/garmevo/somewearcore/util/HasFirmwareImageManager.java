@@ -1,16 +1,16 @@
 package com.garmevo.somewearcore.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface HasFirmwareImageManager {
-    public @aqp FirmwareImageManager getFirmwareImageManager();
+    public @NonNull FirmwareImageManager getFirmwareImageManager();
 
     // Default implementation of the interface getter
     public final class DefaultImpls {
         /**
          * Default getter returns the shared FirmwareImageManager singleton.
          */
-        public static @aqp FirmwareImageManager getFirmwareImageManager(@aqp HasFirmwareImageManager hasFirmwareImageManager) {
+        public static @NonNull FirmwareImageManager getFirmwareImageManager(@NonNull HasFirmwareImageManager hasFirmwareImageManager) {
             return FirmwareImageManager.Companion.getInstance();
         }
     }

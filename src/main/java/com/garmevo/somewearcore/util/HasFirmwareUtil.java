@@ -1,16 +1,16 @@
 package com.garmevo.somewearcore.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface HasFirmwareUtil {
-    public @aqp FirmwareUtil getFirmwareUtil();
+    public @NonNull FirmwareUtil getFirmwareUtil();
 
     // Default implementation of the interface getter
     public final class DefaultImpls {
         /**
          * Default getter returns the shared FirmwareUtil singleton.
          */
-        public static @aqp FirmwareUtil getFirmwareUtil(@aqp HasFirmwareUtil hasFirmwareUtil) {
+        public static @NonNull FirmwareUtil getFirmwareUtil(@NonNull HasFirmwareUtil hasFirmwareUtil) {
             return FirmwareUtil.Companion.getInstance();
         }
     }

@@ -1,10 +1,10 @@
 package com.garmevo.somewearcore.util;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class LocationMapper {
-    public final @aqq Float altitudeFloatFromDtoValue(int dtoValue) {
+    public final @Nullable Float altitudeFloatFromDtoValue(int dtoValue) {
         // Zero on the wire means no altitude, so a real altitude of exactly 0 reads back as null.
         if (dtoValue == 0) {
             return null;
@@ -13,7 +13,7 @@ public final class LocationMapper {
         return dtoValue / 10f;
     }
 
-    public final int altitudeDtoValueFromFloat(@aqq Float altitude) {
+    public final int altitudeDtoValueFromFloat(@Nullable Float altitude) {
         if (altitude == null) {
             return 0;
         }
@@ -22,7 +22,7 @@ public final class LocationMapper {
         return (int) (altitude * 10);
     }
 
-    public final @aqq Float courseOverGroundFloatFromDtoValue(int dtoValue) {
+    public final @Nullable Float courseOverGroundFloatFromDtoValue(int dtoValue) {
         if (dtoValue == 0) {
             return null;
         }
@@ -30,7 +30,7 @@ public final class LocationMapper {
         return dtoValue / 100f;
     }
 
-    public final int courseOverGroundDtoValueFromFloat(@aqq Float altitude) {
+    public final int courseOverGroundDtoValueFromFloat(@Nullable Float altitude) {
         if (altitude == null) {
             return 0;
         }
@@ -38,7 +38,7 @@ public final class LocationMapper {
         return (int) (altitude * 100);
     }
 
-    public final @aqq Float speedOverGroundFloatFromDtoValue(int dtoValue) {
+    public final @Nullable Float speedOverGroundFloatFromDtoValue(int dtoValue) {
         if (dtoValue == 0) {
             return null;
         }
@@ -46,7 +46,7 @@ public final class LocationMapper {
         return dtoValue / 100f;
     }
 
-    public final int speedOverGroundDtoValueFromFloat(@aqq Float altitude) {
+    public final int speedOverGroundDtoValueFromFloat(@Nullable Float altitude) {
         if (altitude == null) {
             return 0;
         }
@@ -54,7 +54,7 @@ public final class LocationMapper {
         return (int) (altitude * 100);
     }
 
-    @aqp
+    @NonNull
     public static final LocationMapper INSTANCE;
 
     private LocationMapper() {}

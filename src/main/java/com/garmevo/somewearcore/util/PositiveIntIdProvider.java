@@ -1,15 +1,15 @@
 package com.garmevo.somewearcore.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import com.garmevo.somewearshared.core.util.IdProvider;
 
 import java.security.SecureRandom;
 
 public final class PositiveIntIdProvider implements IdProvider {
-    @aqp
+    @NonNull
     private final static SecureRandom secureRandom;
-    @aqp
+    @NonNull
     public static final PositiveIntIdProvider INSTANCE;
 
     private PositiveIntIdProvider() {}

@@ -2,13 +2,13 @@ package com.garmevo.somewearcore.util;
 
 import android.content.SharedPreferences;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface PreferenceMapper<V> {
-    public @aqq V getValue(@aqp SharedPreferences sharedPreferences, @aqp String key);
+    public @Nullable V getValue(@NonNull SharedPreferences sharedPreferences, @NonNull String key);
     /**
      * value is not marked nullable here while getValue may return null.
      */
-    public void putValue(@aqp SharedPreferences.Editor editor, @aqp String key, V value);
+    public void putValue(@NonNull SharedPreferences.Editor editor, @NonNull String key, V value);
 }

@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.util
 
-import talvator.aldanex.BehaviorSubject
-import talvator.aldanex.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.disposables.CompositeDisposable
 import com.garmevo.somewearshared.util.Scopes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelChildren

@@ -1,10 +1,10 @@
 package com.garmevo.somewearcore.util;
 
-import atak.core.aqq;
+import androidx.annotation.Nullable;
 
 public interface ProtoTransformInterface {
     /**
      * Maps a string id, possibly null, to the numeric id used in proto messages.
      */
-    public long asProtoId(@aqq String id);
+    public long asProtoId(@Nullable String id);
 }

@@ -1,17 +1,17 @@
 package com.garmevo.somewearcore.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 public abstract class Singleton<T> {
-    public abstract @aqp Function0<T> getInstanceProvider();
-    public abstract void setInstanceProvider(@aqp Function0<? extends T> provider);
+    public abstract @NonNull Function0<T> getInstanceProvider();
+    public abstract void setInstanceProvider(@NonNull Function0<? extends T> provider);
 
 
-    @aqp
+    @NonNull
     private final Lazy instanceDelegate = LazyKt.lazy(() -> getInstanceProvider().invoke());
 
     public final T build() {

@@ -1,13 +1,13 @@
 package com.garmevo.somewearcore.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 /**
  * Marker object distinct from any real value, including null, for telling an unset value apart
  * from a stored one.
  */
 final class UninitializedValue {
-    @aqp
+    @NonNull
     public static final UninitializedValue INSTANCE;
 
     private UninitializedValue() {}

@@ -1,15 +1,15 @@
 package com.garmevo.somewearshared.api
 
-import talvator.aldanex.Client
+import io.ktor.client.HttpClient as Client
 import talvator.aldanex.ClientFactory
-import talvator.aldanex.HttpCall
-import talvator.aldanex.HttpHeaders
-import talvator.aldanex.MediaType
-import talvator.aldanex.RequestBody
-import talvator.aldanex.RequestBuilder
-import talvator.aldanex.RequestMethod
-import talvator.aldanex.RequestUtils
-import talvator.aldanex.ResponseBodies
+import io.ktor.client.statement.HttpStatement as HttpCall
+import io.ktor.http.HttpHeaders
+import io.ktor.http.ContentType as MediaType
+import io.ktor.http.content.ByteArrayContent as RequestBody
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.http.HttpMethod as RequestMethod
+import io.ktor.client.request.url as RequestUtils
+import io.ktor.client.statement.bodyAsText as ResponseBodies
 
 class FileUploadApi {
     private val client: Client = ClientFactory.create()

@@ -1,9 +1,9 @@
 package com.garmevo.somewearshared.auth;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface HasAuthUtil {
-    @aqp
+    @NonNull
     AuthUtil getAuthUtil();
 
     /**
@@ -14,8 +14,8 @@ public interface HasAuthUtil {
          * Implementers that delegate here all get whatever AuthUtil.Companion.getInstance returns,
          * not their own instance.
          */
-        @aqp
-        public static AuthUtil getAuthUtil(@aqp HasAuthUtil self) {
+        @NonNull
+        public static AuthUtil getAuthUtil(@NonNull HasAuthUtil self) {
             return AuthUtil.Companion.getInstance();
         }
     }

@@ -1,9 +1,9 @@
 package com.garmevo.somewearshared.auth;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface HasUserContextUtil {
-    @aqp
+    @NonNull
     UserContextUtil getUserContextUtil();
 
     /**
@@ -14,8 +14,8 @@ public interface HasUserContextUtil {
          * Implementers that delegate here all share whatever UserContextUtil.Companion.getInstance
          * returns instead of holding their own instance.
          */
-        @aqp
-        public static UserContextUtil getUserContextUtil(@aqp HasUserContextUtil self) {
+        @NonNull
+        public static UserContextUtil getUserContextUtil(@NonNull HasUserContextUtil self) {
             return UserContextUtil.Companion.getInstance();
         }
     }

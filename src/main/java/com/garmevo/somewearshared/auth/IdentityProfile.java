@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.auth;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -23,7 +23,7 @@ public enum IdentityProfile {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @aqp
+    @NonNull
     public static EnumEntries<IdentityProfile> getEntries() {
         return $ENTRIES;
     }

@@ -1,11 +1,11 @@
 package com.garmevo.somewearshared.config;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import com.garmevo.somewearshared.device.DeviceSource;
 
 public interface HasDeviceSource {
-    @aqp
+    @NonNull
     DeviceSource getDeviceSource();
 
     /**
@@ -16,8 +16,8 @@ public interface HasDeviceSource {
          * Implementers that delegate here all get the instance DeviceSource.Companion.getInstance
          * returns rather than keeping a separate source.
          */
-        @aqp
-        public static DeviceSource getDeviceSource(@aqp HasDeviceSource self) {
+        @NonNull
+        public static DeviceSource getDeviceSource(@NonNull HasDeviceSource self) {
             return DeviceSource.Companion.getInstance();
         }
     }

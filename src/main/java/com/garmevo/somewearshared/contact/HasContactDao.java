@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.contact;
 
-import atak.core.aqq;
+import androidx.annotation.Nullable;
 
 import com.garmevo.somewearshared.database.DaoFactory;
 
@@ -8,6 +8,6 @@ public interface HasContactDao {
     /**
      * Exposes a factory rather than a dao, so callers create ContactDao instances themselves.
      */
-    @aqq
+    @Nullable
     DaoFactory<ContactDao> getContactDaoFactory();
 }

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.contact;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import com.garmevo.somewearshared.common.RealmId;
 import com.garmevo.somewearshared.util.CommonFlowKt;
@@ -8,7 +8,7 @@ import com.garmevo.somewearshared.util.CommonListFlow;
 import com.garmevo.somewearshared.util.CompletingViewModel;
 
 public final class WorkspaceContactPickerViewModel extends CompletingViewModel<RealmId> {
-    @aqp
+    @NonNull
     private final CommonListFlow<WorkspaceContactPickerItem> items;
 
     public WorkspaceContactPickerViewModel() {
@@ -18,7 +18,7 @@ public final class WorkspaceContactPickerViewModel extends CompletingViewModel<R
         items = CommonFlowKt.commonListFlow(this);
     }
 
-    @aqp
+    @NonNull
     public final CommonListFlow<WorkspaceContactPickerItem> getItems() {
         return items;
     }

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.database;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.garmevo.somewearshared.util.RealmResultsInterface;
 

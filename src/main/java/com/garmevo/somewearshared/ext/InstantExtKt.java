@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.ext;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlinx.datetime.Instant;
 

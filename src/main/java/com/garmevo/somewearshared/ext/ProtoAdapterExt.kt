@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.ext
 
-import talvator.aldanex.ProtoReader
+import com.squareup.wire.ProtoReader
 import com.squareup.wire.h
 import java.io.IOException
 

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.ext;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 // ZigZag encoding of signed integers, as used for protobuf varints.
 public final class ProtoHelpers {

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.service;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds a unary gRPC client that sends no authentication for the given environment.

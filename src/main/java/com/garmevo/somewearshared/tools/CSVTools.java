@@ -1,7 +1,7 @@
 package com.garmevo.somewearshared.tools;
 
-import atak.core.NotNull;
-import atak.core.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.tools;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A sink that takes one CSV line per call.

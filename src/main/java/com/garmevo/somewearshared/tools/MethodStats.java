@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.tools;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Accumulates call count and summed time for one measured method.

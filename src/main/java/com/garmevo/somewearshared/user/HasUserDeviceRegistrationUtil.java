@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.user;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface HasUserDeviceRegistrationUtil {
     @NotNull

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.user
 
-import atak.core.ByteString
+import okio.ByteString
 import com.aldanex.api.v1.wire.CheckDeviceRequest
 import com.aldanex.wire.DeviceDto
 import com.aldanex.wire.DeviceRecord

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.util;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

@@ -1,9 +1,9 @@
 package com.garmevo.somewearshared.util
 
-import atak.core.Buffer
-import atak.core.Source
-import atak.core.UnknownFields
-import talvator.aldanex.ProtoReader
+import okio.Buffer
+import okio.BufferedSource as Source
+import okio.ByteString as UnknownFields
+import com.squareup.wire.ProtoReader
 
 class ProtoReaderUtil(private val reader: ProtoReader) {
 

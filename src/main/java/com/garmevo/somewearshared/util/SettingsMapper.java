@@ -1,7 +1,7 @@
 package com.garmevo.somewearshared.util;
 
-import atak.core.NotNull;
-import atak.core.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Reads and writes one value type to settings storage under a key.

@@ -1,7 +1,7 @@
 package com.garmevo.somewearshared.vitals;
 
-import atak.core.NotNull;
-import atak.core.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Data access object for a generic device diagnostic vital.

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.workspace;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Provides access to the workspace settings source.

@@ -2,7 +2,7 @@
 
 package com.garmevo.somewearshared.workspace
 
-import atak.core.UnknownFields
+import okio.ByteString as UnknownFields
 import com.aldanex.wire.RadioChannel
 import com.garmevo.somewearshared.device.toWire
 

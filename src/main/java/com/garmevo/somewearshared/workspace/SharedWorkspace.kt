@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.workspace
 
-import atak.core.e2
+import okio.ByteString as e2
 import com.aldanex.wire.MeshKeyRotationSchedule
 import com.aldanex.wire.StyleSettings
 import com.aldanex.wire.WorkspaceAccess

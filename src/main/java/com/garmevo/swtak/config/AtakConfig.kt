@@ -6,10 +6,10 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 
-import talvator.aldanex.oe
-import talvator.aldanex.RumConfigBuilder
-import talvator.aldanex.RumInitializer
-import talvator.aldanex.SessionRecordingPolicy
+import io.reactivex.disposables.CompositeDisposable as oe
+import com.datadog.android.rum.RumConfiguration as RumConfigBuilder
+import com.datadog.android.rum.Rum as RumInitializer
+import com.datadog.android.rum.configuration.VitalsUpdateFrequency as SessionRecordingPolicy
 
 import com.atakmap.android.cot.CotMapComponent
 import com.atakmap.android.ipc.AtakBroadcast

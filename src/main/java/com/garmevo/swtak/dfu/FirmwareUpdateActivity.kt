@@ -16,20 +16,20 @@ import talvator.aldanex.DeviceManager
 import talvator.aldanex.DeviceManagerOwner
 import talvator.aldanex.DeviceViewModelOwner
 import talvator.aldanex.DialogPresenter
-import talvator.aldanex.E90
+import android.annotation.SuppressLint as E90
 import talvator.aldanex.FirmwareUpdateResult
 import talvator.aldanex.FirmwareUpdateState
-import talvator.aldanex.FlowStates
+import kotlinx.coroutines.flow.stateIn as FlowStates
 import talvator.aldanex.GenericErrorDialog
 import talvator.aldanex.PermissionStatus
 import talvator.aldanex.PermissionStatusChecker
 import talvator.aldanex.UserPrompts
-import talvator.aldanex.a
+import io.reactivex.rxkotlin.addTo as a
 import talvator.aldanex.bindView
-import talvator.aldanex.he
-import talvator.aldanex.mG
-import talvator.aldanex.p
-import talvator.aldanex.pG
+import io.reactivex.disposables.CompositeDisposable as he
+import org.slf4j.Logger as mG
+import io.reactivex.rxkotlin.subscribeBy as p
+import org.slf4j.LoggerFactory as pG
 
 import com.aldanex.gen.CommandPublicProto
 import com.garmevo.somewearcore.common.FirmwareVersion

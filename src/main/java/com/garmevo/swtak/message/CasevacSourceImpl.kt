@@ -35,9 +35,9 @@ import com.garmevo.swtak.model.senderUid
 import com.garmevo.swtak.model.toCoordinate
 import com.garmevo.swtak.model.toGeoPoint
 import com.garmevo.uicomponent.util.FullContext
-import talvator.aldanex.CompositeDisposable
-import talvator.aldanex.addTo
-import talvator.aldanex.subscribeBy
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import io.realm.Realm
 import java.util.Date
 import java.util.UUID

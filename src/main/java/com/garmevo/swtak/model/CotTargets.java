@@ -1,6 +1,6 @@
 package com.garmevo.swtak.model;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.text.Regex;
 
@@ -12,15 +12,15 @@ public final class CotTargets {
     /**
      * Single shared instance; the private constructor keeps other code from creating more.
      */
-    @aqp
+    @NonNull
     public static final CotTargets INSTANCE = new CotTargets();
     /**
      * The pattern must match the whole target, so "mission" followed by a space and any text
      * matches, but plain "mission" does not.
      */
-    @aqp
+    @NonNull
     private static final Regex DataSyncFeedRegex = new Regex("mission .*");
-    @aqp
+    @NonNull
     private static final String Broadcast = "broadcast";
 
     private CotTargets() {
@@ -29,13 +29,13 @@ public final class CotTargets {
     /**
      * Target that sends the CoT to all connected devices.
      */
-    @aqp
+    @NonNull
     public final String getBroadcast() {
         return Broadcast;
     }
 
     /** Matches targets of the form "mission ..." used by data sync feeds. */
-    @aqp
+    @NonNull
     public final Regex getDataSyncFeedRegex() {
         return DataSyncFeedRegex;
     }

@@ -1,6 +1,6 @@
 package com.garmevo.swtak.model;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 /**
  * Keys of the custom detail elements that we pass within CoT events.
@@ -9,26 +9,26 @@ public final class CustomCotEvents {
     /**
      * Single shared instance; the constructor is private.
      */
-    @aqp
+    @NonNull
     public static final CustomCotEvents INSTANCE = new CustomCotEvents();
     /**
      * These keys name detail elements inside CoT events, so changing one stops other devices from
      * recognising the element.
      */
-    @aqp
+    @NonNull
     private static final String DetailKeyAldanex = "aldanex";
-    @aqp
+    @NonNull
     private static final String DetailKeyExample = "example";
 
     private CustomCotEvents() {
     }
 
-    @aqp
+    @NonNull
     public final String getDetailKeyExample() {
         return DetailKeyExample;
     }
 
-    @aqp
+    @NonNull
     public final String getDetailKeyAldanex() {
         return DetailKeyAldanex;
     }

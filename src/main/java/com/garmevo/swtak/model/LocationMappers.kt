@@ -2,8 +2,8 @@ package com.garmevo.swtak.model
 
 import android.os.Bundle
 
-import talvator.aldanex.BpInstant
-import talvator.aldanex.DurationUnit2
+import org.threeten.bp.Instant as BpInstant
+import org.threeten.bp.temporal.ChronoUnit as DurationUnit2
 
 import com.atakmap.coremap.cot.event.CotDetail
 import com.atakmap.coremap.cot.event.CotEvent

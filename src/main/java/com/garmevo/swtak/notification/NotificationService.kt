@@ -12,7 +12,7 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import talvator.aldanex.CompanionBase
-import talvator.aldanex.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.garmevo.swtak.plugin.R
 import kotlin.random.Random
 

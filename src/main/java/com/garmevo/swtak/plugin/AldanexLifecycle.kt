@@ -10,7 +10,7 @@ import androidx.annotation.Keep
 import androidx.core.content.edit
 
 import talvator.aldanex.CoreEnvironment
-import talvator.aldanex.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import talvator.aldanex.LifecycleDelegateOwner
 import talvator.aldanex.LifecycleIds
 import talvator.aldanex.LifecycleInfoSource

@@ -1,12 +1,12 @@
 package com.garmevo.swtak.plugin;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 /**
  * Provides access to the shared [PluginLifecycleUtil] instance
  */
 public interface HasPluginLifecycleUtil {
-    @aqp
+    @NonNull
     default PluginLifecycleUtil getPluginLifecycleUtil() {
         // Every implementer gets the same instance from the companion instead of creating its own.
         return PluginLifecycleUtil.Companion.getInstance();

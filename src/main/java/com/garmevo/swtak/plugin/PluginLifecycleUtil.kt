@@ -1,6 +1,6 @@
 package com.garmevo.swtak.plugin
 
-import talvator.aldanex.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 
 import com.garmevo.somewearcore.util.Singleton
 

@@ -1,6 +1,6 @@
 package com.garmevo.swtak.plugin;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -21,7 +21,7 @@ public enum PluginState {
     private static final EnumEntries<PluginState> $ENTRIES =
             (EnumEntries<PluginState>) EnumEntriesKt.enumEntries(values());
 
-    @aqp
+    @NonNull
     public static EnumEntries<PluginState> getEntries() {
         return $ENTRIES;
     }

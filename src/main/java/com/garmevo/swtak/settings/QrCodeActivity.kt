@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import talvator.aldanex.BaseActivity
-import talvator.aldanex.FocusMode
-import talvator.aldanex.LoggerFactory
-import talvator.aldanex.ScanResultCallback
-import talvator.aldanex.ScanningMode
+import com.budiyev.android.codescanner.AutoFocusMode as FocusMode
+import org.slf4j.LoggerFactory
+import com.budiyev.android.codescanner.DecodeCallback as ScanResultCallback
+import com.budiyev.android.codescanner.ScanMode as ScanningMode
 import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.CodeScannerView
 import com.budiyev.android.codescanner.ErrorCallback

@@ -8,12 +8,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import talvator.aldanex.BaseActivity
-import talvator.aldanex.ColorCompat
-import talvator.aldanex.DismissListener
+import androidx.core.content.ContextCompat as ColorCompat
+import com.stfalcon.imageviewer.listeners.OnDismissListener as DismissListener
 import talvator.aldanex.ImageLoader
-import talvator.aldanex.ImageViewer
-import talvator.aldanex.LoggerFactory
-import talvator.aldanex.PageChangeListener
+import com.stfalcon.imageviewer.StfalconImageViewer as ImageViewer
+import org.slf4j.LoggerFactory
+import com.stfalcon.imageviewer.listeners.OnImageChangeListener as PageChangeListener
 import com.garmevo.swtak.plugin.R
 import com.squareup.picasso.Picasso
 

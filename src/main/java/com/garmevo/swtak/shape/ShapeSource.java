@@ -1,7 +1,7 @@
 package com.garmevo.swtak.shape;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.atakmap.coremap.cot.event.CotEvent;
 import com.garmevo.somewearshared.config.Source;
@@ -18,5 +18,5 @@ public interface ShapeSource extends Source {
      * @param cotEvent The CoT event to send
      * @param targetUids Optional list of target UIDs
      */
-    void sendShapeCotEvent(@aqp CotEvent cotEvent, @aqq List<String> targetUids);
+    void sendShapeCotEvent(@NonNull CotEvent cotEvent, @Nullable List<String> targetUids);
 }

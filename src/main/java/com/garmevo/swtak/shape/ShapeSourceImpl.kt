@@ -1,6 +1,6 @@
 package com.garmevo.swtak.shape
 
-import talvator.aldanex.p
+import io.reactivex.rxkotlin.subscribeBy as p
 import com.atakmap.android.cot.CotMapComponent
 import com.atakmap.coremap.cot.event.CotEvent
 import com.garmevo.ataklibs.conversation.ConversationSource

@@ -1,6 +1,6 @@
 package com.garmevo.swtak.util;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 /**
  *  Interface to provide access to the TakServer Util
@@ -10,7 +10,7 @@ public interface HasTakServerUtil {
      * Provides access to the shared [TakServerUtil] instance. Any class which implements
      * [HasTakServerUtil] gets this default without needing to implement it manually.
      */
-    @aqp
+    @NonNull
     default TakServerUtil getTakServerUtil() {
         // Every implementer receives the shared instance from the companion, so all callers see
         // the same util state.

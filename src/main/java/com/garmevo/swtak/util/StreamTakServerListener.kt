@@ -3,7 +3,7 @@ package com.garmevo.swtak.util
 import android.content.Context
 import android.os.Bundle
 
-import talvator.aldanex.l4
+import io.reactivex.subjects.BehaviorSubject as l4
 
 import com.atakmap.app.m
 import com.atakmap.comms.g

@@ -2,7 +2,7 @@ package com.garmevo.swtak.util
 
 import android.content.Context
 
-import talvator.aldanex.l4
+import io.reactivex.subjects.BehaviorSubject as l4
 
 import com.garmevo.somewearcore.util.Singleton
 

@@ -3,7 +3,7 @@ package com.garmevo.swtak.util
 import android.content.Context
 import android.os.Bundle
 
-import talvator.aldanex.oe
+import io.reactivex.disposables.CompositeDisposable as oe
 
 import com.atakmap.comms.g
 import com.atakmap.coremap.cot.event.CotEvent

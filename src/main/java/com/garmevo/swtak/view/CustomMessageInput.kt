@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
 import android.view.inputmethod.EditorInfo
-import talvator.aldanex.BaseMessageInput
+import com.stfalcon.chatkit.messages.MessageInput as BaseMessageInput
 import com.garmevo.swtak.plugin.R
 
 class CustomMessageInput @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : BaseMessageInput(context, attrs) {

@@ -12,15 +12,15 @@ import talvator.aldanex.ActivityState
 import talvator.aldanex.CompanionBase
 import talvator.aldanex.ConnectionQuality
 import talvator.aldanex.DeviceStatusViewModel
-import talvator.aldanex.DisposableBag
-import talvator.aldanex.EventStream
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.Observable as EventStream
 import talvator.aldanex.HotspotInfo
 import talvator.aldanex.SignalQuality
-import talvator.aldanex.StreamCombiner
-import talvator.aldanex.addTo
+import io.reactivex.functions.Function3 as StreamCombiner
+import io.reactivex.rxkotlin.addTo
 import talvator.aldanex.bindChildView
 import talvator.aldanex.bindView
-import talvator.aldanex.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import com.garmevo.swtak.plugin.R
 
 class DeviceStatusBarView @JvmOverloads constructor(

@@ -3,7 +3,7 @@ package com.garmevo.uicomponent.bleselector
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 
-import talvator.aldanex.Jp0
+import android.annotation.SuppressLint as Jp0
 
 import com.garmevo.somewearcore.api.LogModule
 import com.garmevo.somewearcore.internal.util.BleUtility

@@ -1,6 +1,6 @@
 package com.garmevo.uicomponent.bleselector;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -22,7 +22,7 @@ public enum ErrorType {
     private static final EnumEntries<ErrorType> $ENTRIES =
             (EnumEntries<ErrorType>) EnumEntriesKt.enumEntries(values());
 
-    @aqp
+    @NonNull
     public static EnumEntries<ErrorType> getEntries() {
         return $ENTRIES;
     }

@@ -1,7 +1,7 @@
 package com.garmevo.uicomponent.device;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -15,10 +15,10 @@ public interface DeviceManagementRepository {
     /**
      * Factory reset a specific device by its Bluetooth address.
      */
-    @aqq
+    @Nullable
     Object factoryReset_gIAlu_s(
-            @aqq String bluetoothAddress,
-            @aqp Continuation<? super Result<Unit>> continuation
+            @Nullable String bluetoothAddress,
+            @NonNull Continuation<? super Result<Unit>> continuation
     );
 
     /**
@@ -29,9 +29,9 @@ public interface DeviceManagementRepository {
     /**
      * Forget a specific device by its Bluetooth address.
      */
-    @aqq
+    @Nullable
     Object forgetDevice_gIAlu_s(
-            @aqq String bluetoothAddress,
-            @aqp Continuation<? super Result<Unit>> continuation
+            @Nullable String bluetoothAddress,
+            @NonNull Continuation<? super Result<Unit>> continuation
     );
 }

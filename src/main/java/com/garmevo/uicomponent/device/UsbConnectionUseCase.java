@@ -1,7 +1,7 @@
 package com.garmevo.uicomponent.device;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.aldanex.wire.SettingsCommand;
 import com.garmevo.somewearshared.util.CommonStateFlow;
@@ -17,10 +17,10 @@ public interface UsbConnectionUseCase {
     /**
      * The dialog state is wrapped as consumable so that one emission is shown only once.
      */
-    @aqp
+    @NonNull
     CommonStateFlow<ConsumableState<UsbConnectionDialogViewState>> getShowUsbConnectionDialogViewState();
 
-    @aqp
+    @NonNull
     CommonStateFlow<ConnectionViewState> getConnectionViewState();
 
     boolean inProgress();
@@ -28,8 +28,8 @@ public interface UsbConnectionUseCase {
     /**
      * Suspends until the boot sequence finishes.
      */
-    @aqq
-    Object bootSequence(@aqp Continuation<? super Unit> continuation);
+    @Nullable
+    Object bootSequence(@NonNull Continuation<? super Unit> continuation);
 
     void startMonitoring();
 
@@ -38,7 +38,7 @@ public interface UsbConnectionUseCase {
     /**
      * The connection mode decides whether a USB connection attempt is needed.
      */
-    void attemptUsbConnectionIfNeeded(@aqp SettingsCommand.ConnectionMode connectionMode);
+    void attemptUsbConnectionIfNeeded(@NonNull SettingsCommand.ConnectionMode connectionMode);
 
     void OnUsbDetached();
 }

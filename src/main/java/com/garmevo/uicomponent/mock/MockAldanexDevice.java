@@ -2,8 +2,8 @@ package com.garmevo.uicomponent.mock;
 
 import android.bluetooth.BluetoothDevice;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.aldanex.gen.CommandPublicProto;
 import com.aldanex.wire.ChargeStatus;
@@ -47,7 +47,7 @@ public final class MockAldanexDevice extends AldanexDevice {
     /**
      * Held in a field, so every getQuality call returns the same flow instance.
      */
-    @aqp
+    @NonNull
     private final CommonStateFlow<SharedSatQuality> quality = new CommonStateFlow(new SharedSatQuality(1, 4));
 
     @Override
@@ -60,21 +60,21 @@ public final class MockAldanexDevice extends AldanexDevice {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqq
+    @Nullable
     @Override
-    public Object disconnect(@aqp Continuation<? super Unit> continuation) {
+    public Object disconnect(@NonNull Continuation<? super Unit> continuation) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqq
+    @Nullable
     @Override
-    public Object powerOn(@aqp Continuation<? super Unit> continuation) {
+    public Object powerOn(@NonNull Continuation<? super Unit> continuation) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqq
+    @Nullable
     @Override
-    public Object powerOff(@aqp Continuation<? super Unit> continuation) {
+    public Object powerOff(@NonNull Continuation<? super Unit> continuation) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
@@ -88,59 +88,59 @@ public final class MockAldanexDevice extends AldanexDevice {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqq
+    @Nullable
     @Override
-    public Object startFirmwareUpdate(@aqp BluetoothDevice device, @aqp Continuation<? super FirmwareUpdateResult> continuation) {
+    public Object startFirmwareUpdate(@NonNull BluetoothDevice device, @NonNull Continuation<? super FirmwareUpdateResult> continuation) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqq
+    @Nullable
     @Override
-    public Object startFirmwareUpdate(@aqp Continuation<? super FirmwareUpdateResult> continuation) {
+    public Object startFirmwareUpdate(@NonNull Continuation<? super FirmwareUpdateResult> continuation) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqq
+    @Nullable
     @Override
-    public Object toggleScan(@aqp String address, @aqp Continuation<? super ToggleScanResult> continuation) {
+    public Object toggleScan(@NonNull String address, @NonNull Continuation<? super ToggleScanResult> continuation) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqq
+    @Nullable
     @Override
-    public Object updateGpsInitialFix(boolean hasFix, @aqp Continuation<? super Boolean> continuation) {
+    public Object updateGpsInitialFix(boolean hasFix, @NonNull Continuation<? super Boolean> continuation) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqq
+    @Nullable
     @Override
-    public Object updateSettings(@aqp SharedDevice.Settings settings, @aqp Continuation<? super SharedDevice.Settings> continuation) {
+    public Object updateSettings(@NonNull SharedDevice.Settings settings, @NonNull Continuation<? super SharedDevice.Settings> continuation) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqq
+    @Nullable
     @Override
     public Object registerUser(
             long userId,
             long teamId,
-            @aqq Integer shortId,
-            @aqq IdentityProfile identityProfile,
-            @aqq String name,
-            @aqq byte[] keyData,
-            @aqp IdentityType identityType,
+            @Nullable Integer shortId,
+            @Nullable IdentityProfile identityProfile,
+            @Nullable String name,
+            @Nullable byte[] keyData,
+            @NonNull IdentityType identityType,
             long timestamp,
-            @aqp Continuation<? super Long> continuation
+            @NonNull Continuation<? super Long> continuation
     ) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqq
+    @Nullable
     @Override
-    public Object updateSerial(@aqp String serial, @aqp Continuation<? super String> continuation) {
+    public Object updateSerial(@NonNull String serial, @NonNull Continuation<? super String> continuation) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqp
+    @NonNull
     @Override
     public CommonStateFlow<SharedSatQuality> getQuality() {
         return this.quality;
@@ -151,7 +151,7 @@ public final class MockAldanexDevice extends AldanexDevice {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqp
+    @NonNull
     @Override
     public CommonStateFlow<TrackingFrequency> getTrackingFrequency() {
         // A new flow is created on each call, so collectors of separate calls do not share
@@ -159,19 +159,19 @@ public final class MockAldanexDevice extends AldanexDevice {
         return new CommonStateFlow(new TrackingFrequency(5, 5));
     }
 
-    @aqq
+    @Nullable
     @Override
-    public Object toggleTracking(@aqp Continuation<? super ToggleTrackingResult> continuation) {
+    public Object toggleTracking(@NonNull Continuation<? super ToggleTrackingResult> continuation) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqq
+    @Nullable
     @Override
-    public Object toggleTracking(boolean announcement, @aqp Continuation<? super ToggleTrackingResult> continuation) {
+    public Object toggleTracking(boolean announcement, @NonNull Continuation<? super ToggleTrackingResult> continuation) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqp
+    @NonNull
     @Override
     public CommonStateFlow<Integer> getBattery() {
         // Battery is fixed at 50. Each call returns a fresh flow, so values set on it are not
@@ -179,9 +179,9 @@ public final class MockAldanexDevice extends AldanexDevice {
         return new CommonStateFlow(50);
     }
 
-    @aqq
+    @Nullable
     @Override
-    public Object toggleUsbConnect(boolean start, @aqp Continuation<? super CreateUsbLinkResult> continuation) {
+    public Object toggleUsbConnect(boolean start, @NonNull Continuation<? super CreateUsbLinkResult> continuation) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
@@ -189,81 +189,81 @@ public final class MockAldanexDevice extends AldanexDevice {
      * Throws, while getConnectionStateFlow returns Connected, so code under test must read the
      * flow variant.
      */
-    @aqp
+    @NonNull
     @Override
     public CommonStateFlow<DeviceConnectionState> getConnectionState() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqp
+    @NonNull
     @Override
     public CommonStateFlow<DeviceTrackingState> getTrackingState() {
         // Tracking always reads as Disabled. A fresh flow is made on each call.
         return new CommonStateFlow(DeviceTrackingState.Disabled);
     }
 
-    @aqp
+    @NonNull
     @Override
     public CommonStateFlow<Boolean> isTracking() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqp
+    @NonNull
     @Override
     public CommonStateFlow<FirmwareVersion> getFirmwareVersion() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqp
+    @NonNull
     @Override
     public CommonStateFlow<SharedDevice.Settings> getSettings() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqp
+    @NonNull
     @Override
     public CommonStateFlow<SharedDevice.DeviceIdentifiers> getIdentifiers() {
         // Fixed IMEI and serial strings, with a fresh flow on each call.
         return new CommonStateFlow(new SharedDevice.DeviceIdentifiers("mock_imei", "mock_serial"));
     }
 
-    @aqp
+    @NonNull
     @Override
     public CommonStateFlow<DeviceActivityState> getActivityState() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqp
+    @NonNull
     @Override
     public CommonStateFlow<FirmwareDeviceUpdate> getFirmwareUpdateStatus() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqp
+    @NonNull
     @Override
     public CommonStateFlow<Integer> getFirmwareUpdateProgress() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqp
+    @NonNull
     @Override
     public CommonStateFlow<Boolean> getGpsInitialFix() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqp
+    @NonNull
     @Override
     public CommonStateFlow<ChargeStatus> getChargeStatus() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqp
+    @NonNull
     @Override
     public CommonStateFlow<PowerStatus> getPowerStatus() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqp
+    @NonNull
     @Override
     public StateFlow<DeviceConnectionState> getConnectionStateFlow() {
         // The cast depends on CommonStateFlow being a StateFlow. The state always reads as
@@ -271,64 +271,64 @@ public final class MockAldanexDevice extends AldanexDevice {
         return (StateFlow<DeviceConnectionState>)(new CommonStateFlow(DeviceConnectionState.Connected));
     }
 
-    @aqp
+    @NonNull
     @Override
     public CommonStateFlow<Integer> getLowBandwidthMultiplier() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqp
+    @NonNull
     @Override
     public Date getWakeDate() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqq
+    @Nullable
     @Override
     public CommandPublicProto.HardwareFlavor getHardwareFlavor() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqp
+    @NonNull
     @Override
     public SharedFlow<UsbBridgeReason> getOnUnexpectedUsbDisconnect() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqp
+    @NonNull
     @Override
     public SharedFlow<BleUtilityReason> getOnUnexpectedBleDisconnect() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqp
+    @NonNull
     @Override
     public SharedFlow<MotionSensorDataRequest> getMotionSensorDataRequest() {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqq
+    @Nullable
     @Override
     public Object updateTrackingFrequency(
-            @aqp TrackingFrequency trackingFrequency,
-            @aqp Continuation<? super TrackingFrequency> continuation
+            @NonNull TrackingFrequency trackingFrequency,
+            @NonNull Continuation<? super TrackingFrequency> continuation
     ) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqq
+    @Nullable
     @Override
     public Object updateTrackingFrequency(
-            @aqp TrackingFrequency trackingFrequency,
-            @aqq Integer announcement,
-            @aqp Continuation<? super TrackingFrequency> continuation
+            @NonNull TrackingFrequency trackingFrequency,
+            @Nullable Integer announcement,
+            @NonNull Continuation<? super TrackingFrequency> continuation
     ) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @aqq
+    @Nullable
     @Override
-    public Object updateMotionSensorData(float updatedAngle, @aqp Date timestamp, @aqp Continuation<? super Float> continuation) {
+    public Object updateMotionSensorData(float updatedAngle, @NonNull Date timestamp, @NonNull Continuation<? super Float> continuation) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 

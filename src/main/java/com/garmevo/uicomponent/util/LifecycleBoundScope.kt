@@ -1,7 +1,7 @@
 package com.garmevo.uicomponent.util
 
-import talvator.aldanex.SubscriptionHandle
-import talvator.aldanex.observeEvents
+import io.reactivex.disposables.Disposable as SubscriptionHandle
+import io.reactivex.rxkotlin.subscribeBy as observeEvents
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package com.garmevo.uicomponent.util
 
-import talvator.aldanex.EventRelay
+import io.reactivex.subjects.PublishSubject as EventRelay
 
 public class VisibilityObservable {
     public val event: EventRelay<VisibilityEvent> = EventRelay.create()

@@ -1,10 +1,10 @@
 package com.aldanex.api.v1.wire
 
-import talvator.aldanex.UnknownFields
-import talvator.aldanex.Syntax
-import talvator.aldanex.ProtoReader
-import talvator.aldanex.Sanitizer
-import talvator.aldanex.FieldEncoding
+import okio.ByteString as UnknownFields
+import com.squareup.wire.Syntax
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.internal.sanitize as Sanitizer
+import com.squareup.wire.FieldEncoding
 
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

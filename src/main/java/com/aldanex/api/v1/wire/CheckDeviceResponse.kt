@@ -1,10 +1,10 @@
 package com.aldanex.api.v1.wire
 
-import atak.core.UnknownFields
+import okio.ByteString as UnknownFields
 
-import talvator.aldanex.FieldEncoding
-import talvator.aldanex.ProtoReader
-import talvator.aldanex.Syntax
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.Syntax
 
 import com.aldanex.wire.DeviceRecord
 import com.aldanex.wire.IridiumAccount

@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.filesharing.data;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 /**
  * Download error codes and their messages.
@@ -33,12 +33,12 @@ public final class FileDownloadError {
     /* Others */
     public final static int ERROR_UNKNOWN = 140;
 
-    @aqp
+    @NonNull
     public static final FileDownloadError INSTANCE = new FileDownloadError();
 
     private FileDownloadError() {}
 
-    @aqp
+    @NonNull
     public final String getErrorMessage(int errorCode) {
         switch (errorCode) {
             case ERROR_CANNOT_RESUME:

@@ -2,8 +2,8 @@ package com.garmevo.somewearcore.filesharing.data;
 
 import android.net.Uri;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garmevo.somewearcore.filesharing.model.FileMetadataRealm;
 import com.garmevo.somewearcore.filesharing.model.FileSyncStatusRealm;
@@ -23,30 +23,30 @@ public interface FileLocalSource {
      * @param filename -> The unique name of the file to look for.
      * @return file metadata.
      */
-    @aqq
-    FileMetadataRealm getFileMetadata(@aqp String filename);
+    @Nullable
+    FileMetadataRealm getFileMetadata(@NonNull String filename);
 
     /**
      * Creates a sync status record for the given metadata inside the caller's Realm, so it is
      * expected to run within that Realm's write transaction.
      */
-    @aqp
-    FileSyncStatusRealm createFileSyncStatus(@aqp Realm realm, @aqp FileMetadataRealm fileMetadataRealm, @aqp FileSyncStatusRealm.FileSyncType syncType, @aqp FileSyncStatusRealm.FileSyncStatus status);
+    @NonNull
+    FileSyncStatusRealm createFileSyncStatus(@NonNull Realm realm, @NonNull FileMetadataRealm fileMetadataRealm, @NonNull FileSyncStatusRealm.FileSyncType syncType, @NonNull FileSyncStatusRealm.FileSyncStatus status);
 
     /**
      * Returns null when no status exists for the filename, matching
      * ERROR_FILE_SYNC_STATUS_NOT_FOUND.
      */
-    @aqq
-    FileSyncStatusRealm updateFileSyncStatus(@aqp Realm realm, @aqp String filename, @aqp FileStatus status);
+    @Nullable
+    FileSyncStatusRealm updateFileSyncStatus(@NonNull Realm realm, @NonNull String filename, @NonNull FileStatus status);
 
     /**
      * Provides the file status of a given file after uploaded or downloaded.
      *
      * @return Flow emitting status updates.
      */
-    @aqq
-    StateFlow<FileStatus> getFileStatusFlow(@aqp String filename);
+    @Nullable
+    StateFlow<FileStatus> getFileStatusFlow(@NonNull String filename);
 
     /**
      * Saves the file on the device.
@@ -55,15 +55,15 @@ public interface FileLocalSource {
      * @param fileName -> The unique name of the file.
      * @return StateFlow flow of the ongoing download.
      */
-    @aqp
-    StateFlow<FileStatus.Download> saveFileFromUrl(@aqq Uri fileUri, @aqp String fileName);
+    @NonNull
+    StateFlow<FileStatus.Download> saveFileFromUrl(@Nullable Uri fileUri, @NonNull String fileName);
 
     /**
      * Cancel a started download of a file.
      *
      * @param fileName -> The unique name of the file downloaded.
      */
-    void cancelDownload(@aqp String fileName);
+    void cancelDownload(@NonNull String fileName);
 
     /**
      * Check if a file is currently being downloaded.
@@ -71,5 +71,5 @@ public interface FileLocalSource {
      * @param fileName -> The unique name of the file to check.
      * @return true if the file is being downloaded.
      */
-    boolean isFileDownloading(@aqp String fileName);
+    boolean isFileDownloading(@NonNull String fileName);
 }

@@ -2,8 +2,8 @@ package com.garmevo.somewearcore.filesharing.data;
 
 import android.net.Uri;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.aldanex.api.v1.FileServiceProto;
 
@@ -22,8 +22,8 @@ public interface FileRemoteSource {
      * @param fileSizeBytes Size of the file to be uploaded, in bytes.
      * @return The response that wraps a URI.
      */
-    @aqq
-    Object getFileUploadUrl(@aqp String exo12Id, @aqq String messageId, @aqp String fileName, @aqp String fileType, long fileSizeBytes, @aqp Continuation<? super FileServiceProto.GetUploadUrlResponse> $completion);
+    @Nullable
+    Object getFileUploadUrl(@NonNull String exo12Id, @Nullable String messageId, @NonNull String fileName, @NonNull String fileType, long fileSizeBytes, @NonNull Continuation<? super FileServiceProto.GetUploadUrlResponse> $completion);
 
     /**
      * Uploads a file by placing its binary data in the corresponding URI.
@@ -32,12 +32,12 @@ public interface FileRemoteSource {
      * @param data Byte array with the data content of the file.
      * @return QuickCode of the file uploaded.
      */
-    @aqq
-    Object uploadFile(@aqp String uploadURI, @aqp byte[] data, @aqp Continuation<? super String> $completion);
+    @Nullable
+    Object uploadFile(@NonNull String uploadURI, @NonNull byte[] data, @NonNull Continuation<? super String> $completion);
 
     /**
      * Resolves a quick code returned by an upload into a download URI for the given device.
      */
-    @aqq
-    Object getFileDownloadUrl(@aqp String exo12Id, @aqp String quickCode, @aqp Continuation<? super Uri> $completion);
+    @Nullable
+    Object getFileDownloadUrl(@NonNull String exo12Id, @NonNull String quickCode, @NonNull Continuation<? super Uri> $completion);
 }

@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.filesharing.data;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public final class FileUploadError {
     /**
@@ -11,12 +11,12 @@ public final class FileUploadError {
     public final static int ERROR_FAILED_TO_UPLOAD_FILE = 212;
     public final static int ERROR_CONNECTION_LOST = 213;
 
-    @aqp
+    @NonNull
     public static final FileUploadError INSTANCE = new FileUploadError();
 
     private FileUploadError() {}
 
-    @aqp
+    @NonNull
     public final String getErrorMessage(int errorCode) {
         switch (errorCode) {
             case ERROR_FAILED_TO_GET_SIGNED_URL:

@@ -2,18 +2,18 @@ package com.garmevo.somewearcore.internal.config;
 
 import android.content.SharedPreferences;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface AppPreferenceProvider {
     /**
      * May be null when preferences are not available.
      */
-    @aqq
+    @Nullable
     SharedPreferences getSharedPreferences();
 
     /**
      * Called with a recovery action when stored preferences cannot be decrypted.
      */
-    void correctEncryptionKeyError(@aqp DataStoreRecoveryAction dataStoreRecoveryAction);
+    void correctEncryptionKeyError(@NonNull DataStoreRecoveryAction dataStoreRecoveryAction);
 }

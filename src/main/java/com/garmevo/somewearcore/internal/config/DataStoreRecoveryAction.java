@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.internal.config;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -14,7 +14,7 @@ public enum DataStoreRecoveryAction {
     /**
      * Returns all entries of this enum.
      */
-    @aqp
+    @NonNull
     public static EnumEntries<DataStoreRecoveryAction> getEntries() {
         return $ENTRIES;
     }

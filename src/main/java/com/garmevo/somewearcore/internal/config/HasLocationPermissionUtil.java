@@ -1,16 +1,16 @@
 package com.garmevo.somewearcore.internal.config;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import com.garmevo.somewearcore.api.LocationPermissionUtil;
 
 public interface HasLocationPermissionUtil {
-    @aqp
+    @NonNull
     LocationPermissionUtil getLocationPermissionUtil();
 
     final class DefaultImpls {
-        @aqp
-        public static LocationPermissionUtil getLocationPermissionUtil(@aqp HasLocationPermissionUtil $this) {
+        @NonNull
+        public static LocationPermissionUtil getLocationPermissionUtil(@NonNull HasLocationPermissionUtil $this) {
             return LocationPermissionUtilModule.INSTANCE.getLocationPermissionUtil();
         }
     }

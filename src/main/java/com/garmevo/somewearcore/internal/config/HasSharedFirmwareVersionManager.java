@@ -1,15 +1,15 @@
 package com.garmevo.somewearcore.internal.config;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface HasSharedFirmwareVersionManager {
-    @aqp
+    @NonNull
     SharedFirmwareVersionManager getFirmwareVersionManager();
 
 
     final class DefaultImpls {
-        @aqp
-        public static SharedFirmwareVersionManager getFirmwareVersionManager(@aqp HasSharedFirmwareVersionManager $this) {
+        @NonNull
+        public static SharedFirmwareVersionManager getFirmwareVersionManager(@NonNull HasSharedFirmwareVersionManager $this) {
             return SharedFirmwareVersionConfig.INSTANCE.getFirmwareVersionManager$somewearcore_release();
         }
     }

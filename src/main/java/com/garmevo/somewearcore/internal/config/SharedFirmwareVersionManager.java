@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.internal.config;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.aldanex.gen.CommandPublicProto;
 import com.garmevo.somewearcore.internal.util.FirmwareImage;
@@ -24,20 +24,20 @@ public interface SharedFirmwareVersionManager {
      * @param hardwareFlavor       -> target hardware flavor.
      * @param targetFirmwareFlavor -> the target flavor of firmware.
      */
-    void updateTargetFlavor(@aqq CommandPublicProto.HardwareFlavor hardwareFlavor, @aqq CommandPublicProto.FirmwareFlavor targetFirmwareFlavor);
+    void updateTargetFlavor(@Nullable CommandPublicProto.HardwareFlavor hardwareFlavor, @Nullable CommandPublicProto.FirmwareFlavor targetFirmwareFlavor);
 
     /**
      * Changes only the firmware flavor and keeps the current hardware target.
      */
-    void updateTargetFirmwareFlavor(@aqq CommandPublicProto.FirmwareFlavor firmwareFlavor);
+    void updateTargetFirmwareFlavor(@Nullable CommandPublicProto.FirmwareFlavor firmwareFlavor);
 
     /**
      * Null until a target flavor is set.
      */
-    @aqq
+    @Nullable
     CommandPublicProto.HardwareFlavor getTargetHardwareFlavor();
 
-    @aqq
+    @Nullable
     CommandPublicProto.FirmwareFlavor getTargetFirmwareFlavor();
 
     /**
@@ -46,25 +46,25 @@ public interface SharedFirmwareVersionManager {
      * @param batchOfDevicesVersion -> the version of the device batch.
      * @return true if the batch needs an update.
      */
-    boolean batchDeviceNeedsUpdate(@aqp FirmwareVersion batchOfDevicesVersion);
+    boolean batchDeviceNeedsUpdate(@NonNull FirmwareVersion batchOfDevicesVersion);
 
     /**
      * Null when no target firmware image is available for the batch.
      */
-    @aqq
+    @Nullable
     FirmwareImage getBatchFirmwareUpdateTargetVersion();
 
     /**
      * Checks for a newer version within the device's current flavor only.
      */
-    boolean needsUpdateSameFlavor(@aqp FirmwareVersion deviceCurrentVersion);
+    boolean needsUpdateSameFlavor(@NonNull FirmwareVersion deviceCurrentVersion);
 
-    @aqq
-    Object getUpdateStatus(@aqp String deviceId, @aqp FirmwareVersion batchFirmwareVersion, @aqp Continuation<? super FirmwareUpdateStatus> $completion);
+    @Nullable
+    Object getUpdateStatus(@NonNull String deviceId, @NonNull FirmwareVersion batchFirmwareVersion, @NonNull Continuation<? super FirmwareUpdateStatus> $completion);
 
     /**
      * Status for a node, compared against both its own version and the batch version.
      */
-    @aqq
-    Object getUpdateStatusNode(@aqp String nodeId, @aqp FirmwareVersion nodeFirmwareVersion, @aqp FirmwareVersion batchFirmwareVersion, @aqp Continuation<? super FirmwareDeviceUpdate.NodeFirmwareUpdateStatus> $completion);
+    @Nullable
+    Object getUpdateStatusNode(@NonNull String nodeId, @NonNull FirmwareVersion nodeFirmwareVersion, @NonNull FirmwareVersion batchFirmwareVersion, @NonNull Continuation<? super FirmwareDeviceUpdate.NodeFirmwareUpdateStatus> $completion);
 }

@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.internal.extension
 
-import talvator.aldanex.SubscriptionHandle
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 import com.garmevo.somewearshared.util.Disposable
 
 /**

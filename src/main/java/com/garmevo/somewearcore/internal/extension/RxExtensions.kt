@@ -1,8 +1,8 @@
 package com.garmevo.somewearcore.internal.extension
 
-import talvator.aldanex.BehaviorSubject
-import talvator.aldanex.CompositeDisposable
-import talvator.aldanex.observe
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy as observe
 import com.garmevo.somewearcore.util.GroupDisposable
 import com.garmevo.somewearshared.util.Disposable
 import kotlinx.coroutines.CoroutineScope

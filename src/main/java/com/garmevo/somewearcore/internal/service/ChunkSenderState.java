@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.internal.service;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.internal.service;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import io.grpc.Metadata;
 import io.grpc.stub.StreamObserver;

@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.internal.service
 
 import android.net.http.X509TrustManagerExtensions
-import talvator.aldanex.TrustManagerLabel
+import android.annotation.SuppressLint as TrustManagerLabel
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearshared.util.LoggerModule
 import java.net.Socket

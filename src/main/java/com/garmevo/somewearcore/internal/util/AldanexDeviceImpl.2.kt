@@ -3,7 +3,7 @@ package com.garmevo.somewearcore.internal.util
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 
-import talvator.aldanex.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 import com.aldanex.gen.CommandPublicProto
 import com.aldanex.wire.ChargeStatus

@@ -5,10 +5,10 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.os.ParcelUuid
 
-import talvator.aldanex.CompositeDisposable
-import talvator.aldanex.ScanCallback
-import talvator.aldanex.addTo
-import talvator.aldanex.subscribe
+import io.reactivex.disposables.CompositeDisposable
+import no.nordicsemi.android.support.v18.scanner.ScanCallback
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy as subscribe
 
 import com.garmevo.somewearcore.api.BluetoothState
 import com.garmevo.somewearcore.api.HasBluetoothStateUtil

@@ -6,10 +6,10 @@ import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 import android.util.Log;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import talvator.aldanex.Logger;
-import talvator.aldanex.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.UUID;
 

@@ -2,7 +2,7 @@ package com.garmevo.somewearcore.internal.util;
 
 import android.bluetooth.BluetoothDevice;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import no.nordicsemi.android.ble.BleManagerCallbacks;
 import no.nordicsemi.android.ble.data.Data;

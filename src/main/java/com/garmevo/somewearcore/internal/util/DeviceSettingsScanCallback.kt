@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.internal.util
 
 import android.os.ParcelUuid
-import talvator.aldanex.ScanCallback
+import no.nordicsemi.android.support.v18.scanner.ScanCallback
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.util.RandomIdProvider
 import com.garmevo.somewearshared.util.logger

@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.internal.util
 
 import android.content.Context
-import talvator.aldanex.EventRelay
+import io.reactivex.subjects.PublishSubject as EventRelay
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.extension.resumeIfActive
 import com.garmevo.somewearcore.internal.util.ble.toToggleScanResult

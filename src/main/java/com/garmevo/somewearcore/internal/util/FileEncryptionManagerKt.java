@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.internal.util;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class FileEncryptionManagerKt {
 

@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.internal.util;
 
-import atak.core.NotNull;
-import atak.core.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.garmevo.somewearcore.common.MemfaultClient;
 import com.garmevo.somewearcore.internal.service.HasMemfaultClient;

@@ -2,9 +2,9 @@ package com.garmevo.somewearcore.internal.util
 
 import android.bluetooth.BluetoothDevice
 import android.content.Context
-import talvator.aldanex.CompositeDisposable
-import talvator.aldanex.addTo
-import talvator.aldanex.subscribeBy
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import com.aldanex.gen.CommandProto
 import com.garmevo.somewearcore.api.FirmwareUpdateResult
 import com.garmevo.somewearcore.api.Log

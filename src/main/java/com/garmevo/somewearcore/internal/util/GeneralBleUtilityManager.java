@@ -5,8 +5,8 @@ import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 import android.util.Log;
 
-import talvator.aldanex.Logger;
-import talvator.aldanex.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.lang.reflect.Method;
 

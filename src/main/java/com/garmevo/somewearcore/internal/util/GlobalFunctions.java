@@ -1,9 +1,9 @@
 package com.garmevo.somewearcore.internal.util;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import talvator.aldanex.Logger;
-import talvator.aldanex.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds a single shared logger.

@@ -3,7 +3,7 @@ package com.garmevo.somewearcore.internal.util
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 
-import talvator.aldanex.EventRelay
+import io.reactivex.subjects.PublishSubject as EventRelay
 
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.internal.extension.reasonToMessage

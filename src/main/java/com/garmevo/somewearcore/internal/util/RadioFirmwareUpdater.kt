@@ -3,16 +3,16 @@ package com.garmevo.somewearcore.internal.util
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.util.Pair
-import talvator.aldanex.BluetoothTransport
-import talvator.aldanex.ConnectionHost
-import talvator.aldanex.EventRelay
-import talvator.aldanex.FirmwareUpgradeManager
-import talvator.aldanex.FirmwareUpgradeManager.UpgradeStage
-import talvator.aldanex.SubscriptionHandle
-import talvator.aldanex.UpgradeCallback
-import talvator.aldanex.UpgradeError
-import talvator.aldanex.UpgradeInfo
-import talvator.aldanex.subscribe
+import io.runtime.mcumgr.ble.McuMgrBleTransport as BluetoothTransport
+import io.runtime.mcumgr.McuMgrTransport as ConnectionHost
+import io.reactivex.subjects.PublishSubject as EventRelay
+import io.runtime.mcumgr.dfu.FirmwareUpgradeManager
+import io.runtime.mcumgr.dfu.FirmwareUpgradeManager.UpgradeStage
+import io.reactivex.disposables.Disposable as SubscriptionHandle
+import io.runtime.mcumgr.dfu.FirmwareUpgradeCallback as UpgradeCallback
+import io.runtime.mcumgr.exception.McuMgrException as UpgradeError
+import io.runtime.mcumgr.dfu.FirmwareUpgradeController as UpgradeInfo
+import io.reactivex.rxkotlin.subscribeBy as subscribe
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.util.FirmwareImageManager
 import com.garmevo.somewearshared.core.api.FirmwareImagePath

@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.internal.util
 
-import talvator.aldanex.ReactiveFunction
-import talvator.aldanex.ReactiveStream
+import io.reactivex.functions.Function as ReactiveFunction
+import io.reactivex.Observable as ReactiveStream
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 

@@ -1,9 +1,9 @@
 package com.garmevo.somewearcore.internal.util;
 
-import atak.core.NotNull;
-import atak.core.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import talvator.aldanex.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import com.garmevo.somewearcore.api.FirmwareUpdateResult;
 

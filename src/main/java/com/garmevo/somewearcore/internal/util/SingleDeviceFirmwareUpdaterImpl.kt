@@ -2,7 +2,7 @@ package com.garmevo.somewearcore.internal.util
 
 import android.content.Context
 
-import talvator.aldanex.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 
 import com.aldanex.gen.CommandPublicProto
 import com.garmevo.somewearcore.api.FirmwareUpdateResult

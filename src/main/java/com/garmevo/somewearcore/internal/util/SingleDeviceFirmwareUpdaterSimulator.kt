@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.internal.util
 
-import talvator.aldanex.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 
 import com.garmevo.somewearcore.api.FirmwareUpdateResult
 import com.garmevo.somewearcore.api.Log

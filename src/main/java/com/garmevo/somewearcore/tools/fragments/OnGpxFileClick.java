@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.tools.fragments;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import com.garmevo.somewearcore.tools.fragments.placeholder.GpxFileContent;
 
@@ -8,5 +8,5 @@ public interface OnGpxFileClick {
     /**
      * Called with the file the user picked from the GPX list.
      */
-    public void onGpxFileClick(@aqp GpxFileContent.GpxFile file);
+    public void onGpxFileClick(@NonNull GpxFileContent.GpxFile file);
 }

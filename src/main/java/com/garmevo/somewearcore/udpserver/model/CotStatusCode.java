@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.udpserver.model;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public final class CotStatusCode {
     /**
@@ -9,7 +9,7 @@ public final class CotStatusCode {
     public static final int SUCCESS = 200;
     public static final int PENDING = 300;
     public static final int ERROR = 400;
-    @aqp
+    @NonNull
     public static final CotStatusCode INSTANCE;
 
     private CotStatusCode() {}

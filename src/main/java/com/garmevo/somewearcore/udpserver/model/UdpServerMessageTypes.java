@@ -1,13 +1,13 @@
 package com.garmevo.somewearcore.udpserver.model;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public final class UdpServerMessageTypes {
-    @aqp
+    @NonNull
     public static final String GRID_STATUS = "grid_status";
-    @aqp
+    @NonNull
     public static final String COT_STATUS_RESPONSE = "cot_status_response";
-    @aqp
+    @NonNull
     public static final UdpServerMessageTypes INSTANCE;
 
     private UdpServerMessageTypes() {}

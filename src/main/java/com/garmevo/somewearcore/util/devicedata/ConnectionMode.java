@@ -1,6 +1,6 @@
 package com.garmevo.somewearcore.util.devicedata;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -14,7 +14,7 @@ public enum ConnectionMode {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @aqp
+    @NonNull
     public static EnumEntries<ConnectionMode> getEntries() {
         return $ENTRIES;
     }

@@ -1,11 +1,11 @@
 package com.garmevo.somewearshared.core.api;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public final class AtakDefaultUserProfile implements UserProfile {
-    @aqp
+    @NonNull
     public static final AtakDefaultUserProfile INSTANCE = new AtakDefaultUserProfile();
-    @aqp
+    @NonNull
     private static final TrackingFrequency defaultTrackingFrequency = new TrackingFrequency(30, 30);
 
     private AtakDefaultUserProfile() { /* singleton */ }
@@ -13,7 +13,7 @@ public final class AtakDefaultUserProfile implements UserProfile {
     @Override
     public boolean getAutoTrackingOn() { return true; }
     @Override
-    @aqp
+    @NonNull
     public TrackingFrequency getDefaultTrackingFrequency() { return defaultTrackingFrequency; }
     @Override
     public boolean getEncryptionEnabled() { return true; }

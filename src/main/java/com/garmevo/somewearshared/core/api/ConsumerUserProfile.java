@@ -1,16 +1,16 @@
 package com.garmevo.somewearshared.core.api;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public final class ConsumerUserProfile implements UserProfile {
-    @aqp
+    @NonNull
     public static final ConsumerUserProfile INSTANCE = new ConsumerUserProfile();
     /**
      * Passed as both TrackingFrequency arguments, so the two intervals always match; this is the
      * only profile with every flag off.
      */
     private static final int defaultInterval = 1800;
-    @aqp
+    @NonNull
     private static final TrackingFrequency defaultTrackingFrequency =
             new TrackingFrequency(defaultInterval, defaultInterval);
 
@@ -19,7 +19,7 @@ public final class ConsumerUserProfile implements UserProfile {
     @Override
     public boolean getAutoTrackingOn() { return false; }
     @Override
-    @aqp
+    @NonNull
     public TrackingFrequency getDefaultTrackingFrequency() { return defaultTrackingFrequency; }
     @Override
     public boolean getEncryptionEnabled() { return false; }

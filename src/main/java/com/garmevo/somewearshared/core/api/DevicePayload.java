@@ -1,9 +1,9 @@
 package com.garmevo.somewearshared.core.api;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public final class DevicePayload {
-    @aqp
+    @NonNull
     public static final DevicePayload INSTANCE = new DevicePayload();
     private DevicePayload() { /* singleton */ }
 
@@ -17,16 +17,16 @@ public final class DevicePayload {
     public static final int DefaultTimeout = 5 * 60 * 1000;
     public static final int CollapseKeyNone = 0;
 
-    @aqp private static final DevicePayloadRetry DefaultRetry = DevicePayloadRetry.Never;
+    @NonNull private static final DevicePayloadRetry DefaultRetry = DevicePayloadRetry.Never;
 
-    @aqp
+    @NonNull
     public final DevicePayloadRetry getDefaultRetry() {
         return DefaultRetry;
     }
 
     public static final class Priority {
 
-        @aqp
+        @NonNull
         public static final Priority INSTANCE = new Priority();
         private Priority() { /* singleton */ }
 

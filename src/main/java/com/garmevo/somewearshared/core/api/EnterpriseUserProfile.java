@@ -1,14 +1,14 @@
 package com.garmevo.somewearshared.core.api;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public final class EnterpriseUserProfile implements UserProfile {
-    @aqp
+    @NonNull
     public static final EnterpriseUserProfile INSTANCE = new EnterpriseUserProfile();
     /**
      * The only profile whose two intervals differ: 30 and 60.
      */
-    @aqp
+    @NonNull
     private static final TrackingFrequency defaultTrackingFrequency = new TrackingFrequency(30, 60);
 
     private EnterpriseUserProfile() { /* singleton */ }
@@ -16,7 +16,7 @@ public final class EnterpriseUserProfile implements UserProfile {
     @Override
     public boolean getAutoTrackingOn() { return true; }
     @Override
-    @aqp
+    @NonNull
     public TrackingFrequency getDefaultTrackingFrequency() { return defaultTrackingFrequency; }
     @Override
     public boolean getEncryptionEnabled() { return true; }

@@ -1,9 +1,9 @@
 package com.garmevo.somewearshared.core.api;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public interface HasBluetoothStateUtil {
-    @aqp
+    @NonNull
     BluetoothStateUtil getBluetoothStateUtil();
 
     /**
@@ -14,8 +14,8 @@ public interface HasBluetoothStateUtil {
          * Implementers that delegate here all get the instance from
          * BluetoothStateUtil.Companion.getInstance rather than creating their own.
          */
-        @aqp
-        public static BluetoothStateUtil getBluetoothStateUtil(@aqp HasBluetoothStateUtil self) {
+        @NonNull
+        public static BluetoothStateUtil getBluetoothStateUtil(@NonNull HasBluetoothStateUtil self) {
             return BluetoothStateUtil.Companion.getInstance();
         }
     }

@@ -1,26 +1,26 @@
 package com.garmevo.somewearshared.core.api;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.NoWhenBranchMatchedException;
 
 public interface HasHotspotIdPrimitives {
-    @aqp 
+    @NonNull 
     HotspotIdType getHotspotIdType();
     /**
      * Read only when the type is OtherUser; it is ignored for every other type.
      */
     long getHotspotUserAccountId();
 
-    @aqp
+    @NonNull
     HotspotId getHotspotId();
 
     /**
      * Default implementation that constructs HotspotId from the primitive fields.
      */
     final class DefaultImpls {
-        @aqp
-        public static HotspotId getHotspotId(@aqp HasHotspotIdPrimitives self) {
+        @NonNull
+        public static HotspotId getHotspotId(@NonNull HasHotspotIdPrimitives self) {
             switch (self.getHotspotIdType()) {
                 case Irrelevant:
                     return HotspotId.Irrelevant.INSTANCE;

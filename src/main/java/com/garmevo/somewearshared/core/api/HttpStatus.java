@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.api;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -10,7 +10,7 @@ public enum HttpStatus {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @aqp
+    @NonNull
     public static EnumEntries<HttpStatus> getEntries() {
         return $ENTRIES;
     }
@@ -22,7 +22,7 @@ public enum HttpStatus {
 
     public final boolean isTerminal() { return this == Success || this == Error; }
 
-    @aqp
+    @NonNull
     public final DevicePayloadStatus toDevicePayloadStatus() {
         // Every status except Success and Error, including Canceled, maps to Connecting.
         switch (this) {

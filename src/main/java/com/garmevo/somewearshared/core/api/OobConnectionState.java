@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.api;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntries;
@@ -11,12 +11,12 @@ public enum OobConnectionState {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @aqp
+    @NonNull
     public static EnumEntries<OobConnectionState> getEntries() {
         return $ENTRIES;
     }
 
-    @aqp
+    @NonNull
     public final DeviceConnectionState toDeviceConnectionState() {
         switch (this) {
             case Disconnected:

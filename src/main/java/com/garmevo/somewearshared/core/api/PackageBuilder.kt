@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.api
 
-import atak.core.UnknownFields
+import okio.ByteString as UnknownFields
 import com.aldanex.wire.Package
 
 public object PackageBuilder {

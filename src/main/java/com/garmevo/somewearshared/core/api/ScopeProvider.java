@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.api;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,43 +11,43 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public interface ScopeProvider {
     // Dispatchers
-    @aqp
+    @NonNull
     CoroutineDispatcher getAtomicVariableContext();
 
-    @aqp
+    @NonNull
     CoroutineDispatcher getSerialThreadContext();
 
-    @aqp
+    @NonNull
     CoroutineDispatcher getDeviceConnectionContext();
 
-    @aqp
+    @NonNull
     CoroutineDispatcher getPayloadDispatcher();
 
     // CoroutineScopes
-    @aqp
+    @NonNull
     CoroutineScope main();
 
-    @aqp
+    @NonNull
     CoroutineScope mainImmediate();
 
-    @aqp
+    @NonNull
     CoroutineScope network();
 
-    @aqp
+    @NonNull
     CoroutineScope atomicVariable();
 
-    @aqp
+    @NonNull
     CoroutineScope serial();
 
-    @aqp
+    @NonNull
     CoroutineScope deviceConnection();
 
-    @aqp
+    @NonNull
     CoroutineScope payload();
 
     /**
      * The trailing underscore is needed because default is a reserved word in Java.
      */
-    @aqp
+    @NonNull
     CoroutineScope default_();
 }

@@ -1,11 +1,11 @@
 package com.garmevo.somewearshared.core.api;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 public final class StealthUserProfile implements UserProfile {
-    @aqp
+    @NonNull
     public static final StealthUserProfile INSTANCE = new StealthUserProfile();
-    @aqp
+    @NonNull
     private static final TrackingFrequency defaultTrackingFrequency = new TrackingFrequency(30, 30);
 
     private StealthUserProfile() { /* singleton */ }
@@ -17,7 +17,7 @@ public final class StealthUserProfile implements UserProfile {
     @Override
     public boolean getAutoTrackingOn() { return false; }
     @Override
-    @aqp
+    @NonNull
     public TrackingFrequency getDefaultTrackingFrequency() { return defaultTrackingFrequency; }
     @Override
     public boolean getEncryptionEnabled() { return true; }

@@ -1,7 +1,7 @@
 package com.garmevo.somewearshared.core.api;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,6 +9,6 @@ public interface TrackingCoordinateProvider {
     /**
      * A suspending call that resumes through the continuation with the coordinate.
      */
-    @aqq
-    Object provideCoordinate(@aqp Continuation<? super TrackingCoordinate> continuation);
+    @Nullable
+    Object provideCoordinate(@NonNull Continuation<? super TrackingCoordinate> continuation);
 }

@@ -1,13 +1,13 @@
 package com.garmevo.somewearshared.core.api;
 
-import atak.core.aqp;
+import androidx.annotation.NonNull;
 
 /**
  * Per-profile defaults; each implementation shown is a singleton returning fixed values.
  */
 public interface UserProfile {
     boolean getAutoTrackingOn();
-    @aqp
+    @NonNull
     TrackingFrequency getDefaultTrackingFrequency();
     boolean getEncryptionEnabled();
     boolean getNoSleep();

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.extension
 
-import atak.core.ByteReader
+import okio.BufferedSource as ByteReader
 
 /**
  * Masks off sign extension so bytes 0x80..0xFF read as 128..255 instead of negative values.

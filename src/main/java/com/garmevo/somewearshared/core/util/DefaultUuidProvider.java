@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.util;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.garmevo.somewearshared.common.UUID;
 

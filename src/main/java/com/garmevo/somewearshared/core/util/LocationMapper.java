@@ -1,7 +1,7 @@
 package com.garmevo.somewearshared.core.util;
 
-import atak.core.NotNull;
-import atak.core.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Converts location values between their integer DTO form and floats. A DTO value of 0 stands for no value.

@@ -3,7 +3,7 @@ package com.garmevo.somewearshared.core.util
 import com.aldanex.wire.Package.PackageType
 import com.garmevo.somewearshared.core.extension.takeIfValidId
 import com.garmevo.somewearshared.util.ProtoReaderUtil
-import atak.core.ByteString
+import okio.ByteString
 
 object PayloadTraceIds {
 

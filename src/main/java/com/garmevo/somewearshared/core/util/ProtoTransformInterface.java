@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.util;
 
-import atak.core.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public interface ProtoTransformInterface {
     /**

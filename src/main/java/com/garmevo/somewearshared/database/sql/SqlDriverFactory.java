@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.QueryResult;
 import app.cash.sqldelight.db.SqlDriver;
 import app.cash.sqldelight.db.SqlSchema;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.workspace.meshkey;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface HasWorkspaceMeshKeySource {
     @NotNull

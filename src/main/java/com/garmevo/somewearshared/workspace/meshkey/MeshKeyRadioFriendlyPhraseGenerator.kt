@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.workspace.meshkey
 
-import atak.core.e2
+import okio.ByteString as e2
 import kotlin.math.abs
 
 /**

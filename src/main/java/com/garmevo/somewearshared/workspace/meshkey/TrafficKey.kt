@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.workspace.meshkey
 
-import atak.core.UnknownFields
+import okio.ByteString as UnknownFields
 import com.aldanex.wire.TrafficKeyRotationRequest
 import com.garmevo.somewearshared.ext.secondsToInstant
 import java.security.SecureRandom

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.workspace.meshkey
 
-import atak.core.UnknownFields
+import okio.ByteString as UnknownFields
 import com.aldanex.api.v1.wire.SkipScheduledTrafficKeyRotationRequest
 import com.aldanex.wire.DeviceDto
 import com.aldanex.wire.DeviceRecord

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.workspace.settings;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.garmevo.somewearshared.database.DaoFactory;
 

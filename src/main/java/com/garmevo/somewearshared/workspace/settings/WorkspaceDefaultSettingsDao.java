@@ -1,7 +1,7 @@
 package com.garmevo.somewearshared.workspace.settings;
 
-import atak.core.NotNull;
-import atak.core.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.garmevo.somewearshared.database.Dao;
 import com.garmevo.somewearshared.database.RowId;

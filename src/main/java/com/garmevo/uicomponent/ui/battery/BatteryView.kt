@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.ImageView
 import androidx.annotation.IntRange
-import talvator.aldanex.LintSuppression
+import android.annotation.SuppressLint as LintSuppression
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.uicomponent.R
 

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Build
 
-import talvator.aldanex.EventRelay
+import io.reactivex.subjects.PublishSubject as EventRelay
 
 import com.garmevo.somewearcore.api.BluetoothPermissionModule
 import com.garmevo.somewearcore.api.BluetoothPermissionsUtil

@@ -1,8 +1,8 @@
 package com.garmevo.uicomponent.ui.device
 
-import talvator.aldanex.a
-import talvator.aldanex.oe
-import talvator.aldanex.p
+import io.reactivex.rxkotlin.addTo as a
+import io.reactivex.disposables.CompositeDisposable as oe
+import io.reactivex.rxkotlin.subscribeBy as p
 
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.api.AldanexDevice

@@ -1,7 +1,7 @@
 package com.garmevo.uicomponent.ui.device
 
-import talvator.aldanex.BehaviorSubject
-import talvator.aldanex.EventRelay
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject as EventRelay
 import com.aldanex.gen.CommandProto
 import com.aldanex.wire.ChargeStatus
 import com.aldanex.wire.PowerStatus

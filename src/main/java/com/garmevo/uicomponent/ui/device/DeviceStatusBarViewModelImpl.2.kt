@@ -3,9 +3,9 @@ package com.garmevo.uicomponent.ui.device
 import android.content.Context
 import android.view.View
 
-import talvator.aldanex.BehaviorSubject
-import talvator.aldanex.L70
-import talvator.aldanex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject as L70
+import io.reactivex.Observable
 
 import com.aldanex.gen.CommandProto
 import com.aldanex.wire.ChargeStatus

@@ -3,7 +3,7 @@ package com.garmevo.somewearcore.internal.util.ble
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 
-import talvator.aldanex.LintSuppression
+import android.annotation.SuppressLint as LintSuppression
 
 import com.garmevo.somewearcore.api.LogModule
 

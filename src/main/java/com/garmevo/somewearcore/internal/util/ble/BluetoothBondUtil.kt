@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import talvator.aldanex.SuppressLintWarning
+import android.annotation.SuppressLint as SuppressLintWarning
 import com.garmevo.somewearcore.api.LogModule
 import java.lang.reflect.Method
 import kotlinx.coroutines.Dispatchers

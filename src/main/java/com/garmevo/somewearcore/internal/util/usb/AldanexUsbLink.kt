@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.internal.util.usb
 
 import android.content.Context
-import talvator.aldanex.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import com.aldanex.gen.CommandPublicProto
 import com.garmevo.somewearcore.api.LogModule
 import com.garmevo.somewearcore.extension.resumeIfActive

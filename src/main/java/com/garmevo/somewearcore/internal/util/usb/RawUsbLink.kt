@@ -4,7 +4,7 @@ import android.content.Context
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbManager
-import talvator.aldanex.SerialIoManager
+import com.hoho.somewear.usbserial.util.SerialInputOutputManager as SerialIoManager
 import com.hoho.somewear.usbserial.driver.CdcAcmSerialDriver
 import com.hoho.somewear.usbserial.driver.UsbSerialDriver
 import com.hoho.somewear.usbserial.driver.UsbSerialPort

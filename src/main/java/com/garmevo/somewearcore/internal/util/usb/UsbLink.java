@@ -1,7 +1,7 @@
 package com.garmevo.somewearcore.internal.util.usb;
 
-import atak.core.aqp;
-import atak.core.aqq;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garmevo.somewearshared.core.internal.util.DeviceBridge;
 
@@ -19,25 +19,25 @@ public interface UsbLink {
 
         private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        @aqp
+        @NonNull
         public static EnumEntries<UnexpectedDisconnectReason> getEntries() {
             return $ENTRIES;
         }
     }
 
-    public @aqq Object connect(@aqp Continuation<? super DeviceBridge.ConnectResult> cont);
+    public @Nullable Object connect(@NonNull Continuation<? super DeviceBridge.ConnectResult> cont);
     public void disconnect();
 
     /**
      * Suspends until the device answers and resumes with the response bytes, so a caller can pair
      * each write with its reply.
      */
-    public @aqq Object writeSync(@aqp byte[] data, @aqp Continuation<? super byte[]> cont);
+    public @Nullable Object writeSync(@NonNull byte[] data, @NonNull Continuation<? super byte[]> cont);
 
     /**
      * Returns this link so onDataReceived and onUnexpectedDisconnect can be chained before
      * connect.
      */
-    public @aqp UsbLink onDataReceived(@aqp Function1<? super byte[], Unit> callback);
-    public @aqp UsbLink onUnexpectedDisconnect(@aqp Function1<? super UnexpectedDisconnectReason, Unit> callback);
+    public @NonNull UsbLink onDataReceived(@NonNull Function1<? super byte[], Unit> callback);
+    public @NonNull UsbLink onUnexpectedDisconnect(@NonNull Function1<? super UnexpectedDisconnectReason, Unit> callback);
 }

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.api.database;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Gives access to the core database; implementers can delegate to the shared default.

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.internal.extension;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.aldanex.wire.CommandType;
 

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.internal.service;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.garmevo.somewearshared.core.api.DevicePayloadChannel;
 

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.internal.service
 
-import atak.core.ByteString.Companion.toByteString
+import okio.ByteString.Companion.toByteString
 
 import com.aldanex.wire.MessageDto
 import com.aldanex.wire.Package

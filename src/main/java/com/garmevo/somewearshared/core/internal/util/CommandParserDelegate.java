@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.internal.util;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.IOException;
 

@@ -1,7 +1,7 @@
 package com.garmevo.somewearshared.core.internal.util
 
-import atak.core.ByteBuffer
-import atak.core.ByteReader
+import okio.Buffer as ByteBuffer
+import okio.BufferedSource as ByteReader
 import com.aldanex.wire.CommandType
 import com.garmevo.somewearshared.core.extension.toPositiveInt
 import com.garmevo.somewearshared.util.Logger

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.internal.util
 
-import atak.core.ByteBuffer
+import okio.Buffer as ByteBuffer
 import com.garmevo.somewearshared.core.extension.readUnsignedByte
 import com.garmevo.somewearshared.core.extension.readUnsignedShort
 import com.garmevo.somewearshared.util.Logger

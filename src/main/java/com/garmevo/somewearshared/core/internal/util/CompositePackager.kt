@@ -1,7 +1,7 @@
 package com.garmevo.somewearshared.core.internal.util
 
-import atak.core.ByteString
-import atak.core.ByteString.Companion.toByteString
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
 import com.aldanex.wire.Package
 import com.garmevo.somewearshared.core.api.database.HotspotMailContent
 import com.garmevo.somewearshared.core.extension.chunked

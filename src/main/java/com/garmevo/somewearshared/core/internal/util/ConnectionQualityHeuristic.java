@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.internal.util;
 
-import atak.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.garmevo.somewearshared.core.api.database.PayloadStatus;
 import com.garmevo.somewearshared.util.ConnectivityState;

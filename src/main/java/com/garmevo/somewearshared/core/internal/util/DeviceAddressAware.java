@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.internal.util;
 
-import atak.core.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Exposes the address of the connected device.

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.internal.util
 
-import atak.core.ByteData
+import okio.ByteString as ByteData
 import com.aldanex.wire.CommandType
 import com.aldanex.wire.HardwareFlavor
 import com.aldanex.wire.InfoCommand

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.internal.util
 
-import atak.core.UnknownFields
+import okio.ByteString as UnknownFields
 import com.aldanex.wire.DevicePowerOnoffCommand
 import com.aldanex.wire.DevicePowerOnoffCommand.DevicePowerOnoffType.DevicePowerOnoffOff
 import com.aldanex.wire.DevicePowerOnoffCommand.DevicePowerOnoffType.DevicePowerOnoffOn

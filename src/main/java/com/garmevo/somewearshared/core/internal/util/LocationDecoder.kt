@@ -1,7 +1,7 @@
 package com.garmevo.somewearshared.core.internal.util
 
-import atak.core.ProtoBuffer
-import atak.core.ProtoSource
+import okio.Buffer as ProtoBuffer
+import okio.BufferedSource as ProtoSource
 import com.aldanex.wire.TrackingLocationDelta
 import com.aldanex.wire.TrackingLocationDeltaList
 import com.aldanex.wire.TrackingLocationDto

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.internal.util
 
-import atak.core.ProtoBuffer
+import okio.Buffer as ProtoBuffer
 import com.aldanex.wire.TrackingLocationDelta
 import com.aldanex.wire.TrackingLocationDeltaList
 import com.aldanex.wire.TrackingLocationDto

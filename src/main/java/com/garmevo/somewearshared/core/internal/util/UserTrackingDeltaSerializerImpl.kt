@@ -1,7 +1,7 @@
 package com.garmevo.somewearshared.core.internal.util
 
-import atak.core.ByteBuffer
-import atak.core.ByteSource
+import okio.Buffer as ByteBuffer
+import okio.BufferedSource as ByteSource
 import com.garmevo.somewearshared.ext.ProtoHelpers
 import com.garmevo.somewearshared.util.Logger
 import com.garmevo.somewearshared.util.LoggerModule

@@ -1,8 +1,8 @@
 package com.garmevo.ataklibs.model
 
 import talvator.aldanex.Codec
-import talvator.aldanex.Logger
-import talvator.aldanex.LogFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory as LogFactory
 import talvator.aldanex.Validatable
 import com.aldanex.wire.Package.PackageType
 import io.realm.RealmObject

@@ -1,7 +1,7 @@
 package com.garmevo.somewearshared.core.internal.util.emulator.iridium;
 
-import atak.core.NotNull;
-import atak.core.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
