@@ -1,8 +1,67 @@
 package com.garmevo.somewearshared.device
 
+import com.aldanex.wire.ButtonFunction
 import com.aldanex.wire.RadioBandwidth
 import com.aldanex.wire.RadioDataRateParameters
+import com.aldanex.wire.RadioMode
+import com.aldanex.wire.RadioRegion
 import com.aldanex.wire.RadioSpreadFactor
+import com.aldanex.wire.SettingsCommand
+import com.garmevo.somewearshared.core.api.TrackingFrequency
+import kotlinx.serialization.Serializable
+
+/**
+ * The connected device as the shared layer sees it: what identifies it and the settings it runs
+ * with.
+ */
+object SharedDevice {
+
+    /**
+     * Identifiers the device reports; empty strings while no device has reported them.
+     */
+    @Serializable
+    data class DeviceIdentifiers(
+        val imei: String = "",
+        val serial: String = "",
+    )
+
+    /**
+     * Device settings in which null means "not set": only set fields are sent to the device
+     * (SettingsCommand.applySettings), compared (hasDifferencesFrom) and merged (mergeWith).
+     */
+    @Serializable
+    data class Settings(
+        val trackingEnabled: Boolean? = null,
+        val trackingFrequency: TrackingFrequency? = null,
+        val gpsInitialFix: Boolean? = null,
+        val encryptionEnabled: Boolean? = null,
+        val noSleep: Boolean? = null,
+        val includeAltitude: Boolean? = null,
+        val batteryReporting: Boolean? = null,
+        val automaticTracking: Boolean? = null,
+        val connectionMode: SettingsCommand.ConnectionMode? = null,
+        val logType: Int? = null,
+        val sentTimestampSeconds: Int? = null,
+        val includeSpeedAndCourse: Boolean? = null,
+        val ledDisabled: Boolean? = null,
+        val satelliteDisabled: Boolean? = null,
+        val button1: ButtonFunction? = null,
+        val lowSpeedFrequencyHz: Int? = null,
+        val highSpeedFrequencyHz: Int? = null,
+        val radioPowerMode: SettingsCommand.PowerMode? = null,
+        val swapRadios: Boolean? = null,
+        val backhaulEnabled: Boolean? = null,
+        val hapticsDisabled: Boolean? = null,
+        val locationBackhaulRateSeconds: Int? = null,
+        val bleAdvertiseDeviceNameDisabled: Boolean? = null,
+        val lowDataModeEnabled: Boolean? = null,
+        val radioMode: RadioMode? = null,
+        val lowBandwidthTrackingMultiplier: Int? = null,
+        val lowSpeedDataRateParameters: RadioDataRateParametersDto? = null,
+        val radioRegion: RadioRegion? = null,
+        val swVersion: Int? = null,
+    )
+}
 
 fun RadioDataRateParameters.toDto() =
     RadioDataRateParametersDto(spread_factor.toDto(), bandwidth.toDto())

@@ -18,6 +18,17 @@ import com.garmevo.db.sql.UserWorkspaceSettingsQueries
 import com.garmevo.db.sql.WorkspaceDefaultSettingsQueries
 import com.garmevo.db.sql.WorkspaceQueries
 import com.garmevo.db.sql.WorkspaceRadioChannelRowQueries
+import kotlin.reflect.KClass
+
+/**
+ * Extensions on the SqlDatabase class object that expose the generated schema and build the
+ * implementation over a driver.
+ */
+internal val KClass<SqlDatabase>.schema: SqlSchema<QueryResult.Value<Unit>>
+    get() = SqlDatabaseImpl.Schema
+
+internal fun KClass<SqlDatabase>.newInstance(driver: SqlDriver): SqlDatabase =
+    SqlDatabaseImpl(driver)
 
 /**
  * This is the database entry point. It shares one driver across all query groups and the
