@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 public interface HasAuthUtil {
     @NonNull
-    AuthUtil getAuthUtil();
+    default AuthUtil getAuthUtil() { return DefaultImpls.getAuthUtil(this); }
 
     /**
      * Default implementation that returns the singleton AuthUtil instance.

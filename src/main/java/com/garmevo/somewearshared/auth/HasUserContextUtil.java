@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 public interface HasUserContextUtil {
     @NonNull
-    UserContextUtil getUserContextUtil();
+    default UserContextUtil getUserContextUtil() { return DefaultImpls.getUserContextUtil(this); }
 
     /**
      * Default implementation that returns the singleton UserContextUtil instance.

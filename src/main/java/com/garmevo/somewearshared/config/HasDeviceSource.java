@@ -6,7 +6,7 @@ import com.garmevo.somewearshared.device.DeviceSource;
 
 public interface HasDeviceSource {
     @NonNull
-    DeviceSource getDeviceSource();
+    default DeviceSource getDeviceSource() { return DefaultImpls.getDeviceSource(this); }
 
     /**
      * Default implementation that returns the singleton DeviceSource instance.

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface HasSharedRealm {
     @NotNull
-    SharedRealm sharedRealm();
+    default SharedRealm sharedRealm() { return DefaultImpls.sharedRealm(this); }
 
     public static final class DefaultImpls {
         @NotNull

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface HasDeviceSource {
     @NotNull
-    DeviceSource getDeviceSource();
+    default DeviceSource getDeviceSource() { return DefaultImpls.getDeviceSource(this); }
 
     /**
      * Default getter used when an implementer does not supply its own source: the shared

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface HasFeatureFlags {
     @NotNull
-    FeatureFlagSource getFeatureFlags();
+    default FeatureFlagSource getFeatureFlags() { return DefaultImpls.getFeatureFlags(this); }
 
     /**
      * Default getter that falls back to the shared FeatureFlagSource singleton.

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface HasUserDeviceRegistrationUtil {
     @NotNull
-    UserDeviceRegistrationUtil getUserDeviceRegistrationUtil();
+    default UserDeviceRegistrationUtil getUserDeviceRegistrationUtil() { return DefaultImpls.getUserDeviceRegistrationUtil(this); }
 
     /**
      * Default getter that returns the shared UserDeviceRegistrationUtil singleton.

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface HasIntegratedGpsUnit {
     @NotNull
-    IntegratedGpsUnit getIntegratedGpsUnit();
+    default IntegratedGpsUnit getIntegratedGpsUnit() { return DefaultImpls.getIntegratedGpsUnit(this); }
 
     /**
      * Default getter that returns the shared IntegratedGpsUnit singleton.

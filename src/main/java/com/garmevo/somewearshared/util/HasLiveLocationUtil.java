@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface HasLiveLocationUtil {
     @NotNull
-    LiveLocationUtil getLiveLocationUtil();
+    default LiveLocationUtil getLiveLocationUtil() { return DefaultImpls.getLiveLocationUtil(this); }
 
     /**
      * Default getter returning the shared LiveLocationUtil singleton.

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface HasLocationPermissionsChecker {
     @NotNull
-    LocationPermissionsChecker getLocationPermissionsChecker();
+    default LocationPermissionsChecker getLocationPermissionsChecker() { return DefaultImpls.getLocationPermissionsChecker(this); }
 
     /**
      * Default getter returning the shared LocationPermissionsChecker singleton.

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface HasSharedConnectivityUtil {
     @NotNull
-    SharedConnectivityUtil getConnectivityUtil();
+    default SharedConnectivityUtil getConnectivityUtil() { return DefaultImpls.getConnectivityUtil(this); }
 
     /**
      * Default getter returning the shared SharedConnectivityUtil singleton.

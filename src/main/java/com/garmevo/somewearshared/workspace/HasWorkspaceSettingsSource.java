@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Provides access to the workspace settings source.
  */
 public interface HasWorkspaceSettingsSource {
-    @NotNull WorkspaceSettingsSource getWorkspaceSettingsSource();
+    default @NotNull WorkspaceSettingsSource getWorkspaceSettingsSource() { return DefaultImpls.getWorkspaceSettingsSource(this); }
 
     /**
      * Java form of a Kotlin interface default: implementers that don't override the getter

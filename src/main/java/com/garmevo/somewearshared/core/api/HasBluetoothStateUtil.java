@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 public interface HasBluetoothStateUtil {
     @NonNull
-    BluetoothStateUtil getBluetoothStateUtil();
+    default BluetoothStateUtil getBluetoothStateUtil() { return DefaultImpls.getBluetoothStateUtil(this); }
 
     /**
      * Default implementation that returns the singleton BluetoothStateUtil instance.

@@ -13,7 +13,7 @@ public interface HasHotspotIdPrimitives {
     long getHotspotUserAccountId();
 
     @NonNull
-    HotspotId getHotspotId();
+    default HotspotId getHotspotId() { return DefaultImpls.getHotspotId(this); }
 
     /**
      * Default implementation that constructs HotspotId from the primitive fields.

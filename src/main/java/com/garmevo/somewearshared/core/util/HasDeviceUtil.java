@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface HasDeviceUtil {
     @NotNull
-    DeviceUtil getDeviceUtil();
+    default DeviceUtil getDeviceUtil() { return DefaultImpls.getDeviceUtil(this); }
 
     public static final class DefaultImpls {
         @NotNull

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface HasEnvironmentUtil {
     @NotNull
-    EnvironmentUtil getEnvironmentUtil();
+    default EnvironmentUtil getEnvironmentUtil() { return DefaultImpls.getEnvironmentUtil(this); }
 
     public static final class DefaultImpls {
         @NotNull

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface HasMetricUtil {
     @NotNull
-    MetricUtil getMetricUtil();
+    default MetricUtil getMetricUtil() { return DefaultImpls.getMetricUtil(this); }
 
     public static final class DefaultImpls {
         @NotNull

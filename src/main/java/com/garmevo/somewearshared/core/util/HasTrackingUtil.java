@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface HasTrackingUtil {
     @NotNull
-    TrackingUtil getTrackingUtil();
+    default TrackingUtil getTrackingUtil() { return DefaultImpls.getTrackingUtil(this); }
 
     public static final class DefaultImpls {
         @NotNull

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface HasWorkspaceMeshKeySource {
     @NotNull
-    public WorkspaceMeshKeySource getWorkspaceMeshKeySource();
+    default WorkspaceMeshKeySource getWorkspaceMeshKeySource() { return DefaultImpls.getWorkspaceMeshKeySource(this); }
 
     /**
      * Java form of a Kotlin interface default; the source argument is unused and the shared

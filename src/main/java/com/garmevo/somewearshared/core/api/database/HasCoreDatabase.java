@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public interface HasCoreDatabase {
 
     @NotNull
-    CoreDatabase getCoreDatabase();
+    default CoreDatabase getCoreDatabase() { return DefaultImpls.getCoreDatabase(this); }
 
     final class DefaultImpls {
         @NotNull
