@@ -19,70 +19,69 @@ fun WorkspaceDefaultSettings.toDeviceSettings(): SharedDevice.Settings {
 
     val trackingFrequency = if (tracking_interval > 0 || gps_interval > 0) {
         TrackingFrequency(
-            movementInterval = gps_interval.takeIf { it > 0 } ?: 30,
-            stationaryInterval = tracking_interval.takeIf { it > 0 } ?: 30,
+            gpsSeconds = gps_interval.takeIf { it > 0 } ?: 30,
+            sendingSeconds = tracking_interval.takeIf { it > 0 } ?: 30,
         )
     } else {
         null
     }
 
     return SharedDevice.Settings(
-        tracking_on = trackingOnValue,
-        tracking_frequency = trackingFrequency,
-        gps_update_interval_seconds = gps_interval.takeIf { it > 0 },
-        timestamp = sent_timestamp.takeIf { it > 0 },
-        enable_altitude_reporting = when (enable_altitude_reporting) {
+        trackingEnabled = trackingOnValue,
+        trackingFrequency = trackingFrequency,
+        sentTimestampSeconds = sent_timestamp.takeIf { it > 0 },
+        includeAltitude = when (enable_altitude_reporting) {
             OptionalBool.OptionalBoolTrue -> true
             OptionalBool.OptionalBoolFalse -> false
             else -> null
         },
-        enable_speed_and_course_reporting = when (enable_speed_and_course_reporting) {
+        includeSpeedAndCourse = when (enable_speed_and_course_reporting) {
             OptionalBool.OptionalBoolTrue -> true
             OptionalBool.OptionalBoolFalse -> false
             else -> null
         },
-        record_tracking = when (enable_backhaul) {
+        backhaulEnabled = when (enable_backhaul) {
             OptionalBool.OptionalBoolTrue -> true
             OptionalBool.OptionalBoolFalse -> false
             else -> null
         },
-        iridium_no_sleep = when (iridium_no_sleep) {
+        noSleep = when (iridium_no_sleep) {
             OptionalBool.OptionalBoolTrue -> true
             OptionalBool.OptionalBoolFalse -> false
             else -> null
         },
-        button_function = button_function,
-        radio_mode = radio_mode.takeIf { it != RadioMode.RadioModeNone },
-        low_speed_frequency_hz = low_speed_frequency_hz.takeIf { it > 0 },
-        high_speed_frequency_hz = high_speed_frequency_hz.takeIf { it > 0 },
-        radio_power_mode = when (radio_power_mode) {
+        button1 = button_function,
+        radioMode = radio_mode.takeIf { it != RadioMode.RadioModeNone },
+        lowSpeedFrequencyHz = low_speed_frequency_hz.takeIf { it > 0 },
+        highSpeedFrequencyHz = high_speed_frequency_hz.takeIf { it > 0 },
+        radioPowerMode = when (radio_power_mode) {
             RadioPowerMode.RadioPowerModeLow -> SettingsCommand.PowerMode.PowerModeLow
             RadioPowerMode.RadioPowerModeMedium -> SettingsCommand.PowerMode.PowerModeMedium
             RadioPowerMode.RadioPowerModeHigh -> SettingsCommand.PowerMode.PowerModeHigh
             else -> null
         },
-        sat_disabled = when (sat_disabled) {
+        satelliteDisabled = when (sat_disabled) {
             OptionalBool.OptionalBoolTrue -> true
             OptionalBool.OptionalBoolFalse -> false
             else -> null
         },
-        led_disabled = when (led_disabled) {
+        ledDisabled = when (led_disabled) {
             OptionalBool.OptionalBoolTrue -> true
             OptionalBool.OptionalBoolFalse -> false
             else -> null
         },
-        haptics_disabled = when (haptics_disabled) {
+        hapticsDisabled = when (haptics_disabled) {
             OptionalBool.OptionalBoolTrue -> true
             OptionalBool.OptionalBoolFalse -> false
             else -> null
         },
-        low_data_mode_enabled = when (low_data_mode_enabled) {
+        lowDataModeEnabled = when (low_data_mode_enabled) {
             OptionalBool.OptionalBoolTrue -> true
             OptionalBool.OptionalBoolFalse -> false
             else -> null
         },
-        low_bandwidth_tracking_multiplier = low_bandwidth_tracking_multiplier.takeIf { it > 0 } ?: 1,
-        low_speed_data_rate_parameters = low_speed_data_rate_parameters?.toDto(),
-        radio_region = radio_region.takeIf { it != RadioRegion.RadioRegionNone },
+        lowBandwidthTrackingMultiplier = low_bandwidth_tracking_multiplier.takeIf { it > 0 } ?: 1,
+        lowSpeedDataRateParameters = low_speed_data_rate_parameters?.toDto(),
+        radioRegion = radio_region.takeIf { it != RadioRegion.RadioRegionNone },
     )
 }

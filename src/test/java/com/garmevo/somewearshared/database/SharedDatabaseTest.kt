@@ -1,0 +1,75 @@
+package com.garmevo.somewearshared.database
+
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import com.garmevo.db.sql.SqlDatabase
+import com.garmevo.db.sql.WorkspaceRow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class SharedDatabaseTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun open(name: String) =
+        AndroidSqliteDriver(SqlDatabase.Schema, context, name).let { it to SqlDatabase(it) }
+
+    @Test
+    fun workspaceWrittenIsReadBackAfterReopeningTheFile() {
+        val (driver, database) = open("shared_test.db")
+        database.workspaceQueries.upsert(row(id = "r1", workspaceId = "w1", name = "Team"))
+        database.workspaceQueries.upsert(row(id = "r2", workspaceId = "", name = "Personal"))
+        driver.close()
+
+        val (reopened, again) = open("shared_test.db")
+        assertEquals("Team", again.workspaceQueries.findByWorkspaceId("w1").executeAsOne().name)
+        assertEquals("r2", again.workspaceQueries.findPersonalWorkspace().executeAsOne().id)
+        assertEquals(listOf("r1"), again.workspaceQueries.findByWorkspaceIdIn(listOf("w1", "w9")).executeAsList().map { it.id })
+        again.workspaceQueries.deleteByWorkspaceId("w1")
+        assertNull(again.workspaceQueries.findById("r1").executeAsOneOrNull())
+        reopened.close()
+    }
+
+    @Test
+    fun olderDatabaseIsMigratedToTheSchemaVersion() {
+        val file = context.getDatabasePath("old.db").apply { parentFile?.mkdirs() }
+        java.sql.DriverManager.getConnection("jdbc:sqlite:" + file.absolutePath).use { connection ->
+            connection.createStatement().use {
+                it.execute("CREATE TABLE WorkspaceRow (id TEXT PRIMARY KEY NOT NULL, workspace_id TEXT NOT NULL DEFAULT '', user_account_id TEXT NOT NULL DEFAULT '', user_account_name TEXT NOT NULL DEFAULT '', identity_id TEXT NOT NULL DEFAULT '', name TEXT NOT NULL DEFAULT '', standard_color_code INTEGER NOT NULL DEFAULT 0, meshKey BLOB, is_member_of INTEGER NOT NULL DEFAULT 1, local_id INTEGER, next_scheduled_traffic_key_rotation_time INTEGER NOT NULL DEFAULT 0, next_skipped_traffic_key_rotation_time INTEGER NOT NULL DEFAULT 0, scheduled_traffic_key_rotation_interval INTEGER NOT NULL DEFAULT 0, scheduled_traffic_key_rotation_interval_unit INTEGER NOT NULL DEFAULT 0)")
+                it.execute("CREATE TABLE WorkspaceSettingsRow (id TEXT PRIMARY KEY NOT NULL, workspace_id TEXT NOT NULL, name TEXT NOT NULL, settings_json TEXT NOT NULL, is_default INTEGER NOT NULL DEFAULT 0, created_at INTEGER NOT NULL, updated_at INTEGER NOT NULL)")
+                it.execute("INSERT INTO WorkspaceRow (id, workspace_id, name) VALUES ('r1', 'w1', 'Old')")
+                it.execute("PRAGMA user_version = 8")
+            }
+        }
+
+        val (driver, database) = open("old.db")
+        val migrated = database.workspaceQueries.findById("r1").executeAsOne()
+        assertEquals("Old", migrated.name)
+        assertNull(migrated.workspace_role)
+        database.workspaceQueries.upsert(migrated.copy(workspace_role = 2))
+        assertEquals(2L, database.workspaceQueries.findById("r1").executeAsOne().workspace_role)
+        driver.close()
+    }
+
+    private fun row(id: String, workspaceId: String, name: String) = WorkspaceRow(
+        id = id,
+        workspace_id = workspaceId,
+        user_account_id = "u1",
+        user_account_name = "",
+        identity_id = "",
+        name = name,
+        standard_color_code = 0,
+        meshKey = null,
+        is_member_of = 1,
+        local_id = null,
+        workspace_role = null,
+        next_scheduled_traffic_key_rotation_time = 0,
+        next_skipped_traffic_key_rotation_time = 0,
+        scheduled_traffic_key_rotation_interval = 0,
+        scheduled_traffic_key_rotation_interval_unit = 0,
+    )
+}
