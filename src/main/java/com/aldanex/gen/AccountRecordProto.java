@@ -52,7 +52,7 @@ public final class AccountRecordProto {
         int getWorkspaceRoleValue();
     }
 
-    public static final class AccountRecord extends GeneratedMessageLite<AccountRecord, Builder> implements AccountRecordOrBuilder {
+    public static final class AccountRecord extends GeneratedMessageLite<AccountRecord, AccountRecord.Builder> implements AccountRecordOrBuilder {
         public static final int ARCHIVED_IDENTITY_ID_FIELD_NUMBER = 6;
         public static final int FULL_NAME_FIELD_NUMBER = 4;
         private static final AccountRecord DEFAULT_INSTANCE;

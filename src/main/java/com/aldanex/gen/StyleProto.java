@@ -11,7 +11,7 @@ public final class StyleProto {
     // 스타일 설정을 업데이트 해달라고 합니다.
     public static final class UpdateStyleSettingsRequest extends
                             com.google.protobuf.GeneratedMessageLite<
-                              UpdateStyleSettingsRequest, Builder> implements
+                              UpdateStyleSettingsRequest, UpdateStyleSettingsRequest.Builder> implements
                             UpdateStyleSettingsRequestOrBuilder {
         private UpdateStyleSettingsRequest() {
             entityId_ = "";

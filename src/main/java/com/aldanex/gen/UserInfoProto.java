@@ -129,6 +129,7 @@ public final class UserInfoProto {
       emergencyContacts_ = emptyProtobufList();
       username_ = "";
     }
+    private int bitField0_;
     public static final int FIRST_NAME_FIELD_NUMBER = 1;
     private String firstName_;
     /**
