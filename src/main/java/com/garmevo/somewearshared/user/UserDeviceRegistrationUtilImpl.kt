@@ -222,8 +222,8 @@ class UserDeviceRegistrationUtilImpl(
 			val userAccountId = userContext.userAccountId
 			val localId = userContext.localId
 			val identityProfile = userContext.profile
-			val activeWorkspace = userContextUtil.getActiveWorkspaceOrNull()
-			val meshKey = userContextUtil.getActiveWorkspaceOrNull()?.mesh_key?.toByteArray()
+			val activeWorkspace = userContextUtil.activeWorkspaceOrNull
+			val meshKey = userContextUtil.activeWorkspaceOrNull?.mesh_key?.toByteArray()
 
 			// The device is never registered unless uid, identityId and userAccountId are all
 			// present. An empty or logged-out context ends here without a device call.
@@ -253,7 +253,7 @@ class UserDeviceRegistrationUtilImpl(
 				identityProfile = identityProfile,
 				applicationClientId = userContextUtil.applicationClientId,
 				type = IdentityType.User,
-				workspaceId = userContextUtil.getActiveWorkspaceOrNull()?.id
+				workspaceId = userContextUtil.activeWorkspaceOrNull?.id
 			)
 		}
 	}

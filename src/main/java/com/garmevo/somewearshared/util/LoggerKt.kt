@@ -44,3 +44,13 @@ inline fun Logger.info(lazyMessage: () -> String) {
 inline fun Logger.trace(lazyMessage: () -> String) {
     if (isTraceEnabled) trace(lazyMessage())
 }
+
+/**
+ * The logger named after this class's simple name.
+ */
+fun kotlin.reflect.KClass<*>.loggerProvider(): Logger = LoggerModule.provider(simpleName.orEmpty())
+
+/**
+ * The logger named after [T]'s simple name.
+ */
+inline fun <reified T> Logger(): Logger = LoggerModule.provider(T::class.simpleName.orEmpty())

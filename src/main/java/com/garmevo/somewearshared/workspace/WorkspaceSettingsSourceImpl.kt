@@ -84,7 +84,7 @@ internal class WorkspaceSettingsSourceImpl(
      * Returns true when the user's currently active configuration has differences from their workspace defaults
      */
     private fun checkResetToWorkspaceDefaultsAvailable(workspaceId: String): Boolean {
-        val userSettings = getUserSettingsFor(userContextUtil.getUserAccountIdProto().toString(), workspaceId)
+        val userSettings = getUserSettingsFor(userContextUtil.userAccountIdProto.toString(), workspaceId)
         val defaults = getWorkspaceDefaultSettingsFor(workspaceId)
 
         // A user on the "default" configuration is already on the workspace defaults, so reset is
@@ -109,7 +109,7 @@ internal class WorkspaceSettingsSourceImpl(
         workspaceId: String,
         settings: SharedDevice.Settings
     ) {
-        val userId = userContextUtil.getUserAccountIdProto().toString()
+        val userId = userContextUtil.userAccountIdProto.toString()
         val existingUser = userWorkspaceSettingsDao { dao -> dao.findByUserAndWorkspace(userId, workspaceId) }
 
         // This runs only on the first sync for the user. Later syncs leave an existing assignment
@@ -154,8 +154,8 @@ internal class WorkspaceSettingsSourceImpl(
      * @return Complete merged settings ready for [applySettings], or null if no workspace is active.
      */
     private suspend fun getEffectiveSettings(): SharedDevice.Settings? {
-        val userId = userContextUtil.getUserAccountIdProto().toString()
-        val activeWorkspace = userContextUtil.getActiveWorkspaceOrNull() ?: return null
+        val userId = userContextUtil.userAccountIdProto.toString()
+        val activeWorkspace = userContextUtil.activeWorkspaceOrNull ?: return null
         // A workspace without an id yields null, just like no active workspace.
         activeWorkspace.id?.let {
             return getEffectiveSettingsFor(userId, it)
@@ -170,7 +170,7 @@ internal class WorkspaceSettingsSourceImpl(
         val baselineSettings = getBaselineSettings()
 
         // Connection mode comes from the device bridge type, not from DB settings
-        val connectionMode = when (deviceUtil.getConnectionType()) {
+        val connectionMode = when (deviceUtil.connectionType) {
             DeviceBridge.ConnectionType.Bluetooth -> SettingsCommand.ConnectionMode.Bluetooth
             DeviceBridge.ConnectionType.Usb -> SettingsCommand.ConnectionMode.LineIn
             DeviceBridge.ConnectionType.None -> null
@@ -208,8 +208,8 @@ internal class WorkspaceSettingsSourceImpl(
      * Does nothing when no workspace is active.
      */
     private suspend fun handleDeviceConnection() {
-        val userId = userContextUtil.getUserAccountIdProto().toString()
-        val workspaceId = userContextUtil.getActiveWorkspaceOrNull()?.id ?: return
+        val userId = userContextUtil.userAccountIdProto.toString()
+        val workspaceId = userContextUtil.activeWorkspaceOrNull?.id ?: return
         logger.debug("handleDeviceConnection: handling connection for user $userId in workspace $workspaceId")
 
         val effectiveSettings = getEffectiveSettingsFor(userId, workspaceId) ?: return
@@ -223,8 +223,8 @@ internal class WorkspaceSettingsSourceImpl(
      * the reset availability.
      */
     private fun handleUserSettingsUpdate(userSettings: SharedDevice.Settings) {
-        val userId = userContextUtil.getUserAccountIdProto().toString()
-        val workspaceId = userContextUtil.getActiveWorkspaceOrNull()?.id ?: return
+        val userId = userContextUtil.userAccountIdProto.toString()
+        val workspaceId = userContextUtil.activeWorkspaceOrNull?.id ?: return
         val currentUserSettings = getUserSettingsFor(userId, workspaceId)?.settings
         // The update is merged onto what is stored, so a partial update keeps the other fields. If
         // the merge yields null, the raw update is stored alone.
@@ -258,8 +258,8 @@ internal class WorkspaceSettingsSourceImpl(
      * which arrives as a live state flow rather than the settings update flow.
      */
     private fun handleUserTrackingUpdate(isTracking: Boolean) {
-        val userId = userContextUtil.getUserAccountIdProto().toString()
-        val workspaceId = userContextUtil.getActiveWorkspaceOrNull()?.id ?: return
+        val userId = userContextUtil.userAccountIdProto.toString()
+        val workspaceId = userContextUtil.activeWorkspaceOrNull?.id ?: return
 
         // The tracking flow can emit the current state again. The comparison below ensures only a
         // real change is persisted.
@@ -314,7 +314,7 @@ internal class WorkspaceSettingsSourceImpl(
     }
 
     private suspend fun performSyncWorkspaceDefaultSettings(): Boolean {
-        val workspaceId = userContextUtil.getActiveWorkspaceOrNull()?.id
+        val workspaceId = userContextUtil.activeWorkspaceOrNull?.id
         if (workspaceId.isNullOrEmpty()) {
             logger.debug("syncWorkspaceDefaultSettings: no active workspace")
             return false
@@ -506,7 +506,7 @@ internal class WorkspaceSettingsSourceImpl(
     }
 
     override fun getCurrentWorkspaceDefaultSettings(): SharedDevice.Settings? {
-        val workspaceId = userContextUtil.getActiveWorkspaceOrNull()?.id
+        val workspaceId = userContextUtil.activeWorkspaceOrNull?.id
         if (workspaceId.isNullOrEmpty()) {
             logger.debug("getCurrentWorkspaceDefaultSettings: no active workspace")
             return null
@@ -517,8 +517,8 @@ internal class WorkspaceSettingsSourceImpl(
     }
 
     override suspend fun resetToWorkspaceDefaults(): Boolean {
-        val userId = userContextUtil.getUserAccountIdProto().toString()
-        val workspaceId = userContextUtil.getActiveWorkspaceOrNull()?.id ?: return false
+        val userId = userContextUtil.userAccountIdProto.toString()
+        val workspaceId = userContextUtil.activeWorkspaceOrNull?.id ?: return false
         logger.debug("resetToWorkspaceDefaults: for user $userId in workspace $workspaceId")
         // "default" is the configuration written by storeWorkspaceDefaults with isDefault = true.
         val success = switchToConfiguration(userId, workspaceId, "default")
@@ -542,7 +542,7 @@ internal class WorkspaceSettingsSourceImpl(
      * and true when no workspace is active.
      */
     override fun isMeshKeyRotationEnabled(): Boolean {
-        val workspaceId = userContextUtil.getActiveWorkspaceOrNull()?.id
+        val workspaceId = userContextUtil.activeWorkspaceOrNull?.id
 
         // With no workspace this returns true, while updateMeshKeyRotationEnabled sets the flow to
         // false for the same case.

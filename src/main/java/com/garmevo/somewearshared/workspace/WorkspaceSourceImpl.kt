@@ -111,7 +111,7 @@ class WorkspaceSourceImpl(
 
             // Only changes to the active workspace reach the published flow. Other workspaces are
             // refreshed when they become active, through the user context observer in start.
-            val isActiveWorkspaceChannel = workspaceId == userContextUtil.getActiveWorkspaceOrNull()?.id
+            val isActiveWorkspaceChannel = workspaceId == userContextUtil.activeWorkspaceOrNull?.id
 
             if (isActiveWorkspaceChannel) {
                 // notify UI to refresh
@@ -220,7 +220,7 @@ class WorkspaceSourceImpl(
                 }
 
                 // Check if update for active workspace
-                val isActiveWorkspaceChannel = workspaceId == userContextUtil.getActiveWorkspaceOrNull()?.id
+                val isActiveWorkspaceChannel = workspaceId == userContextUtil.activeWorkspaceOrNull?.id
 
                 if (isActiveWorkspaceChannel) {
                     // notify UI to refresh
@@ -340,7 +340,7 @@ class WorkspaceSourceImpl(
                 log.debug("updateWorkspacesWithResponses: did update; count=${allWorkspaces.count()}; isWorkspaceIdentity=${isWorkspaceIdentity}")
             }
             userContextUtil.updateIsWorkspaceUser(isWorkspaceIdentity)
-            val activeWorkspace = userContextUtil.getActiveWorkspaceOrNull()
+            val activeWorkspace = userContextUtil.activeWorkspaceOrNull
             // With no active workspace, a non-personal one is chosen first, by name order, so the
             // pick is stable across refreshes. Example: from "Zulu", "Alpha" and a personal one,
             // "Alpha" is activated.
@@ -663,7 +663,7 @@ class WorkspaceSourceImpl(
                 if (workspace.isPersonal) return@forEach
                 // Active status is read when the workspace is processed, so a switch made during
                 // the sync is still respected.
-                val isActiveWorkspace = workspace.id == userContextUtil.getActiveWorkspaceOrNull()?.id
+                val isActiveWorkspace = workspace.id == userContextUtil.activeWorkspaceOrNull?.id
                 val remoteChannels = workspace.radio_channels.map { nativeDto ->
                     SharedRadioChannel(nativeDto)
                 }

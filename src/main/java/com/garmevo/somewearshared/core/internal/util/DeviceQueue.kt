@@ -122,8 +122,8 @@ class DeviceQueue(
     ) {
         this.delegate = delegate
 
-        outboundMailQueue.setCapabilityChecker(capabilityChecker)
-        outboundMailQueue.setQueueSizeChecker(queueSizeChecker)
+        outboundMailQueue.capabilityChecker = capabilityChecker
+        outboundMailQueue.queueSizeChecker = queueSizeChecker
     }
 
     /**

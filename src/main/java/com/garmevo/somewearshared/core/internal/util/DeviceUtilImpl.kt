@@ -318,6 +318,13 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
     private var activeBridge: DeviceBridge? = null
 
     override var onMailEvent: ((HotspotMailEvent) -> Unit)? = null
+        set(onMailEvent) {
+            field = onMailEvent
+            // A null handler is stored but not forwarded, so the funnel keeps whatever handler it
+            // was given before.
+            if (onMailEvent == null) return
+            postOffice.mailUpdateFunnel.onMailEvent = onMailEvent
+        }
 
     /**
      * Runs after every property above, because init blocks execute in declaration order and the
@@ -488,7 +495,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
                 // Only the DeviceStatus payload is decoded and re-encoded. The parcel id and the
                 // other package fields are carried over by copy().
                 val deviceStatus = DeviceStatus.ADAPTER.decode(packageData.data_)
-                val infoImei = getInfoCommand().value.imei.toLongOrNull()
+                val infoImei = infoCommand.value.imei.toLongOrNull()
                 // A zero IMEI is treated as "not reported". The info IMEI string is used only if
                 // it parses as a Long, so an empty or non-numeric value leaves the parcel
                 // unchanged.
@@ -563,12 +570,12 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
     private fun handleInfoCommand(infoCommand: SharedCommand.Info) {
         // Power status, info, identifiers, versions and tracking state are all published before
         // the cached forward package is transferred.
-        getPowerStatus().value = infoCommand.data.power_status
+        powerStatus.value = infoCommand.data.power_status
 
         val info = infoCommand.data
         _infoCommand.value = info
 
-        getIdentifiers().value =
+        identifiers.value =
             SharedDevice.DeviceIdentifiers(
                 imei = info.imei,
                 serial = info.serial,
@@ -607,7 +614,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
         updateFirmwareVersion(firmwareVersion)
         updateNetworkVersion(networkCoreVersion)
 
-        getInitialTrackingState().value =
+        initialTrackingState.value =
             if (info.trackingOn) {
                 DeviceTrackingState.Enabled
             } else {
@@ -696,8 +703,8 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
      */
     private fun resetBridgeState() {
       LoggerModule.provider(DeviceUtilImpl::class.simpleName ?: "").debug("resetBridgeState: start")
-      getBleCommandParser().disable()
-      getUsbCommandParser().disable()
+      bleCommandParser.disable()
+      usbCommandParser.disable()
       activeBridge = null
       LoggerModule.provider(DeviceUtilImpl::class.simpleName ?: "").debug("resetBridgeState: completed")
     }
@@ -1049,7 +1056,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
                         // The wake date is the current time plus secondsTillWake. For example,
                         // with secondsTillWake = 90 it is set 90 seconds from now. It is set
                         // before the Sleeping state is published below.
-                        setWakeDate(timeUtil.now().plus(activity.secondsTillWake, DateTimeUnit.SECOND))
+                        wakeDate = timeUtil.now().plus(activity.secondsTillWake, DateTimeUnit.SECOND)
                         DeviceActivityState.Sleeping
                     }
 
@@ -1327,7 +1334,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
         // The BLE bridge becomes the active bridge before the connect attempt. Later writes,
         // disconnects and resets use whichever bridge was set last, even if this attempt fails.
         activeBridge = bleBridge
-        getBleCommandParser().enable()
+        bleCommandParser.enable()
         // If a device is already connected, the state stays marked as connected while scanning, so
         // observers do not see a disconnect during the new attempt.
         if (connectionState.value == DeviceConnectionState.Connected) {
@@ -1424,7 +1431,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
         // Cancelling the scope stops every coroutine launched on it. The mail event handler is
         // then cleared so no callback outlives this instance.
         scope.cancel()
-        setOnMailEvent(null)
+        onMailEvent = null
     }
 
     override suspend fun deviceQueueDidRequestTransfer(parcel: Parcel): Boolean {
@@ -1758,14 +1765,6 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
         return activeBridge?.writeData(command)
     }
 
-    override fun setOnMailEvent(onMailEvent: ((HotspotMailEvent) -> Unit)?) {
-        this.onMailEvent = onMailEvent
-        // A null handler is stored but not forwarded, so the funnel keeps whatever handler it was
-        // given before.
-        if (onMailEvent == null) return
-        postOffice.mailUpdateFunnel.setOnMailEvent(onMailEvent)
-    }
-
     override fun start() {
         val logger = LoggerModule.provider.invoke(DeviceUtilImpl::class.simpleName ?: "") as Logger
         logger.debug("start: setting up subscriptions; scope=$scope")
@@ -1987,11 +1986,11 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
         // write.
         val bridge = activeBridge ?: return null
 
-        if (getConnectionState().value != DeviceConnectionState.Connected) {
+        if (connectionState.value != DeviceConnectionState.Connected) {
             return null
         }
 
-        l.debug("updateSerial: start; serial=$serial; imei=${getIdentifiers().value.imei}")
+        l.debug("updateSerial: start; serial=$serial; imei=${identifiers.value.imei}")
 
         val command = SerialNumberCommand(serial)
 
@@ -2002,11 +2001,11 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
                 // The launched block checks the state again because the connection may have
                 // dropped after the write returned. Stale identifiers are then never overwritten
                 // with the new serial.
-                if (getConnectionState().value != DeviceConnectionState.Connected) return@launch
-                val oldIdentifiers = getIdentifiers().value
+                if (connectionState.value != DeviceConnectionState.Connected) return@launch
+                val oldIdentifiers = identifiers.value
                 // Only the serial field changes; every other identifier is carried over from the
                 // current value.
-                getIdentifiers().emit(oldIdentifiers.copy(serial = serial))
+                identifiers.emit(oldIdentifiers.copy(serial = serial))
             }
             return command
         } else {

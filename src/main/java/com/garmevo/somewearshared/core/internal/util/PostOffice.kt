@@ -72,7 +72,7 @@ internal class PostOffice(
     init {
         // The capability checker is handed to the funnel and the queue before the event
         // subscription starts, so no queue event is handled before both are configured.
-        mailUpdateFunnel.setCapabilityChecker(capabilityChecker)
+        mailUpdateFunnel.capabilityChecker = capabilityChecker
         deviceQueue.initDelegates(deviceQueueDelegate, capabilityChecker, queueSizeChecker)
         deviceQueue.events.onEach { event -> handleDeviceQueueEvent(event) }.launchIn(scope)
 
