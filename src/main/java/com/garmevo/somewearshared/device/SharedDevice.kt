@@ -60,6 +60,7 @@ object SharedDevice {
         val lowSpeedDataRateParameters: RadioDataRateParametersDto? = null,
         val radioRegion: RadioRegion? = null,
         val swVersion: Int? = null,
+        val trackingStopUntil: Int? = null,
     )
 }
 

@@ -54,3 +54,9 @@ fun kotlin.reflect.KClass<*>.loggerProvider(): Logger = LoggerModule.provider(si
  * The logger named after [T]'s simple name.
  */
 inline fun <reified T> Logger(): Logger = LoggerModule.provider(T::class.simpleName.orEmpty())
+
+/**
+ * The logger named after the receiver's class, read as a property.
+ */
+val Any.logger: Logger
+    get() = LoggerModule.provider(this::class.simpleName.orEmpty())

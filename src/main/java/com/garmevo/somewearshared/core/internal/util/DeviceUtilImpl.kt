@@ -145,9 +145,9 @@ internal class DeviceUtilImpl(
 ) : DeviceUtil, CommandParserDelegateImpl.Delegate, DeviceQueueDelegate,
 DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker, DeviceOutboundMailQueue.QueueSizeChecker {
     /**
-     * The post office receives this instance as its metric util, hotspot capability checker and
-     * queue size checker, so it calls back into an object whose later properties are not yet
-     * initialized during construction; those callbacks must not run synchronously from the
+     * The post office receives this instance as its hotspot capability checker, device queue
+     * delegate and queue size checker, so it calls back into an object whose later properties are
+     * not yet initialized during construction; those callbacks must not run synchronously from the
      * constructor.
      */
     private val postOffice: PostOffice =
@@ -159,19 +159,19 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
                 payloadSource = payloadSource,
                 outboundMailQueue = DeviceOutboundMailQueue(
                     outboundTransferItemRepository = outboundTransferItemRepository,
-                    payloadSource = payloadSource,
-                    messageInbox = payloadSource,
-                    hotspotSendStrategySource = hotspotSendStrategySource,
+                    payloadContentSource = payloadSource,
+                    payloadStatusSource = payloadSource,
+                    sendStrategySource = hotspotSendStrategySource,
                 ),
             ),
             scopeProvider = scopeProvider,
-            hotspotMailUpdateFunnel = HotspotMailUpdateFunnel(
-                messageRepository = payloadSource,
+            mailUpdateFunnel = HotspotMailUpdateFunnel(
+                payloadSource = payloadSource,
                 uuidProvider = DefaultUuidProvider,
                 timeUtil = timeUtil,
             ),
-            metricUtil = this,
-            hotspotCapabilityChecker = this,
+            capabilityChecker = this,
+            deviceQueueDelegate = this,
             queueSizeChecker = this,
         )
 

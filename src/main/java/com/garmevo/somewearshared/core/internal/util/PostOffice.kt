@@ -54,7 +54,7 @@ internal class PostOffice(
     private val scope = scopeProvider.payload()
 
     private val payloadLogger = PayloadLogger(
-        log = slogger(),
+        log = logger,
         scopeProvider = scopeProvider,
     )
 

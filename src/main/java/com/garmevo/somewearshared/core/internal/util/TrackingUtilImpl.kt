@@ -67,7 +67,7 @@ internal class TrackingUtilImpl(
 
     override suspend fun sendPhoneCoordinate() {
         val trackingCoordinate = coordinateProvider?.provideCoordinate()
-        Logger.debug<TrackingUtilImpl>(
+        Logger<TrackingUtilImpl>().debug(
             "sendPhoneCoordinate: trackingCoordinate.isNull=${trackingCoordinate == null}"
         )
 
@@ -80,7 +80,7 @@ internal class TrackingUtilImpl(
         val timestamp = trackingCoordinate.timestamp
         val altitude = trackingCoordinate.altitude
 
-        Logger.debug<TrackingUtilImpl>(
+        Logger<TrackingUtilImpl>().debug(
             "sendPhoneCoordinate: will transfer coordinate; timestamp=$timestamp"
         )
 
@@ -93,11 +93,11 @@ internal class TrackingUtilImpl(
         // A null result from transferCoordinate means the transfer failed; the failure is only
         // logged, not retried.
         if (result != null) {
-            Logger.debug<TrackingUtilImpl>(
+            Logger<TrackingUtilImpl>().debug(
                 "sendPhoneCoordinate: did transfer coordinate"
             )
         } else {
-            Logger.debug<TrackingUtilImpl>(
+            Logger<TrackingUtilImpl>().debug(
                 "sendPhoneCoordinate: failed to transfer coordinate"
             )
         }
@@ -118,7 +118,7 @@ internal class TrackingUtilImpl(
         return deviceUtil.updateSettings(
             settings = SharedDevice.Settings(
                 trackingFrequency = notTrackingTimeout,
-                backgroundUpdateInterval = backgroundUpdateInterval,
+                lowBandwidthTrackingMultiplier = backgroundUpdateInterval,
             )
         )
     }
@@ -167,7 +167,7 @@ internal class TrackingUtilImpl(
             .onEach { command ->
                 val frequency = command.trackingFrequency()
                 val initialFix = command.gpsInitialFix
-                Logger.debug<TrackingUtilImpl>(
+                Logger<TrackingUtilImpl>().debug(
                     "incoming settingsCommand"
                 )
                 // All three values come from the same command, so they are replaced together on
@@ -251,7 +251,7 @@ internal class TrackingUtilImpl(
         previousState: DeviceTrackingState,
         enable: Boolean,
     ): ToggleTrackingResult {
-        Logger.debug<TrackingUtilImpl>(
+        Logger<TrackingUtilImpl>().debug(
             "toggleTracking: will update tracking; nextState=$nextState; previousState=$previousState"
         )
 
@@ -262,13 +262,13 @@ internal class TrackingUtilImpl(
         ) != null
 
         return if (didEnable) {
-            Logger.debug<TrackingUtilImpl>(
+            Logger<TrackingUtilImpl>().debug(
                 "toggleTracking: did update tracking; nextState=$nextState; previousState=$previousState"
             )
 
             ToggleTrackingResult.Success
         } else {
-            Logger.debug<TrackingUtilImpl>(
+            Logger<TrackingUtilImpl>().debug(
                 "toggleTracking: failed to update tracking. Reverting to previous state; previousState=$previousState"
             )
 
