@@ -64,6 +64,9 @@ public class ResourcesTest {
         }
         assertEquals("resources away from their R ids", List.of(), wrong);
         assertTrue("resources found: " + found, found > 900);
+        // the AAR R classes written by tools/GenAarR.java share the app's ids
+        assertEquals(res.getIdentifier("layout_constraintTop_toTopOf", "attr", PACKAGE),
+            androidx.constraintlayout.widget.R.attr.layout_constraintTop_toTopOf);
     }
 
     @Test
