@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString
 
 import com.squareup.wire.FieldEncoding
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 
@@ -134,14 +134,14 @@ class AccountRecord(
     // and is_hidden are printed as they are.
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """id=${Redactor.sanitize(id)}"""
-        result += """identity_id=${Redactor.sanitize(identity_id)}"""
-        result += """workspace_id=${Redactor.sanitize(workspace_id)}"""
-        result += """full_name=${Redactor.sanitize(full_name)}"""
+        result += """id=${sanitize(id)}"""
+        result += """identity_id=${sanitize(identity_id)}"""
+        result += """workspace_id=${sanitize(workspace_id)}"""
+        result += """full_name=${sanitize(full_name)}"""
         result += """workspace_role=$workspace_role"""
-        result += """archived_identity_id=${Redactor.sanitize(archived_identity_id)}"""
+        result += """archived_identity_id=${sanitize(archived_identity_id)}"""
         result += """is_hidden=$is_hidden"""
-        result += """local_id=${Redactor.sanitize(local_id)}"""
+        result += """local_id=${sanitize(local_id)}"""
         return result.joinToString(prefix = "AccountRecord{", separator = ", ", postfix = "}")
     }
 
@@ -174,7 +174,7 @@ class AccountRecord(
             // differ, the size declared for a length-delimited record no longer matches the bytes
             // actually written.
             override fun encodedSize(value: AccountRecord): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
                 if (value.identity_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.identity_id)
                 if (value.workspace_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.workspace_id)

@@ -142,7 +142,7 @@ class ActivityCommand(
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             2 -> secondsTillWake = ProtoAdapter.UINT32.decode(reader)
-            else -> reader.skip(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return ActivityCommand(

@@ -4,7 +4,7 @@ import okio.ByteString as UnknownFields
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -103,11 +103,11 @@ class AddressDto(
     val result = mutableListOf<String>()
     // Each address part goes through Redactor so that toString, as used in logs, does not show the
     // raw address text.
-    result += """address_line=${Redactor.redact(address_line)}"""
-    result += """city=${Redactor.redact(city)}"""
-    result += """state=${Redactor.redact(state)}"""
-    result += """postal_code=${Redactor.redact(postal_code)}"""
-    result += """country=${Redactor.redact(country)}"""
+    result += """address_line=${sanitize(address_line)}"""
+    result += """city=${sanitize(city)}"""
+    result += """state=${sanitize(state)}"""
+    result += """postal_code=${sanitize(postal_code)}"""
+    result += """country=${sanitize(country)}"""
     return result.joinToString(prefix = "AddressDto{", separator = ", ", postfix = "}")
   }
 
@@ -180,7 +180,7 @@ class AddressDto(
             3 -> state = ProtoAdapter.STRING.decode(reader)
             4 -> postal_code = ProtoAdapter.STRING.decode(reader)
             5 -> country = ProtoAdapter.STRING.decode(reader)
-            else -> reader.skip(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         // Fields left unset on the wire come out as empty strings, so an absent field cannot be

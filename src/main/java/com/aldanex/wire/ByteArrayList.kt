@@ -2,7 +2,7 @@ package com.aldanex.wire
 
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
@@ -31,7 +31,7 @@ class ByteArrayList(
      * Stored as an immutable copy, so later changes to the caller's list do not reach this
      * message.
      */
-    val data_: List<ByteString> = Internal.immutableCopyOf("data_", data_)
+    val data_: List<ByteString> = immutableCopyOf("data_", data_)
 
     @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")

@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -103,7 +103,7 @@ class CasevacPreview(
     result += """latitudeDdMultiplied=$latitudeDdMultiplied"""
     result += """longitudeDdMultiplied=$longitudeDdMultiplied"""
     result += """timestamp=$timestamp"""
-    result += """title=${Redactor.sanitize(title)}"""
+    result += """title=${sanitize(title)}"""
     return result.joinToString(prefix = "CasevacPreview{", separator = ", ", postfix = "}")
   }
 
@@ -129,7 +129,7 @@ class CasevacPreview(
       "casevac_preview_proto.proto"
     ) {
       override fun encodedSize(`value`: CasevacPreview): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.uidMsb != 0L) size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.uidMsb)
         if (value.uidLsb != 0L) size += ProtoAdapter.UINT64.encodedSizeWithTag(2, value.uidLsb)
         if (value.latitudeDdMultiplied != 0) size += ProtoAdapter.SINT32.encodedSizeWithTag(3,

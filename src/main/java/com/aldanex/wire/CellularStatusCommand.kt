@@ -57,7 +57,7 @@ class CellularStatusCommand(
         modem_status: ConnectionStatus = this.modem_status,
         network_status: ConnectionStatus = this.network_status,
         server_status: ConnectionStatus = this.server_status,
-        unknownFields: UnknownFields = this.unknownFields()
+        unknownFields: UnknownFields = this.unknownFields
     ): CellularStatusCommand = CellularStatusCommand(modem_status, network_status, server_status,
         unknownFields)
 
@@ -66,7 +66,7 @@ class CellularStatusCommand(
         if (other !is CellularStatusCommand) return false
         // Unknown fields take part in equality, so two messages with the same statuses differ if
         // one carried unrecognised tags or enum numbers.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (modem_status != other.modem_status) return false
         if (network_status != other.network_status) return false
         if (server_status != other.server_status) return false
@@ -79,7 +79,7 @@ class CellularStatusCommand(
         // the fields are immutable.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + modem_status.hashCode()
             result = result * 37 + network_status.hashCode()
             result = result * 37 + server_status.hashCode()
@@ -136,7 +136,7 @@ class CellularStatusCommand(
             "command_proto.proto"
         ) {
             override fun encodedSize(`value`: CellularStatusCommand): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Sizes must skip exactly the fields that encode() skips, or the length prefix
                 // written by an enclosing message will be wrong.
                 if (value.modem_status != ConnectionStatus.Disconnected) size += ConnectionStatus.ADAPTER.encodedSizeWithTag(1, value.modem_status)
@@ -149,14 +149,14 @@ class CellularStatusCommand(
                 if (value.modem_status != ConnectionStatus.Disconnected) ConnectionStatus.ADAPTER.encodeWithTag(writer, 1, value.modem_status)
                 if (value.network_status != ConnectionStatus.Disconnected) ConnectionStatus.ADAPTER.encodeWithTag(writer, 2, value.network_status)
                 if (value.server_status != ConnectionStatus.Disconnected) ConnectionStatus.ADAPTER.encodeWithTag(writer, 3, value.server_status)
-                writer.writeUnknownFields(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, `value`: CellularStatusCommand) {
                 // The reverse writer fills the buffer back to front, so steps run in the opposite
                 // order to the forward encode(). Unknown fields are written first here so that
                 // they still land last in the output.
-                writer.writeUnknownFields(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.server_status != ConnectionStatus.Disconnected) ConnectionStatus.ADAPTER.encodeWithTag(writer, 3, value.server_status)
                 if (value.network_status != ConnectionStatus.Disconnected) ConnectionStatus.ADAPTER.encodeWithTag(writer, 2, value.network_status)
                 if (value.modem_status != ConnectionStatus.Disconnected) ConnectionStatus.ADAPTER.encodeWithTag(writer, 1, value.modem_status)

@@ -127,7 +127,7 @@ public class CompositeParcel(
       sourceFile = "composite_parcel_proto.proto"
     ) {
       override fun encodedSize(`value`: CompositeParcel): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Each guard here must match the guard in both encode methods, or the precomputed size
         // will disagree with the bytes written.
         if (value.originalParcelId != 0) size +=

@@ -3,7 +3,8 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -36,7 +37,7 @@ class CompositeParcelMap(
      * The map is copied into an immutable one, so changes to the caller's map after construction
      * do not reach this message.
      */
-    val composites: Map<Int, CompositeParcel> = Redactor.immutableCopyOf("composites", composites)
+    val composites: Map<Int, CompositeParcel> = immutableCopyOf("composites", composites)
 
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -109,7 +110,7 @@ class CompositeParcelMap(
             // sensitive data.
             override fun redact(value: CompositeParcelMap): CompositeParcelMap
                 = value.copy(
-                    Redactor.redactElements(value.composites, CompositeParcel.ADAPTER),
+                    value.composites.redactElements(CompositeParcel.ADAPTER),
                     UnknownFields.EMPTY
                 )
 
@@ -131,22 +132,22 @@ class CompositeParcelMap(
             @Throws(IOException::class)
             override fun decode(reader: ProtoReader): CompositeParcelMap {
                 val composites = mutableMapOf<Int, CompositeParcel>()
-                val token = reader.f()
+                val token = reader.beginMessage()
                 // Reads tags until the reader reports the end (-1).
                 while (true) {
-                    val tag = reader.m()
+                    val tag = reader.nextTag()
                     if (tag == -1) break
                     when (tag) {
                         // Each tag-1 occurrence carries one map entry, so entries are merged with
                         // putAll rather than replacing the map; a repeated key keeps the last
                         // value read.
                         1 -> composites.putAll(compositesAdapter.decode(reader))
-                        else -> reader.s(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
-                // The token from reader.f() must be passed back to close this message's scope;
+                // The token from reader.beginMessage() must be passed back to close this message's scope;
                 // fields skipped in the loop are the ones returned as unknown fields.
-                val unknownFields = reader.h(token)
+                val unknownFields = reader.endMessageAndGetUnknownFields(token)
                 return CompositeParcelMap(
                     composites = composites,
                     unknownFields = unknownFields

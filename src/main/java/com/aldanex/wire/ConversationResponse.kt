@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -111,7 +111,7 @@ class ConversationResponse(
     workspace_id: String = this.workspace_id,
     participant_identity_id: String = this.participant_identity_id,
     participant_username: String = this.participant_username,
-    unknownFields: UnknownFields = this.unknownFields(),
+    unknownFields: UnknownFields = this.unknownFields,
   ): ConversationResponse = ConversationResponse(id, timestamp, participant_id, participant_email, participant_full_name,
       participant_phone, workspace_id, participant_identity_id, participant_username, unknownFields)
 
@@ -160,16 +160,16 @@ class ConversationResponse(
   // entirely when null.
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """id=${Redactor.redact(id)}"""
+    result += """id=${sanitize(id)}"""
     // updated_date relies on Timestamp's own toString rather than Redactor.
     if (updated_date != null) result += """updated_date=$updated_date"""
-    result += """participant_id=${Redactor.redact(participant_id)}"""
-    result += """participant_email=${Redactor.redact(participant_email)}"""
-    result += """participant_full_name=${Redactor.redact(participant_full_name)}"""
-    result += """participant_phone=${Redactor.redact(participant_phone)}"""
-    result += """workspace_id=${Redactor.redact(workspace_id)}"""
-    result += """participant_identity_id=${Redactor.redact(participant_identity_id)}"""
-    result += """participant_username=${Redactor.redact(participant_username)}"""
+    result += """participant_id=${sanitize(participant_id)}"""
+    result += """participant_email=${sanitize(participant_email)}"""
+    result += """participant_full_name=${sanitize(participant_full_name)}"""
+    result += """participant_phone=${sanitize(participant_phone)}"""
+    result += """workspace_id=${sanitize(workspace_id)}"""
+    result += """participant_identity_id=${sanitize(participant_identity_id)}"""
+    result += """participant_username=${sanitize(participant_username)}"""
     return result.joinToString(prefix = "ConversationResponse{", separator = ", ", postfix = "}")
   }
 
@@ -231,7 +231,7 @@ class ConversationResponse(
             value.participant_identity_id)
         if (value.participant_username != "") ProtoAdapter.STRING.encodeWithTag(writer, 9,
             value.participant_username)
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       // Fields go out in descending tag order, with unknown fields first, because this writer
@@ -239,7 +239,7 @@ class ConversationResponse(
       // 1 to 9 ascending, then unknown fields. Keep both encode methods mirrored when adding a
       // field.
       override fun encode(writer: ReverseProtoWriter, value: ConversationResponse) {
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         if (value.participant_username != "") ProtoAdapter.STRING.encodeWithTag(writer, 9,
             value.participant_username)
         if (value.participant_identity_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 8,

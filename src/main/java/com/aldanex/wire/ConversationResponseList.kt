@@ -2,7 +2,8 @@ package com.aldanex.wire
 
 import okio.ByteString as e2
 import com.squareup.wire.FieldEncoding as Ot
-import com.squareup.wire.internal as RI
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.ProtoReader as l70
 import com.squareup.wire.Syntax as qq0
 import com.squareup.wire.Message
@@ -18,7 +19,7 @@ import java.io.IOException
  */
 public class ConversationResponseList(
   conversations: List<ConversationResponse> = emptyList(),
-  unknownFields: e2 = e2.T,
+  unknownFields: e2 = e2.EMPTY,
 ) : Message<ConversationResponseList, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
@@ -30,7 +31,7 @@ public class ConversationResponseList(
    * The list passed in goes through RI.e0 with the field name before it is stored, so the stored
    * list is what equals, hashCode and encoding see.
    */
-  public val conversations: List<ConversationResponse> = RI.e0("conversations", conversations)
+  public val conversations: List<ConversationResponse> = immutableCopyOf("conversations", conversations)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -81,7 +82,7 @@ public class ConversationResponseList(
       "conversation_proto.proto"
     ) {
       override fun encodedSize(`value`: ConversationResponseList): Int {
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         size += ConversationResponse.ADAPTER.asRepeated().encodedSizeWithTag(1, value.conversations)
         return size
       }
@@ -107,19 +108,19 @@ public class ConversationResponseList(
         val conversations = mutableListOf<ConversationResponse>()
         // The token from f marks where this message starts. It is handed to h after the loop to
         // collect the bytes of every skipped tag as unknownFields.
-        val token = reader.f()
+        val token = reader.beginMessage()
         while (true) {
           // -1 marks the end of the message
-          val tag = reader.m()
+          val tag = reader.nextTag()
           if (tag == -1) break
           when (tag) {
             // Each tag 1 occurrence adds one element, so repeated entries on the wire are kept in
             // arrival order, duplicates included.
             1 -> conversations.add(ConversationResponse.ADAPTER.decode(reader))
-            else -> reader.s(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
-        val unknownFields = reader.h(token)
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
         return ConversationResponseList(
           conversations = conversations,
           unknownFields = unknownFields
@@ -130,8 +131,8 @@ public class ConversationResponseList(
       // unknown fields.
       override fun redact(`value`: ConversationResponseList): ConversationResponseList =
           value.copy(
-        conversations = RI.a(value.conversations, ConversationResponse.ADAPTER),
-        unknownFields = e2.T
+        conversations = value.conversations.redactElements(ConversationResponse.ADAPTER),
+        unknownFields = e2.EMPTY
       )
     }
 

@@ -31,7 +31,7 @@ public class ConversationResponseWithMessage(
     schemaIndex = 1,
   )
   public val most_recent_message: MessageResponse? = null,
-  unknownFields: e2 = e2.T,
+  unknownFields: e2 = e2.EMPTY,
 ) : Message<ConversationResponseWithMessage, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -87,7 +87,7 @@ public class ConversationResponseWithMessage(
       "conversation_proto.proto"
     ) {
       override fun encodedSize(`value`: ConversationResponseWithMessage): Int {
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         // Absent fields add no bytes, so an instance with both fields null and no unknown fields
         // encodes to size 0.
         if (value.conversation != null) size += ConversationResponse.ADAPTER.encodedSizeWithTag(
@@ -122,10 +122,10 @@ public class ConversationResponseWithMessage(
       override fun decode(reader: l70): ConversationResponseWithMessage {
         var conversation: ConversationResponse? = null
         var mostRecentMessage: MessageResponse? = null
-        val token = reader.f()
+        val token = reader.beginMessage()
         while (true) {
           // -1 marks the end of the message
-          val tag = reader.m()
+          val tag = reader.nextTag()
           if (tag == -1) break
           when (tag) {
             // If tag 1 appears more than once, the last occurrence replaces earlier ones rather
@@ -133,12 +133,12 @@ public class ConversationResponseWithMessage(
             1 -> conversation = ConversationResponse.ADAPTER.decode(reader)
             // If tag 2 appears more than once, the last occurrence wins in the same way.
             2 -> mostRecentMessage = MessageResponse.ADAPTER.decode(reader)
-            else -> reader.s(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         // Any tag other than 1 or 2 was skipped by s. The skipped tags are recovered here as
         // unknownFields, so they are written back on encode instead of being lost.
-        val unknownFields = reader.h(token)
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
         return ConversationResponseWithMessage(
           conversation = conversation,
           most_recent_message = mostRecentMessage,
@@ -152,7 +152,7 @@ public class ConversationResponseWithMessage(
           value.copy(
         conversation = value.conversation?.let(ConversationResponse.ADAPTER::redact),
         most_recent_message = value.most_recent_message?.let(MessageResponse.ADAPTER::redact),
-        unknownFields = e2.T
+        unknownFields = e2.EMPTY
       )
     }
 

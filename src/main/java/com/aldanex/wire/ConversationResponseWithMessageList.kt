@@ -2,7 +2,8 @@ package com.aldanex.wire
 
 import okio.ByteString as e2
 import com.squareup.wire.FieldEncoding as Ot
-import com.squareup.wire.internal as RI
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.ProtoReader as l70
 import com.squareup.wire.Syntax as qq0
 import com.squareup.wire.Message
@@ -18,7 +19,7 @@ import java.io.IOException
  */
 public class ConversationResponseWithMessageList(
   conversations: List<ConversationResponseWithMessage> = emptyList(),
-  unknownFields: e2 = e2.T,
+  unknownFields: e2 = e2.EMPTY,
 ) : Message<ConversationResponseWithMessageList, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
@@ -32,7 +33,7 @@ public class ConversationResponseWithMessageList(
    * "conversations" before being stored.
    */
   public val conversations: List<ConversationResponseWithMessage> =
-      RI.e0("conversations", conversations)
+      immutableCopyOf("conversations", conversations)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -84,7 +85,7 @@ public class ConversationResponseWithMessageList(
       "conversation_proto.proto"
     ) {
       override fun encodedSize(`value`: ConversationResponseWithMessageList): Int {
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         // Size is the unknown bytes plus every element encoded with tag 1. It must match what
         // encode writes, since the writers size length-delimited fields from it.
         size += ConversationResponseWithMessage.ADAPTER.asRepeated().encodedSizeWithTag(1,
@@ -112,19 +113,19 @@ public class ConversationResponseWithMessageList(
       @Throws(IOException::class)
       override fun decode(reader: l70): ConversationResponseWithMessageList {
         val conversations = mutableListOf<ConversationResponseWithMessage>()
-        val token = reader.f()
+        val token = reader.beginMessage()
         while (true) {
           // -1 marks the end of the message
-          val tag = reader.m()
+          val tag = reader.nextTag()
           if (tag == -1) break
           when (tag) {
             // Each element is decoded as a full nested message. Its own unknown fields stay inside
             // that element rather than in this list's unknownFields.
             1 -> conversations.add(ConversationResponseWithMessage.ADAPTER.decode(reader))
-            else -> reader.s(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
-        val unknownFields = reader.h(token)
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
         return ConversationResponseWithMessageList(
           conversations = conversations,
           unknownFields = unknownFields
@@ -133,8 +134,8 @@ public class ConversationResponseWithMessageList(
 
       override fun redact(`value`: ConversationResponseWithMessageList):
           ConversationResponseWithMessageList = value.copy(
-        conversations = RI.a(value.conversations, ConversationResponseWithMessage.ADAPTER),
-        unknownFields = e2.T
+        conversations = value.conversations.redactElements(ConversationResponseWithMessage.ADAPTER),
+        unknownFields = e2.EMPTY
       )
     }
 

@@ -2,7 +2,8 @@ package com.aldanex.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
@@ -30,7 +31,7 @@ class ConversationSyncRequest(
    * message.
    */
   val unidentifiedContacts: List<UserResponse> =
-      Redactor.immutableCopyOf("unidentifiedContacts", unidentifiedContacts)
+      immutableCopyOf("unidentifiedContacts", unidentifiedContacts)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -85,7 +86,7 @@ class ConversationSyncRequest(
       "sync_proto.proto"
     ) {
       public override fun encodedSize(`value`: ConversationSyncRequest): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         size += UserResponse.ADAPTER.asRepeated().encodedSizeWithTag(1, value.unidentifiedContacts)
         return size
       }
@@ -127,7 +128,7 @@ class ConversationSyncRequest(
       // Drops unknown fields and redacts each element with its own adapter.
       public override fun redact(`value`: ConversationSyncRequest): ConversationSyncRequest =
           value.copy(
-        unidentifiedContacts = Redactor.redactElements(value.unidentifiedContacts, UserResponse.ADAPTER),
+        unidentifiedContacts = value.unidentifiedContacts.redactElements(UserResponse.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

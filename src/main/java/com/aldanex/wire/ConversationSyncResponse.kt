@@ -2,7 +2,9 @@ package com.aldanex.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
@@ -44,7 +46,7 @@ class ConversationSyncResponse(
   /**
    * Each repeated field is held as an immutable copy of the list passed in.
    */
-  val contacts: List<UserResponse> = Redactor.immutableCopyOf("contacts", contacts)
+  val contacts: List<UserResponse> = immutableCopyOf("contacts", contacts)
 
   @field:WireField(
     tag = 2,
@@ -53,7 +55,7 @@ class ConversationSyncResponse(
     schemaIndex = 1
   )
   val conversations: List<ConversationResponse> =
-      Redactor.immutableCopyOf("conversations", conversations)
+      immutableCopyOf("conversations", conversations)
 
   @field:WireField(
     tag = 3,
@@ -61,7 +63,7 @@ class ConversationSyncResponse(
     label = WireField.Label.REPEATED,
     schemaIndex = 2
   )
-  val messages: List<MessageResponse> = Redactor.immutableCopyOf("messages", messages)
+  val messages: List<MessageResponse> = immutableCopyOf("messages", messages)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -116,7 +118,7 @@ class ConversationSyncResponse(
     if (messages.isNotEmpty()) result += """messages=$messages"""
     // Scalars are always printed, even at default; the cursor goes through sanitize before being
     // shown.
-    result += """nextCursor=${Redactor.sanitize(nextCursor)}"""
+    result += """nextCursor=${sanitize(nextCursor)}"""
     result += """hasMore=$hasMore"""
     return result.joinToString(prefix = "ConversationSyncResponse{", separator = ", ", postfix = "}")
   }
@@ -133,7 +135,7 @@ class ConversationSyncResponse(
       "sync_proto.proto"
     ) {
       public override fun encodedSize(`value`: ConversationSyncResponse): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         size += UserResponse.ADAPTER.asRepeated().encodedSizeWithTag(1, value.contacts)
         size += ConversationResponse.ADAPTER.asRepeated().encodedSizeWithTag(2, value.conversations)
         size += MessageResponse.ADAPTER.asRepeated().encodedSizeWithTag(3, value.messages)
@@ -206,9 +208,9 @@ class ConversationSyncResponse(
       // element and unknown fields are cleared.
       public override fun redact(`value`: ConversationSyncResponse): ConversationSyncResponse =
           value.copy(
-        contacts = Redactor.redactElements(value.contacts, UserResponse.ADAPTER),
-        conversations = Redactor.redactElements(value.conversations, ConversationResponse.ADAPTER),
-        messages = Redactor.redactElements(value.messages, MessageResponse.ADAPTER),
+        contacts = value.contacts.redactElements(UserResponse.ADAPTER),
+        conversations = value.conversations.redactElements(ConversationResponse.ADAPTER),
+        messages = value.messages.redactElements(MessageResponse.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

@@ -144,14 +144,14 @@ public class CoordinateDto(
             ProtoAdapter.FLOAT.encodeWithTag(writer, 2, value.latitude_deprecated)
         if (!value.longitude.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.longitude)
         if (!value.latitude.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.latitude)
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer takes fields from the last tag to the first.
       override fun encode(writer: ReverseProtoWriter, `value`: CoordinateDto) {
         // Unknown fields go first here because the reverse writer prepends, so they land after all
         // known fields, matching the forward encode.
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         if (!value.latitude.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.latitude)
         if (!value.longitude.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.longitude)
         if (!value.latitude_deprecated.equals(0.0f)) 

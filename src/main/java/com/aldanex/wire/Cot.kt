@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -81,7 +81,7 @@ public class Cot(
     val result = mutableListOf<String>()
     // raw_cot goes through Redactor.sanitize so that logging the message does not print the text
     // as it stands. compressed_cot is printed without that step.
-    result += """raw_cot=${Redactor.sanitize(raw_cot)}"""
+    result += """raw_cot=${sanitize(raw_cot)}"""
     result += """compressed_cot=$compressed_cot"""
     result += """compression_version=$compression_version"""
     return result.joinToString(prefix = "Cot{", separator = ", ", postfix = "}")
@@ -119,14 +119,14 @@ public class Cot(
             value.compressed_cot)
         if (value.compression_version != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 3,
             value.compression_version)
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer takes fields from the last tag to the first.
       override fun encode(writer: ReverseProtoWriter, `value`: Cot) {
         // Unknown fields are written first because the reverse writer builds from the end, so they
         // follow tags 1 to 3 in the output.
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         if (value.compression_version != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 3,
             value.compression_version)
         if (value.compressed_cot != UnknownFields.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 2,

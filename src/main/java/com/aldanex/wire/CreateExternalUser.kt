@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -98,10 +98,10 @@ class CreateExternalUser(
     val result = mutableListOf<String>()
     // Every field, secret included, goes through Redactor.sanitize before it appears in the
     // string.
-    result += """uid=${Redactor.sanitize(uid)}"""
-    result += """api_key=${Redactor.sanitize(api_key)}"""
-    result += """name=${Redactor.sanitize(name)}"""
-    result += """secret=${Redactor.sanitize(secret)}"""
+    result += """uid=${sanitize(uid)}"""
+    result += """api_key=${sanitize(api_key)}"""
+    result += """name=${sanitize(name)}"""
+    result += """secret=${sanitize(secret)}"""
     return result.joinToString(", ", "CreateExternalUser{", "}")
   }
 

@@ -92,7 +92,7 @@ class CreateHealthActivity(
     breathing_rate_confidence: Int = this.breathing_rate_confidence,
     posture: Int = this.posture,
     posture_valid: Boolean = this.posture_valid,
-    unknownFields: UnknownFields = this.unknownFields(),
+    unknownFields: UnknownFields = this.unknownFields,
   ): CreateHealthActivity = CreateHealthActivity(heart_rate, timestamp, core_temperature,
       breathing_rate, heart_rate_confidence, breathing_rate_confidence, posture, posture_valid,
       unknownFields)
@@ -100,7 +100,7 @@ class CreateHealthActivity(
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is CreateHealthActivity) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (heart_rate != other.heart_rate) return false
     if (timestamp != other.timestamp) return false
     if (core_temperature != other.core_temperature) return false
@@ -115,7 +115,7 @@ class CreateHealthActivity(
   public override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + heart_rate.hashCode()
       result = result * 37 + timestamp.hashCode()
       result = result * 37 + core_temperature.hashCode()
@@ -156,7 +156,7 @@ class CreateHealthActivity(
       "health_activity_proto.proto"
     ) {
       override fun encodedSize(`value`: CreateHealthActivity): Int {
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         if (value.heart_rate != 0) size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.heart_rate)
         if (value.timestamp != 0) size += ProtoAdapter.FIXED32.encodedSizeWithTag(2, value.timestamp)
         if (value.core_temperature != 0) size +=
@@ -185,11 +185,11 @@ class CreateHealthActivity(
             value.breathing_rate_confidence)
         if (value.posture != 0) ProtoAdapter.SINT32.encodeWithTag(writer, 7, value.posture)
         if (value.posture_valid) ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.posture_valid)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: CreateHealthActivity) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.posture_valid) ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.posture_valid)
         if (value.posture != 0) ProtoAdapter.SINT32.encodeWithTag(writer, 7, value.posture)
         if (value.breathing_rate_confidence != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 6,

@@ -39,13 +39,13 @@ class CreateHumanActivityDataItem(
   fun copy(
     heart_rate: Int = this.heart_rate,
     timestamp: Int = this.timestamp,
-    unknownFields: UnknownFields = this.unknownFields(),
+    unknownFields: UnknownFields = this.unknownFields,
   ): CreateHumanActivityDataItem = CreateHumanActivityDataItem(heart_rate, timestamp, unknownFields)
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is CreateHumanActivityDataItem) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (heart_rate != other.heart_rate) return false
     if (timestamp != other.timestamp) return false
     return true
@@ -54,7 +54,7 @@ class CreateHumanActivityDataItem(
   public override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + heart_rate.hashCode()
       result = result * 37 + timestamp.hashCode()
       super.hashCode = result
@@ -84,7 +84,7 @@ class CreateHumanActivityDataItem(
       "human_activity_proto.proto"
     ) {
       override fun encodedSize(`value`: CreateHumanActivityDataItem): Int {
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         if (value.heart_rate != 0) size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.heart_rate)
         if (value.timestamp != 0) size += ProtoAdapter.FIXED32.encodedSizeWithTag(2, value.timestamp)
         return size
@@ -93,11 +93,11 @@ class CreateHumanActivityDataItem(
       override fun encode(writer: ProtoWriter, `value`: CreateHumanActivityDataItem) {
         if (value.heart_rate != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.heart_rate)
         if (value.timestamp != 0) ProtoAdapter.FIXED32.encodeWithTag(writer, 2, value.timestamp)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: CreateHumanActivityDataItem) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.timestamp != 0) ProtoAdapter.FIXED32.encodeWithTag(writer, 2, value.timestamp)
         if (value.heart_rate != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.heart_rate)
       }

@@ -2,7 +2,7 @@ package com.aldanex.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
@@ -83,8 +83,8 @@ public class CreateUserAccountRequest(
     val result = mutableListOf<String>()
     // Values go through Internal.sanitize so text in a field cannot break the braces-and-commas
     // layout of the output.
-    result += """email=${Internal.sanitize(email)}"""
-    result += """workspace_id=${Internal.sanitize(workspace_id)}"""
+    result += """email=${sanitize(email)}"""
+    result += """workspace_id=${sanitize(workspace_id)}"""
     return result.joinToString(prefix = "CreateUserAccountRequest{", separator = ", ", postfix =
         "}")
   }

@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
@@ -44,7 +44,7 @@ class CustomEnvironment(
     schemaIndex = 3,
   )
   val plaintext: Boolean = false,
-  unknownFields: UnknownFields = atak.core.UnknownFields.EMPTY,
+  unknownFields: UnknownFields = UnknownFields.EMPTY,
 ) : com.squareup.wire.Message<CustomEnvironment, Nothing>(ADAPTER, unknownFields) {
 
   @Deprecated(
@@ -99,9 +99,9 @@ class CustomEnvironment(
     val parts = mutableListOf<String>()
     // The host and URL pass through Redactor so that logging a message does not print them as they
     // are. The port and flag are printed plainly.
-    parts += "grpc_host=${Redactor.redact(grpc_host)}"
+    parts += "grpc_host=${sanitize(grpc_host)}"
     parts += "grpc_port=$grpc_port"
-    parts += "rest_url=${Redactor.redact(rest_url)}"
+    parts += "rest_url=${sanitize(rest_url)}"
     parts += "plaintext=$plaintext"
     return parts.joinToString(", ", prefix = "CustomEnvironment{", postfix = "}")
   }
@@ -122,7 +122,7 @@ class CustomEnvironment(
         // Each condition here must match encode exactly. A field written there but not counted
         // here, or counted but not written, gives a size that disagrees with the bytes written.
         override fun encodedSize(value: CustomEnvironment): Int {
-          var size = value.unknownFields.encodedSize()
+          var size = value.unknownFields.size
           if (value.grpc_host != "") size += com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(1, value.grpc_host)
           if (value.grpc_port != 0) size += com.squareup.wire.ProtoAdapter.UINT32.encodedSizeWithTag(2, value.grpc_port)
           if (value.rest_url != "") size += com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(3, value.rest_url)
@@ -170,7 +170,7 @@ class CustomEnvironment(
               2 -> grpcPort = com.squareup.wire.ProtoAdapter.UINT32.decode(reader)
               3 -> restUrl = com.squareup.wire.ProtoAdapter.STRING.decode(reader)
               4 -> plaintext = com.squareup.wire.ProtoAdapter.BOOL.decode(reader)
-              else -> reader.skip(tag)
+              else -> reader.readUnknownField(tag)
             }
           }
           return CustomEnvironment(grpcHost, grpcPort, restUrl, plaintext, reader.endMessageAndGetUnknownFields(token))

@@ -51,7 +51,7 @@ class DailyPointDto(
     schemaIndex = 5,
   )
   val dayOffset: Int = 0,
-  unknownFields: UnknownFields = atak.core.UnknownFields.EMPTY,
+  unknownFields: UnknownFields = UnknownFields.EMPTY,
 ) : com.squareup.wire.Message<DailyPointDto, Nothing>(ADAPTER, unknownFields) {
 
   @Deprecated(
@@ -138,7 +138,7 @@ class DailyPointDto(
         // for dayOfWeek and Repeat for icon, not their first constant by name. Changing a default
         // in one place only makes the computed size disagree with the bytes written.
         override fun encodedSize(value: DailyPointDto): Int {
-          var size = value.unknownFields.encodedSize()
+          var size = value.unknownFields.size
           if (value.dayOfWeek != DayOfWeekDto.None) {
             size += DayOfWeekDto.ADAPTER.encodedSizeWithTag(1, value.dayOfWeek)
           }
@@ -250,7 +250,7 @@ class DailyPointDto(
                 reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
               }
               6 -> dayOffset = com.squareup.wire.ProtoAdapter.UINT32.decode(reader)
-              else -> reader.skip(tag)
+              else -> reader.readUnknownField(tag)
             }
           }
           // The unknown fields gathered here include skipped tags and unrecognised enum numbers,

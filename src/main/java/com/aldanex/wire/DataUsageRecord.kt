@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -86,7 +86,7 @@ public class DataUsageRecord(
     if (data_usage != null) result += """data_usage=$data_usage"""
     // The serial is always listed, even when empty, and only after passing through
     // Redactor.redact.
-    result += """serial=${Redactor.redact(serial)}"""
+    result += """serial=${sanitize(serial)}"""
     return result.joinToString(prefix = "DataUsageRecord{", separator = ", ", postfix = "}")
   }
 

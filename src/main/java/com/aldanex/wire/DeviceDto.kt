@@ -4,7 +4,7 @@ import okio.ByteString as UnknownFields
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -88,9 +88,9 @@ public class DeviceDto(
     val result = mutableListOf<String>()
     // Strings go through Redactor.sanitize so identifiers are not logged as they are. The model
     // enum is printed directly.
-    result += """imei=${Redactor.sanitize(imei)}"""
-    result += """serial=${Redactor.sanitize(serial)}"""
-    result += """user_account_id=${Redactor.sanitize(user_account_id)}"""
+    result += """imei=${sanitize(imei)}"""
+    result += """serial=${sanitize(serial)}"""
+    result += """user_account_id=${sanitize(user_account_id)}"""
     result += """model=$model"""
     return result.joinToString(prefix = "DeviceDto{", separator = ", ", postfix = "}")
   }
@@ -114,7 +114,7 @@ public class DeviceDto(
       "device_proto.proto"
     ) {
       override fun encodedSize(`value`: DeviceDto): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Proto3 omits default values, so an empty string adds nothing to the size. An empty field
         // and an absent field are therefore indistinguishable after decoding.
         if (value.imei != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.imei)

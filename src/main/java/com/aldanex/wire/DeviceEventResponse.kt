@@ -4,7 +4,7 @@ import okio.ByteString as UnknownFields
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -41,7 +41,7 @@ public class DeviceEventResponse(
    * decode, throws IllegalArgumentException.
    */
   init {
-    require(Redactor.countNonNull(status, settings) <= 1) {
+    require(countNonNull(status, settings) <= 1) {
       "At most one of status, settings may be non-null"
     }
   }
@@ -99,7 +99,7 @@ public class DeviceEventResponse(
       "device_proto.proto"
     ) {
       override fun encodedSize(`value`: DeviceEventResponse): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // A null field adds nothing to the size, so only the field that is set is counted.
         size += DeviceStatusResponse.ADAPTER.encodedSizeWithTag(1, value.status)
         size += DeviceSettingsResponse.ADAPTER.encodedSizeWithTag(2, value.settings)

@@ -99,7 +99,7 @@ class DeviceEventResponseList(
                         // Each tag-1 record is appended in arrival order, so repeated entries and
                         // duplicates are all kept.
                         1 -> events.add(DeviceEventResponse.ADAPTER.decode(reader))
-                        else -> reader.skipField(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return DeviceEventResponseList(

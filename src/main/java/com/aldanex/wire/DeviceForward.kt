@@ -99,7 +99,7 @@ class DeviceForward(
                         // If tag 1 appears more than once, the last occurrence replaces the
                         // earlier ones rather than merging with them.
                         1 -> package_ = Package.ADAPTER.decode(reader)
-                        else -> reader.skipField(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return DeviceForward(

@@ -119,7 +119,7 @@ class DeviceForwardConfirmCommand(
                         // their defaults.
                         1 -> package_id = com.squareup.wire.ProtoAdapter.UINT64.decode(reader)
                         2 -> imei = com.squareup.wire.ProtoAdapter.STRING.decode(reader)
-                        else -> reader.skipField(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return DeviceForwardConfirmCommand(

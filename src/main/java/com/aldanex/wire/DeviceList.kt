@@ -3,7 +3,8 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -29,7 +30,7 @@ class DeviceList(
    * Stored as an immutable copy, so later changes to the list the caller passed in do not change
    * this message.
    */
-  val devices: List<DeviceDto> = Redactor.immutableCopyOf("devices", devices)
+  val devices: List<DeviceDto> = immutableCopyOf("devices", devices)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -117,7 +118,7 @@ class DeviceList(
       // Devices are redacted one by one and unknown fields are dropped, since their contents
       // cannot be inspected.
       override fun redact(`value`: DeviceList): DeviceList = value.copy(
-        devices = Redactor.redactElements(value.devices, DeviceDto.ADAPTER),
+        devices = value.devices.redactElements(DeviceDto.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

@@ -2,7 +2,7 @@ package com.aldanex.wire
 
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
@@ -128,19 +128,19 @@ class DeviceRecord(
     // printed as they are.
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """id=${Internal.sanitize(id)}"""
-        result += """imei=${Internal.sanitize(imei)}"""
-        result += """serial=${Internal.sanitize(serial)}"""
+        result += """id=${sanitize(id)}"""
+        result += """imei=${sanitize(imei)}"""
+        result += """serial=${sanitize(serial)}"""
         result += """gateway=$gateway"""
-        result += """workspace_id=${Internal.sanitize(workspace_id)}"""
-        result += """user_account_id=${Internal.sanitize(user_account_id)}"""
-        result += """iridium_account_id=${Internal.sanitize(iridium_account_id)}"""
-        result += """organization_id=${Internal.sanitize(organization_id)}"""
+        result += """workspace_id=${sanitize(workspace_id)}"""
+        result += """user_account_id=${sanitize(user_account_id)}"""
+        result += """iridium_account_id=${sanitize(iridium_account_id)}"""
+        result += """organization_id=${sanitize(organization_id)}"""
         result += """model=$model"""
         result += """satellite_routing_strategy=$satellite_routing_strategy"""
-        result += """identity_id=${Internal.sanitize(identity_id)}"""
+        result += """identity_id=${sanitize(identity_id)}"""
         result += """proxied=$proxied"""
-        result += """redirected_domain_id=${Internal.sanitize(redirected_domain_id)}"""
+        result += """redirected_domain_id=${sanitize(redirected_domain_id)}"""
         return result.joinToString(prefix = "DeviceRecord{", separator = ", ", postfix = "}")
     }
 

@@ -686,7 +686,7 @@ class DeviceSettings(
                     haptics_disabled = haptics_disabled,
                     low_data_mode_enabled = low_data_mode_enabled,
                     low_bandwidth_tracking_multiplier = low_bandwidth_tracking_multiplier,
-                    unknownFields = reader.endMessage(token)
+                    unknownFields = reader.endMessageAndGetUnknownFields(token)
                 )
             }
 

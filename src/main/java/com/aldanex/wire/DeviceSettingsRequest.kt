@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 
@@ -75,7 +75,7 @@ public class DeviceSettingsRequest(
   public override fun toString(): String {
     val result = mutableListOf<String>()
     // Serial is always listed, even when empty, while settings appears only when present.
-    result += """serial=${Internal.sanitize(serial)}"""
+    result += """serial=${sanitize(serial)}"""
     if (settings != null) result += """settings=$settings"""
     return result.joinToString(prefix = "DeviceSettingsRequest{", separator = ", ", postfix = "}")
   }

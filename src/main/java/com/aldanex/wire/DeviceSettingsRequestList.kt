@@ -3,7 +3,8 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 
@@ -30,7 +31,7 @@ public class DeviceSettingsRequestList(
    * The constructor list is copied into an immutable list, so changing the caller's list later
    * does not change this message.
    */
-  public val requests: List<DeviceSettingsRequest> = Internal.immutableCopyOf("requests", requests)
+  public val requests: List<DeviceSettingsRequest> = immutableCopyOf("requests", requests)
 
   @Deprecated(level = DeprecationLevel.HIDDEN, message = "Shouldn't be used in Kotlin")
   public override fun newBuilder(): Nothing = throw
@@ -120,7 +121,7 @@ public class DeviceSettingsRequestList(
 
       // Each element is redacted with its own adapter, and the list's unknown fields are dropped.
       public override fun redact(`value`: DeviceSettingsRequestList): DeviceSettingsRequestList =
-          value.copy(requests = Internal.redactElements(value.requests, DeviceSettingsRequest.ADAPTER),
+          value.copy(requests = value.requests.redactElements(DeviceSettingsRequest.ADAPTER),
           unknownFields = UnknownFields.EMPTY)
     }
 

@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 
 import com.squareup.wire.FieldEncoding
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 
@@ -133,10 +133,10 @@ class DeviceSummaryResponse(
     val result = mutableListOf<String>()
     if (status != null) result += """status=$status"""
     if (settings != null) result += """settings=$settings"""
-    result += """serial=${Redactor.sanitize(serial)}"""
+    result += """serial=${sanitize(serial)}"""
     if (user != null) result += """user=$user"""
-    result += """user_id=${Redactor.sanitize(user_id)}"""
-    result += """user_identity_id=${Redactor.sanitize(user_identity_id)}"""
+    result += """user_id=${sanitize(user_id)}"""
+    result += """user_identity_id=${sanitize(user_identity_id)}"""
     return result.joinToString(prefix = "DeviceSummaryResponse{", separator = ", ", postfix = "}")
   }
 
@@ -153,7 +153,7 @@ class DeviceSummaryResponse(
       override fun encodedSize(value: DeviceSummaryResponse): Int {
         // Must stay in step with encode: a field is counted only when encode would write it, or
         // the length prefix will not match the bytes.
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.status != null) size += DeviceStatusResponse.ADAPTER.encodedSizeWithTag(1, value.status)
         if (value.settings != null) size += DeviceSettingsResponse.ADAPTER.encodedSizeWithTag(2, value.settings)
         // Empty strings are the proto3 default and are not written at all, so a decoded "" cannot

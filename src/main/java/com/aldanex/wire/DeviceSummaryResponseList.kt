@@ -3,7 +3,8 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 
 import com.squareup.wire.FieldEncoding
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 
@@ -33,7 +34,7 @@ class DeviceSummaryResponseList(
    * The list is copied through Redactor.immutableCopyOf, so later changes to the caller's list do
    * not reach this message.
    */
-  val devices: List<DeviceSummaryResponse> = Redactor.immutableCopyOf("devices", devices)
+  val devices: List<DeviceSummaryResponse> = immutableCopyOf("devices", devices)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -81,7 +82,7 @@ class DeviceSummaryResponseList(
     @JvmField
     val ADAPTER: ProtoAdapter<DeviceSummaryResponseList> = (object : ProtoAdapter<DeviceSummaryResponseList>(FieldEncoding.LENGTH_DELIMITED, DeviceSummaryResponseList::class, "type.googleapis.com/DeviceSummaryResponseList", Syntax.PROTO_3, null, "device_proto.proto") {
       override fun encodedSize(value: DeviceSummaryResponseList): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // The repeated adapter counts a tag and length prefix for every element, and an empty list
         // adds nothing.
         size += DeviceSummaryResponse.ADAPTER.asRepeated().encodedSizeWithTag(1, value.devices)
@@ -123,7 +124,7 @@ class DeviceSummaryResponseList(
       // Every element goes through DeviceSummaryResponse's redact, and the list's own unknown
       // fields are cleared.
       override fun redact(value: DeviceSummaryResponseList): DeviceSummaryResponseList = value.copy(
-        devices = Redactor.redactElements(value.devices, DeviceSummaryResponse.ADAPTER),
+        devices = value.devices.redactElements(DeviceSummaryResponse.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     })

@@ -89,7 +89,7 @@ class EligibleBackhaul(
       "command_proto.proto"
     ) {
       override fun encodedSize(value: EligibleBackhaul): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Fields that hold their default are skipped here, and encode does the same, so the
         // reported size matches the bytes actually written.
         if (value.is_eligible_backhaul != OptionalBool.OptionalBoolNone) {
@@ -108,13 +108,13 @@ class EligibleBackhaul(
         if (value.expires_seconds != 0) {
           ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.expires_seconds)
         }
-        writer.a(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, value: EligibleBackhaul) {
         // Reverse writing emits fields last to first: unknown fields first, then tag 2, then tag
         // 1, so the final bytes read in tag order.
-        writer.j(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         if (value.expires_seconds != 0) {
           ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.expires_seconds)
         }
@@ -128,27 +128,27 @@ class EligibleBackhaul(
         // default.
         var is_eligible_backhaul: OptionalBool = OptionalBool.OptionalBoolNone
         var expires_seconds: Int = 0
-        val unknownFields = reader.f()
+        val unknownFields = reader.beginMessage()
         while (true) {
-          val tag = reader.m()
+          val tag = reader.nextTag()
           // A tag of -1 marks the end of this message's bytes.
           if (tag == -1) break
           when (tag) {
             1 -> try {
               is_eligible_backhaul = OptionalBool.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
-              reader.b(tag, FieldEncoding.VARINT, e.value.toLong())
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             // Unsigned 32-bit values travel in an Int, so anything above Int.MAX_VALUE shows up
             // here as a negative number.
             2 -> expires_seconds = ProtoAdapter.UINT32.decode(reader)
-            else -> reader.s(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return EligibleBackhaul(
           is_eligible_backhaul = is_eligible_backhaul,
           expires_seconds = expires_seconds,
-          unknownFields = reader.h(unknownFields)
+          unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
         )
       }
 

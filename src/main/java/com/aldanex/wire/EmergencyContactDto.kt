@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -73,9 +73,9 @@ class EmergencyContactDto(
     val result = mutableListOf<String>()
     // Names, phone numbers and emails go through Redactor.sanitize so toString does not print them
     // raw.
-    result += """full_name=${Redactor.sanitize(full_name)}"""
-    result += """phone=${Redactor.sanitize(phone)}"""
-    result += """email=${Redactor.sanitize(email)}"""
+    result += """full_name=${sanitize(full_name)}"""
+    result += """phone=${sanitize(phone)}"""
+    result += """email=${sanitize(email)}"""
     return result.joinToString(prefix = "EmergencyContactDto{", separator = ", ", postfix = "}")
   }
 
@@ -99,7 +99,7 @@ class EmergencyContactDto(
       "user_info_proto.proto"
     ) {
       override fun encodedSize(value: EmergencyContactDto): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // A string is written only when it is non-empty; encode uses the same check, so the size
         // matches the output.
         if (value.full_name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.full_name)
@@ -112,13 +112,13 @@ class EmergencyContactDto(
         if (value.full_name != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.full_name)
         if (value.phone != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.phone)
         if (value.email != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.email)
-        writer.a(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, value: EmergencyContactDto) {
         // Reverse writing goes last to first, unknown fields first and then tags 3, 2, 1, so
         // forward readers see the fields in tag order.
-        writer.j(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         if (value.email != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.email)
         if (value.phone != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.phone)
         if (value.full_name != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.full_name)
@@ -130,22 +130,22 @@ class EmergencyContactDto(
         var email: String = ""
         // Unknown tags pass through reader.s and get collected here, so fields from newer schemas
         // survive a decode and re-encode.
-        val unknownFields = reader.f()
+        val unknownFields = reader.beginMessage()
         while (true) {
-          val tag = reader.m()
+          val tag = reader.nextTag()
           if (tag == -1) break
           when (tag) {
             1 -> full_name = ProtoAdapter.STRING.decode(reader)
             2 -> phone = ProtoAdapter.STRING.decode(reader)
             3 -> email = ProtoAdapter.STRING.decode(reader)
-            else -> reader.s(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return EmergencyContactDto(
           full_name = full_name,
           phone = phone,
           email = email,
-          unknownFields = reader.h(unknownFields)
+          unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
         )
       }
 

@@ -128,14 +128,14 @@ class FactoryCommand(
         // tell an absent field from one set to its default.
         if (value.magic != 0) UINT32.encodeWithTag(writer, 1, value.magic)
         if (value.type != FactoryCommandType.FactoryCommandNop) FactoryCommandType.ADAPTER.encodeWithTag(writer, 2, value.type)
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer emits from the end of the buffer backwards, so fields go in the
       // opposite order to the forward encoder; the bytes come out the same: magic, type, then
       // unknown fields.
       override fun encode(writer: ReverseProtoWriter, value: FactoryCommand) {
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         if (value.type != FactoryCommandType.FactoryCommandNop) FactoryCommandType.ADAPTER.encodeWithTag(writer, 2, value.type)
         if (value.magic != 0) UINT32.encodeWithTag(writer, 1, value.magic)
       }

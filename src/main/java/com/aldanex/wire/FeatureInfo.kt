@@ -4,7 +4,7 @@ import okio.ByteString as UnknownFields
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.Message
@@ -86,7 +86,7 @@ class FeatureInfo(
                         2 -> treatmentBoolean = ProtoAdapter.BOOL.decode(reader)
                         3 -> name_text = ProtoAdapter.STRING.decode(reader)
                         4 -> display_name = ProtoAdapter.STRING.decode(reader)
-                        else -> reader.skipField(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return FeatureInfo(
@@ -290,8 +290,8 @@ class FeatureInfo(
         if (treatmentBoolean != null) result += """treatmentBoolean=$treatmentBoolean"""
         // Strings always appear in the output, even when empty, and pass through Redactor.sanitize
         // first; null oneof fields are left out.
-        result += """name_text=${Redactor.sanitize(name_text)}"""
-        result += """display_name=${Redactor.sanitize(display_name)}"""
+        result += """name_text=${sanitize(name_text)}"""
+        result += """display_name=${sanitize(display_name)}"""
         return result.joinToString(prefix = "FeatureInfo{", separator = ", ", postfix = "}")
     }
 }

@@ -53,7 +53,7 @@ class File(
         type: FileType = this.type,
         compressed_file: ByteString = this.compressed_file,
         compression_type: CompressionType = this.compression_type,
-        unknownFields: ByteString = unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): File {
         // By default the copy keeps this instance's unknown fields, so a re-encode still emits
         // them.

@@ -2,7 +2,7 @@ package com.aldanex.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 
@@ -145,13 +145,13 @@ public class FileMetadata(
   // entirely rather than printed as null.
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """id=${Redactor.sanitize(id)}"""
-    result += """name=${Redactor.sanitize(name)}"""
-    result += """mime_type=${Redactor.sanitize(mime_type)}"""
+    result += """id=${sanitize(id)}"""
+    result += """name=${sanitize(name)}"""
+    result += """mime_type=${sanitize(mime_type)}"""
     if (created_timestamp != null) result += """created_timestamp=$created_timestamp"""
     if (uploaded_timestamp != null) result += """uploaded_timestamp=$uploaded_timestamp"""
-    result += """workspace_id=${Redactor.sanitize(workspace_id)}"""
-    result += """user_id=${Redactor.sanitize(user_id)}"""
+    result += """workspace_id=${sanitize(workspace_id)}"""
+    result += """user_id=${sanitize(user_id)}"""
     result += """file_size=$file_size"""
     return result.joinToString(prefix = "FileMetadata{", separator = ", ", postfix = "}")
   }

@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -113,7 +113,7 @@ class FileMetadataDto(
         workspace_id: String = this.workspace_id,
         user_id: String = this.user_id,
         file_size: Long = this.file_size,
-        unknownFields: UnknownFields = this.unknownFields()
+        unknownFields: UnknownFields = this.unknownFields
     ): FileMetadataDto = FileMetadataDto(id, name, mime_type, created_timestamp, uploaded_timestamp,
     workspace_id, user_id, file_size, unknownFields)
 
@@ -122,7 +122,7 @@ class FileMetadataDto(
         if (other !is FileMetadataDto) return false
         // Unknown fields take part in equality, so two messages with equal known fields but
         // different extra bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (id != other.id) return false
         if (name != other.name) return false
         if (mime_type != other.mime_type) return false
@@ -139,7 +139,7 @@ class FileMetadataDto(
         // call; the result is still correct.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + id.hashCode()
             result = result * 37 + name.hashCode()
             result = result * 37 + mime_type.hashCode()
@@ -157,13 +157,13 @@ class FileMetadataDto(
         val result = mutableListOf<String>()
         // String fields pass through Redactor.sanitize before printing; the numeric fields are
         // printed as they are.
-        result += """id=${Redactor.sanitize(id)}"""
-        result += """name=${Redactor.sanitize(name)}"""
-        result += """mime_type=${Redactor.sanitize(mime_type)}"""
+        result += """id=${sanitize(id)}"""
+        result += """name=${sanitize(name)}"""
+        result += """mime_type=${sanitize(mime_type)}"""
         result += """created_timestamp=$created_timestamp"""
         result += """uploaded_timestamp=$uploaded_timestamp"""
-        result += """workspace_id=${Redactor.sanitize(workspace_id)}"""
-        result += """user_id=${Redactor.sanitize(user_id)}"""
+        result += """workspace_id=${sanitize(workspace_id)}"""
+        result += """user_id=${sanitize(user_id)}"""
         result += """file_size=$file_size"""
         return result.joinToString(prefix = "FileMetadataDto{", separator = ", ", postfix = "}")
     }
@@ -179,7 +179,7 @@ class FileMetadataDto(
             "file_metadata_proto.proto"
         ) {
             override fun encodedSize(`value`: FileMetadataDto): Int {
-                var size = value.unknownFields().size()
+                var size = value.unknownFields.size
                 // Each known field is sized only when it differs from its proto3 default, matching
                 // encode; any mismatch would make the length prefix disagree with the written
                 // bytes.
@@ -214,14 +214,14 @@ class FileMetadataDto(
                 if (value.file_size != 0L) ProtoAdapter.UINT64.encodeWithTag(writer, 8, value.file_size)
                 // Unknown fields are written last, after all known tags, so fields from a newer
                 // schema survive a decode and re-encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer takes the fields in descending tag order.
             override fun encode(writer: ReverseProtoWriter, `value`: FileMetadataDto) {
                 // Unknown fields go in first so that, once the reversed buffer is read forward,
                 // they land after every known field, as in the forward encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.file_size != 0L) ProtoAdapter.UINT64.encodeWithTag(writer, 8, value.file_size)
                 if (value.user_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.user_id)
                 if (value.workspace_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.workspace_id)

@@ -61,7 +61,7 @@ class FirmwareState(
     trackingIsOn: Boolean = this.trackingIsOn,
     sosState: SosInfo.SosState = this.sosState,
     is_synchronized: Boolean = this.is_synchronized,
-    unknownFields: UnknownFields = this.unknownFields()
+    unknownFields: UnknownFields = this.unknownFields
   ): FirmwareState = FirmwareState(trackingIsOn, sosState, is_synchronized, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -69,7 +69,7 @@ class FirmwareState(
     if (other !is FirmwareState) return false
     // Unknown fields take part in equality, so two messages with the same known values but
     // different preserved bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (trackingIsOn != other.trackingIsOn) return false
     if (sosState != other.sosState) return false
     if (is_synchronized != other.is_synchronized) return false
@@ -81,7 +81,7 @@ class FirmwareState(
     // truly hashes to 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + trackingIsOn.hashCode()
       result = result * 37 + sosState.hashCode()
       result = result * 37 + is_synchronized.hashCode()
@@ -108,7 +108,7 @@ class FirmwareState(
       null, "firmware_state_proto.proto"
     ) {
       override fun encodedSize(`value`: FirmwareState): Int {
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         if (value.trackingIsOn != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.trackingIsOn)
         if (value.sosState != SosInfo.SosState.Disabled) size += SosInfo.SosState.ADAPTER.encodedSizeWithTag(4, value.sosState)
         if (value.is_synchronized != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(5, value.is_synchronized)
@@ -120,13 +120,13 @@ class FirmwareState(
         if (value.sosState != SosInfo.SosState.Disabled) SosInfo.SosState.ADAPTER.encodeWithTag(writer, 4, value.sosState)
         if (value.is_synchronized != false) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.is_synchronized)
         // Unknown fields go last in forward order so known tags come first on the wire.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills its buffer from the end, so fields are emitted in the opposite
       // order to get the same byte layout as the forward encode.
       override fun encode(writer: ReverseProtoWriter, `value`: FirmwareState) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.is_synchronized != false) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.is_synchronized)
         if (value.sosState != SosInfo.SosState.Disabled) SosInfo.SosState.ADAPTER.encodeWithTag(writer, 4, value.sosState)
         if (value.trackingIsOn != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.trackingIsOn)

@@ -67,14 +67,14 @@ class FlashLogFileCommand(
     type: FlashLogFileCommandType = this.type,
     file_name_nums: List<Int> = this.file_name_nums,
     file_key: UnknownFields = this.file_key,
-    unknownFields: UnknownFields = this.unknownFields()
+    unknownFields: UnknownFields = this.unknownFields
   ): FlashLogFileCommand =
       FlashLogFileCommand(type, file_name_nums, file_key, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is FlashLogFileCommand) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (type != other.type) return false
     if (file_name_nums != other.file_name_nums) return false
     if (file_key != other.file_key) return false
@@ -84,7 +84,7 @@ class FlashLogFileCommand(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + type.hashCode()
       result = result * 37 + file_name_nums.hashCode()
       result = result * 37 + file_key.hashCode()
@@ -143,7 +143,7 @@ class FlashLogFileCommand(
       null, "command_proto.proto"
     ) {
       override fun encodedSize(`value`: FlashLogFileCommand): Int {
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         if (value.type != FlashLogFileCommandType.FlashLogFileCommandNone) size +=
             FlashLogFileCommandType.ADAPTER.encodedSizeWithTag(1, value.type)
         // Always called, unlike the singular fields; the packed adapter is expected to contribute
@@ -162,13 +162,13 @@ class FlashLogFileCommand(
         ProtoAdapter.UINT32.asPacked().encodeWithTag(writer, 2, value.file_name_nums)
         if (value.file_key != UnknownFields.EMPTY)
             ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.file_key)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Reverse order of the forward encode, since this writer prepends: unknown fields first,
       // then tag 3, 2, 1.
       override fun encode(writer: ReverseProtoWriter, `value`: FlashLogFileCommand) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.file_key != UnknownFields.EMPTY)
             ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.file_key)
         ProtoAdapter.UINT32.asPacked().encodeWithTag(writer, 2, value.file_name_nums)

@@ -161,7 +161,7 @@ class ForecastDto(
       // This must agree byte for byte with both encode methods. A field skipped here when zero
       // must also be skipped there, or the length prefixes will be wrong.
       public override fun encodedSize(`value`: ForecastDto): Int {
-        var size = value.unknownFields.encodedSize() + DailyPointDto.ADAPTER.asRepeated().encodedSizeWithTag(1, value.daily) + HourlyPointDto.ADAPTER.asRepeated().encodedSizeWithTag(2, value.hourly)
+        var size = value.unknownFields.size + DailyPointDto.ADAPTER.asRepeated().encodedSizeWithTag(1, value.daily) + HourlyPointDto.ADAPTER.asRepeated().encodedSizeWithTag(2, value.hourly)
         if (value.timestamp != 0) size += ProtoAdapter.FIXED32.encodedSizeWithTag(3, value.timestamp)
         if (value.sunriseMinutes != 0) size += ProtoAdapter.UINT32.encodedSizeWithTag(4, value.sunriseMinutes)
         if (value.sunsetMinutes != 0) size += ProtoAdapter.UINT32.encodedSizeWithTag(5, value.sunsetMinutes)
@@ -176,13 +176,13 @@ class ForecastDto(
         if (value.sunriseMinutes != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 4, value.sunriseMinutes)
         if (value.sunsetMinutes != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 5, value.sunsetMinutes)
         if (value.referenceTemp != 0) ProtoAdapter.SINT32.encodeWithTag(writer, 6, value.referenceTemp)
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer builds the output from the end, so the fields go in descending tag
       // order and the unknown fields come first. The resulting bytes match the forward encode.
       public override fun encode(writer: ReverseProtoWriter, `value`: ForecastDto) {
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         if (value.referenceTemp != 0) ProtoAdapter.SINT32.encodeWithTag(writer, 6, value.referenceTemp)
         if (value.sunsetMinutes != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 5, value.sunsetMinutes)
         if (value.sunriseMinutes != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 4, value.sunriseMinutes)

@@ -85,7 +85,7 @@ class ForecastRequest(
       "forecast_request_proto.proto"
     ) {
       public override fun encodedSize(`value`: ForecastRequest): Int {
-        var size = value.unknownFields.encodedSize()
+        var size = value.unknownFields.size
         // equals() on Float compares boxed values, so -0.0f counts as non-zero and is encoded,
         // preserving its sign. NaN also counts as non-zero and is encoded.
         if (!value.longitude.equals(0.0f)) size += ProtoAdapter.FLOAT.encodedSizeWithTag(1, value.longitude)
@@ -96,13 +96,13 @@ class ForecastRequest(
       public override fun encode(writer: ProtoWriter, `value`: ForecastRequest) {
         if (!value.longitude.equals(0.0f)) ProtoAdapter.FLOAT.encodeWithTag(writer, 1, value.longitude)
         if (!value.latitude.equals(0.0f)) ProtoAdapter.FLOAT.encodeWithTag(writer, 2, value.latitude)
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       // Latitude is written before longitude because the reverse writer emits fields back to
       // front. The final byte order is therefore tag 1 then tag 2, the same as the forward encode.
       public override fun encode(writer: ReverseProtoWriter, `value`: ForecastRequest) {
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         if (!value.latitude.equals(0.0f)) ProtoAdapter.FLOAT.encodeWithTag(writer, 2, value.latitude)
         if (!value.longitude.equals(0.0f)) ProtoAdapter.FLOAT.encodeWithTag(writer, 1, value.longitude)
       }

@@ -167,7 +167,7 @@ class Geofence(
       // Fields equal to their proto3 default are left out, matching encode exactly; if the two
       // disagree, the length prefix written for an embedded Geofence will not match its bytes.
       override fun encodedSize(`value`: Geofence): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Example: target WorkspaceAdmin adds 2 bytes, one key byte for tag 1 plus one varint byte
         // for the value 1.
         if (value.notification_target != Geofence.NotificationTarget.Unknown) size +=

@@ -4,7 +4,7 @@ import okio.ByteString as UnknownFields
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.EnumAdapter
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.WireEnum
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax.PROTO_3
@@ -102,7 +102,7 @@ class GeofenceTraversal(
         val result = mutableListOf<String>()
         // shape_id passes through Internal.sanitize before printing. traversal_location is left
         // out when null, but direction is always printed, even when it is Unknown.
-        result += """shape_id=${Internal.sanitize(shape_id)}"""
+        result += """shape_id=${sanitize(shape_id)}"""
         if (traversal_location != null) result += """traversal_location=$traversal_location"""
         result += """direction=$direction"""
         return result.joinToString(prefix = "GeofenceTraversal{", separator = ", ", postfix = "}")

@@ -4,11 +4,11 @@ import okio.ByteString as He
 import com.squareup.wire.FieldEncoding as hI
 import com.squareup.wire.Syntax as hW0
 import com.squareup.wire.ProtoReader as ly0
-import com.squareup.wire.d
-import com.squareup.wire.f
-import com.squareup.wire.h
-import com.squareup.wire.i
-import com.squareup.wire.k
+import com.squareup.wire.Message as d
+import com.squareup.wire.ProtoAdapter as f
+import com.squareup.wire.ProtoWriter as h
+import com.squareup.wire.ReverseProtoWriter as i
+import com.squareup.wire.WireField as k
 import kotlin.DeprecationLevel
 import kotlin.jvm.JvmField
 
@@ -20,7 +20,7 @@ class GpsHealthCommand(
     @field:k(
         adapter = "com.squareup.wire.ProtoAdapter#BOOL",
         jsonName = "isOn",
-        label = k.a.OMIT_IDENTITY,
+        label = k.Label.OMIT_IDENTITY,
         schemaIndex = 0,
         tag = 1
     )
@@ -28,7 +28,7 @@ class GpsHealthCommand(
     @field:k(
         adapter = "com.squareup.wire.ProtoAdapter#BOOL",
         jsonName = "isTimeValid",
-        label = k.a.OMIT_IDENTITY,
+        label = k.Label.OMIT_IDENTITY,
         schemaIndex = 1,
         tag = 2
     )
@@ -36,7 +36,7 @@ class GpsHealthCommand(
     @field:k(
         adapter = "com.squareup.wire.ProtoAdapter#INT32",
         jsonName = "fixQuality",
-        label = k.a.OMIT_IDENTITY,
+        label = k.Label.OMIT_IDENTITY,
         schemaIndex = 2,
         tag = 3
     )
@@ -44,19 +44,19 @@ class GpsHealthCommand(
     @field:k(
         adapter = "com.squareup.wire.ProtoAdapter#INT32",
         jsonName = "numSatellites",
-        label = k.a.OMIT_IDENTITY,
+        label = k.Label.OMIT_IDENTITY,
         schemaIndex = 3,
         tag = 4
     )
     val num_satellites: Int = 0,
     @field:k(
         adapter = "com.squareup.wire.ProtoAdapter#UINT32",
-        label = k.a.OMIT_IDENTITY,
+        label = k.Label.OMIT_IDENTITY,
         schemaIndex = 4,
         tag = 5
     )
     val pdop: Int = 0,
-    unknownFields: He = He.f
+    unknownFields: He = He.EMPTY
 ) : d<GpsHealthCommand, Nothing>(ADAPTER, unknownFields) {
 
     override fun equals(other: Any?): Boolean {
@@ -136,7 +136,7 @@ class GpsHealthCommand(
             // This must agree with both encode methods byte for byte. Each skip test here mirrors
             // one there, and skipped defaults add nothing to the size.
             override fun encodedSize(value: GpsHealthCommand): Int {
-                var size = value.unknownFields.h0()
+                var size = value.unknownFields.size
                 if (value.is_on != false) size += f.BOOL.encodedSizeWithTag(1, value.is_on)
                 if (value.is_time_valid != false) size += f.BOOL.encodedSizeWithTag(2, value.is_time_valid)
                 if (value.fix_quality != 0) size += f.INT32.encodedSizeWithTag(3, value.fix_quality)
@@ -155,14 +155,14 @@ class GpsHealthCommand(
                 if (value.num_satellites != 0) f.INT32.encodeWithTag(writer, 4, value.num_satellites)
                 if (value.pdop != 0) f.UINT32.encodeWithTag(writer, 5, value.pdop)
                 // Unknown fields go after the known ones, in the order they were read.
-                writer.a(value.unknownFields)
+                writer.writeBytes(value.unknownFields)
             }
 
             // Reverse writer: unknown fields first, then fields in descending tag order.
             override fun encode(writer: i, value: GpsHealthCommand) {
                 // This writer fills from the end backward, so writing in reverse makes the final
                 // bytes match the forward encode: tags 1 to 5, then unknown fields.
-                writer.g(value.unknownFields)
+                writer.writeBytes(value.unknownFields)
                 if (value.pdop != 0) f.UINT32.encodeWithTag(writer, 5, value.pdop)
                 if (value.num_satellites != 0) f.INT32.encodeWithTag(writer, 4, value.num_satellites)
                 if (value.fix_quality != 0) f.INT32.encodeWithTag(writer, 3, value.fix_quality)
@@ -178,11 +178,11 @@ class GpsHealthCommand(
                 var pdop: Int = 0
                 // The token marks where unknown-field capture starts. Reading it after the loop
                 // collects every unrecognised field seen in between.
-                val token = reader.f()
+                val token = reader.beginMessage()
                 while (true) {
-                    // A tag of -1 ends the message. Unrecognised tags are passed to reader.q
+                    // A tag of -1 ends the message. Unrecognised tags are passed to readUnknownField
                     // rather than dropped, so they survive in unknownFields.
-                    when (val tag = reader.k()) {
+                    when (val tag = reader.nextTag()) {
                         -1 -> break
                         // If a tag repeats, the last value read wins.
                         1 -> is_on = f.BOOL.decode(reader)
@@ -190,7 +190,7 @@ class GpsHealthCommand(
                         3 -> fix_quality = f.INT32.decode(reader)
                         4 -> num_satellites = f.INT32.decode(reader)
                         5 -> pdop = f.UINT32.decode(reader)
-                        else -> reader.q(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return GpsHealthCommand(
@@ -199,7 +199,7 @@ class GpsHealthCommand(
                     fix_quality = fix_quality,
                     num_satellites = num_satellites,
                     pdop = pdop,
-                    unknownFields = reader.h(token)
+                    unknownFields = reader.endMessageAndGetUnknownFields(token)
                 )
             }
 
@@ -211,7 +211,7 @@ class GpsHealthCommand(
                 fix_quality = 0,
                 num_satellites = 0,
                 pdop = 0,
-                unknownFields = He.f)
+                unknownFields = He.EMPTY)
         }
 
         private const val serialVersionUID: Long = 0L

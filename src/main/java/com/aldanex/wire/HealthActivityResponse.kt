@@ -2,7 +2,7 @@ package com.aldanex.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 
@@ -120,7 +120,7 @@ class HealthActivityResponse(
         val result = mutableListOf<String>()
         // The id is a free-form string, so it goes through Internal.sanitize before being embedded
         // in the output. Null nested messages are left out rather than printed as null.
-        result += """id=${Internal.sanitize(id)}"""
+        result += """id=${sanitize(id)}"""
         result += """heart_rate=$heart_rate"""
         if (timestamp != null) result += """timestamp=$timestamp"""
         result += """is_self=$is_self"""

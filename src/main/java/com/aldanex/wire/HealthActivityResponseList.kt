@@ -3,7 +3,8 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -29,7 +30,7 @@ public class HealthActivityResponseList(
    * this message or its cached hash.
    */
   public val healthActivityResponse: List<HealthActivityResponse> =
-      Redactor.immutableCopyOf("healthActivityResponse", healthActivityResponse)
+      immutableCopyOf("healthActivityResponse", healthActivityResponse)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -87,7 +88,7 @@ public class HealthActivityResponseList(
       public override fun encodedSize(value: HealthActivityResponseList): Int {
         // An empty list adds nothing beyond the unknown-field bytes, so an empty message with no
         // unknown fields has size 0.
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         size += HealthActivityResponse.ADAPTER.asRepeated().encodedSizeWithTag(1,
             value.healthActivityResponse)
         return size
@@ -130,7 +131,7 @@ public class HealthActivityResponseList(
       // so redacted fields nested in elements are cleared as well.
       public override fun redact(value: HealthActivityResponseList): HealthActivityResponseList =
           value.copy(
-        healthActivityResponse = Redactor.redactElements(value.healthActivityResponse,
+        healthActivityResponse = value.healthActivityResponse.redactElements(
             HealthActivityResponse.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )

@@ -53,7 +53,7 @@ public class HotspotDisconnectedCommand(
     ) {
       // Only unknown fields are ever written, so an empty command encodes to 0 bytes.
       public override fun encodedSize(value: HotspotDisconnectedCommand): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         return size
       }
 

@@ -126,7 +126,7 @@ public class HourlyPointDto(
       "forecast_proto.proto"
     ) {
       public override fun encodedSize(value: HourlyPointDto): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Proto3 leaves out fields equal to their default: a zero number or an icon of Repeat
         // writes no bytes. For example, temperature 0 adds nothing, and temperature 20 adds 2
         // bytes, one for the tag and one for the varint.

@@ -3,7 +3,8 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -30,7 +31,7 @@ class HumanActivityDataResponseList(
    * this message.
    */
   val humanActivityDataItemResponse: List<HumanActivityDataItemResponse> =
-      Redactor.immutableCopyOf("humanActivityDataItemResponse", humanActivityDataItemResponse)
+      immutableCopyOf("humanActivityDataItemResponse", humanActivityDataItemResponse)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -91,7 +92,7 @@ class HumanActivityDataResponseList(
       "human_activity_proto.proto"
     ) {
       override fun encodedSize(`value`: HumanActivityDataResponseList): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Each element is sized with its own tag and length prefix; an empty list adds zero.
         size += HumanActivityDataItemResponse.ADAPTER.asRepeated().encodedSizeWithTag(1, value.humanActivityDataItemResponse)
         return size
@@ -113,10 +114,10 @@ class HumanActivityDataResponseList(
         var humanActivityDataItemResponse = mutableListOf<HumanActivityDataItemResponse>()
         // The token from f() must be handed back to endMessageAndGetUnknownFields once the loop
         // finishes.
-        val unknownFields = reader.f()
+        val unknownFields = reader.beginMessage()
         // m() yields the next field tag, or -1 at the end of the message
         while (true) {
-          when (val tag = reader.m()) {
+          when (val tag = reader.nextTag()) {
             -1 -> break
             // Each occurrence of tag 1 appends one element, so repeated entries accumulate in wire
             // order.
@@ -134,7 +135,7 @@ class HumanActivityDataResponseList(
       // each element through its own adapter.
       override fun redact(`value`: HumanActivityDataResponseList): HumanActivityDataResponseList = value.copy(
         humanActivityDataItemResponse =
-            Redactor.redactElements(value.humanActivityDataItemResponse, HumanActivityDataItemResponse.ADAPTER),
+            value.humanActivityDataItemResponse.redactElements(HumanActivityDataItemResponse.ADAPTER),
         unknownFields = UnknownFields.EMPTY,
       )
     }

@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -81,7 +81,7 @@ class IdentityCapability(
     if (capability != null) result += """capability=$capability"""
     // identity_id always appears, even when empty, and is passed through Redactor.sanitize before
     // printing.
-    result += """identity_id=${Redactor.sanitize(identity_id)}"""
+    result += """identity_id=${sanitize(identity_id)}"""
     return result.joinToString(prefix = "IdentityCapability{", separator = ", ", postfix = "}")
   }
 
@@ -96,7 +96,7 @@ class IdentityCapability(
       "feature_proto.proto"
     ) {
       override fun encodedSize(`value`: IdentityCapability): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Capability is written only when non-null, and identity_id only when non-empty; encode
         // must apply the same checks or the size will not match the bytes written.
         if (value.capability != null) size += Capability.ADAPTER.encodedSizeWithTag(1, value.capability)
@@ -121,10 +121,10 @@ class IdentityCapability(
       override fun decode(reader: ProtoReader): IdentityCapability {
         var capability: Capability? = null
         var identity_id: String = ""
-        val unknownFields = reader.f()
+        val unknownFields = reader.beginMessage()
         // m() yields the next field tag, or -1 at the end of the message
         while (true) {
-          when (val tag = reader.m()) {
+          when (val tag = reader.nextTag()) {
             -1 -> break
             // If tag 1 appears more than once, the last occurrence replaces earlier ones.
             1 -> capability = Capability.ADAPTER.decode(reader)

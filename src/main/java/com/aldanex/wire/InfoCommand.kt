@@ -5,7 +5,7 @@ import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal as WireInternal
+import com.squareup.wire.internal.sanitize
 
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -203,14 +203,14 @@ public class InfoCommand(
   // braces-and-commas layout. Enums and numbers are printed as they are.
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """firmwareVersion=${WireInternal.sanitize(firmwareVersion)}"""
-    result += """imei=${WireInternal.sanitize(imei)}"""
+    result += """firmwareVersion=${sanitize(firmwareVersion)}"""
+    result += """imei=${sanitize(imei)}"""
     result += """trackingOn=$trackingOn"""
-    result += """serial=${WireInternal.sanitize(serial)}"""
+    result += """serial=${sanitize(serial)}"""
     result += """battery=$battery"""
     result += """hardware_flavor=$hardware_flavor"""
     result += """firmware_flavor=$firmware_flavor"""
-    result += """network_core_version=${WireInternal.sanitize(network_core_version)}"""
+    result += """network_core_version=${sanitize(network_core_version)}"""
     result += """has_line_in_capability=$has_line_in_capability"""
     result += """supported_radio_regions=$supported_radio_regions"""
     result += """power_session_uuid_msb=$power_session_uuid_msb"""
@@ -241,7 +241,7 @@ public class InfoCommand(
       // Must count exactly the fields encode writes. For example, imei "ab" alone gives 1 tag byte
       // + 1 length byte + 2 data bytes = 4.
       override fun encodedSize(value: InfoCommand): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.firmwareVersion != "") size +=
             ProtoAdapter.STRING.encodedSizeWithTag(1, value.firmwareVersion)
         if (value.imei != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.imei)

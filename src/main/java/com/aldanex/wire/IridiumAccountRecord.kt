@@ -1,7 +1,7 @@
 package com.aldanex.wire
 
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import okio.ByteString
@@ -101,11 +101,11 @@ class IridiumAccountRecord(
     override fun toString(): String {
         val result = mutableListOf<String>()
         // Strings pass through sanitize before being joined; status prints by its enum name.
-        result += """id=${Internal.sanitize(id)}"""
-        result += """account_code=${Internal.sanitize(account_code)}"""
+        result += """id=${sanitize(id)}"""
+        result += """account_code=${sanitize(account_code)}"""
         result += """status=$status"""
-        result += """subscription_id=${Internal.sanitize(subscription_id)}"""
-        result += """sbd_plan=${Internal.sanitize(sbd_plan)}"""
+        result += """subscription_id=${sanitize(subscription_id)}"""
+        result += """sbd_plan=${sanitize(sbd_plan)}"""
         return result.joinToString(prefix = "IridiumAccountRecord{", separator = ", ", postfix =
                 "}")
     }
@@ -134,7 +134,7 @@ class IridiumAccountRecord(
             "iridium_account_proto.proto"
         ) {
             override fun encodedSize(value: IridiumAccountRecord): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 // Proto3 omit-identity rule: a field equal to its default (empty string, Deactive)
                 // is neither counted nor written. Every check here must match the ones in both
                 // encode methods, or the declared size will disagree with the bytes written.

@@ -1,7 +1,7 @@
 package com.aldanex.wire
 
 import com.squareup.wire.FieldEncoding
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import okio.ByteString as UnknownFields
@@ -98,7 +98,7 @@ class LocationResponse(
   )
   val device_id: String = "",
   unknownFields: UnknownFields = UnknownFields.EMPTY
-) : Message(ADAPTER, unknownFields) {
+) : Message<LocationResponse, Nothing>(ADAPTER, unknownFields) {
   // Hidden from Kotlin callers. newBuilder always throws, so use copy instead.
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -171,16 +171,16 @@ class LocationResponse(
   // Redactor.sanitize and floats are printed raw.
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """id=${Redactor.sanitize(id)}"""
+    result += """id=${sanitize(id)}"""
     if (updated_date != null) result += """updated_date=$updated_date"""
     if (coordinate != null) result += """coordinate=$coordinate"""
     if (timestamp != null) result += """timestamp=$timestamp"""
-    result += """user_id=${Redactor.sanitize(user_id)}"""
+    result += """user_id=${sanitize(user_id)}"""
     result += """altitude=$altitude"""
-    result += """route_id=${Redactor.sanitize(route_id)}"""
+    result += """route_id=${sanitize(route_id)}"""
     result += """speed_over_ground=$speed_over_ground"""
     result += """course_over_ground=$course_over_ground"""
-    result += """device_id=${Redactor.sanitize(device_id)}"""
+    result += """device_id=${sanitize(device_id)}"""
     return result.joinToString(prefix = "LocationResponse{", separator = ", ", postfix = "}")
   }
 
@@ -196,7 +196,7 @@ class LocationResponse(
     ) {
       override fun encodedSize(value: LocationResponse): Int {
         // The byte count of unknown fields is counted first, because encode always writes them.
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
         if (value.updated_date != null) size += Timestamp.ADAPTER.encodedSizeWithTag(2,
             value.updated_date)

@@ -3,7 +3,8 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -30,7 +31,7 @@ public class LocationResponseList(
    * The constructor argument is copied into an immutable list, so later changes to the caller's
    * list do not reach this message.
    */
-  public val locations: List<LocationResponse> = Redactor.immutableCopyOf("locations", locations)
+  public val locations: List<LocationResponse> = immutableCopyOf("locations", locations)
 
   @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -79,7 +80,7 @@ public class LocationResponseList(
       "location_proto.proto"
     ) {
       override fun encodedSize(`value`: LocationResponseList): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         size += LocationResponse.ADAPTER.asRepeated().encodedSizeWithTag(1, value.locations)
         return size
       }
@@ -119,7 +120,7 @@ public class LocationResponseList(
 
       // Redaction clears unknown fields and redacts each location through its own adapter.
       override fun redact(`value`: LocationResponseList): LocationResponseList = value.copy(
-        locations = Redactor.redactElements(value.locations, LocationResponse.ADAPTER),
+        locations = value.locations.redactElements(LocationResponse.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

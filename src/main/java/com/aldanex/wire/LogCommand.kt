@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -76,7 +76,7 @@ public class LogCommand(
     result += """level=$level"""
     // The text goes through Redactor.sanitize before it is shown, unlike level, which is printed
     // as is.
-    result += """message=${Redactor.sanitize(message)}"""
+    result += """message=${sanitize(message)}"""
     return result.joinToString(prefix = "LogCommand{", separator = ", ", postfix = "}")
   }
 
@@ -91,7 +91,7 @@ public class LogCommand(
       "command_public_proto.proto"
     ) {
       override fun encodedSize(`value`: LogCommand): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Each skip check must match the one in both encode methods, or the computed size will
         // differ from the bytes written.
         if (value.level != LogCommandLevel.LogCommandLevelTrace) size +=

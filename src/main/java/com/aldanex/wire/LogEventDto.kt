@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -68,8 +68,8 @@ class LogEventDto(
     result += "level=$level"
     // Message and source pass through the sanitizer so their raw text does not appear in logs;
     // instant and level are printed as they are.
-    result += "message=${Redactor.sanitize(message)}"
-    result += "source=${Redactor.sanitize(source)}"
+    result += "message=${sanitize(message)}"
+    result += "source=${sanitize(source)}"
     return result.joinToString(prefix = "LogEventDto{", separator = ", ", postfix = "}")
   }
 
@@ -140,7 +140,7 @@ class LogEventDto(
             }
             3 -> message = ProtoAdapter.STRING.decode(reader)
             4 -> source = ProtoAdapter.STRING.decode(reader)
-            else -> reader.skip(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return LogEventDto(

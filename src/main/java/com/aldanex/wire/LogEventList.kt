@@ -2,7 +2,8 @@ package com.aldanex.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 import com.squareup.wire.FieldEncoding
 
@@ -19,7 +20,7 @@ class LogEventList(
   unknownFields: UnknownFields = UnknownFields.EMPTY,
 ) : Message<LogEventList, Nothing>(ADAPTER, unknownFields) {
   @WireField(adapter = "com.aldanex.wire.LogEventDto#ADAPTER", label = WireField.Label.REPEATED, schemaIndex = 0, tag = 1)
-  val logs: List<LogEventDto> = Redactor.immutableCopyOf("logs", logs)
+  val logs: List<LogEventDto> = immutableCopyOf("logs", logs)
 
   fun copy(logs: List<LogEventDto> = this.logs, unknownFields: UnknownFields = this.unknownFields): LogEventList =
       LogEventList(logs, unknownFields)
@@ -90,7 +91,7 @@ class LogEventList(
             // Every tag 1 record appends one event, so input order is kept and repeated tags
             // accumulate instead of replacing one another.
             1 -> logs.add(LogEventDto.ADAPTER.decode(reader))
-            else -> reader.skip(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return LogEventList(
@@ -102,7 +103,7 @@ class LogEventList(
       // Each element is redacted through its own adapter as well, so nested events also lose their
       // unknown fields.
       override fun redact(`value`: LogEventList): LogEventList = value.copy(
-        logs = Redactor.redactElements(value.logs, LogEventDto.ADAPTER),
+        logs = value.logs.redactElements(LogEventDto.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

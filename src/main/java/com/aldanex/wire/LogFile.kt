@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader as MessageReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -36,7 +36,7 @@ class LogFile(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is LogFile) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (data_ != other.data_) return false
         if (created_timestamp != other.created_timestamp) return false
         if (name != other.name) return false
@@ -51,7 +51,7 @@ class LogFile(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + data_.hashCode()
             result = result * 37 + created_timestamp.hashCode()
             result = result * 37 + name.hashCode()
@@ -66,7 +66,7 @@ class LogFile(
         result += "created_timestamp=$created_timestamp"
         // The name goes through Redactor.sanitize before it is logged, unlike data_ and the
         // timestamp.
-        result += """name=${Redactor.sanitize(name)}"""
+        result += """name=${sanitize(name)}"""
         return result.joinToString(prefix = "LogFile{", separator = ", ", postfix = "}")
     }
 
@@ -74,7 +74,7 @@ class LogFile(
         data_: UnknownFields = this.data_,
         created_timestamp: Long = this.created_timestamp,
         name: String = this.name,
-        unknownFields: UnknownFields = this.unknownFields()
+        unknownFields: UnknownFields = this.unknownFields
     ): LogFile = LogFile(data_, created_timestamp, name, unknownFields)
 
     companion object {
@@ -88,7 +88,7 @@ class LogFile(
             "log_event_proto.proto"
         ) {
             override fun encodedSize(value: LogFile): Int {
-                var size = value.unknownFields().size()
+                var size = value.unknownFields.size
                 // Proto3 omits a field that holds its default, so each field adds to the size only
                 // when it differs from the default; this must match the conditions in both encode
                 // methods or the length prefix will disagree with the bytes written.
@@ -102,14 +102,14 @@ class LogFile(
                 if (value.data_ != UnknownFields.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.data_)
                 if (value.created_timestamp != 0L) ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.created_timestamp)
                 if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.name)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer fills its buffer from the end, so fields are written in the
             // opposite order (unknown fields first, then tag 3, 2, 1) to produce the same byte
             // sequence as the forward encode.
             override fun encode(writer: ReverseProtoWriter, value: LogFile) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.name)
                 if (value.created_timestamp != 0L) ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.created_timestamp)
                 if (value.data_ != UnknownFields.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.data_)

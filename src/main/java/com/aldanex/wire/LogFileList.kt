@@ -4,7 +4,9 @@ import okio.ByteString as UnknownFields
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader as MessageReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 
@@ -33,7 +35,7 @@ class LogFileList(
      * in do not reach this message.
      */
     @field:WireField(adapter = "com.aldanex.wire.LogFile#ADAPTER", label = WireField.Label.REPEATED, schemaIndex = 0, tag = 1)
-    val files: List<LogFile> = Redactor.immutableCopyOf("files", files)
+    val files: List<LogFile> = immutableCopyOf("files", files)
 
     @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -44,7 +46,7 @@ class LogFileList(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is LogFileList) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (files != other.files) return false
         if (uploadReason != other.uploadReason) return false
         if (errorMessage != other.errorMessage) return false
@@ -54,7 +56,7 @@ class LogFileList(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + files.hashCode()
             result = result * 37 + uploadReason.hashCode()
             result = result * 37 + errorMessage.hashCode()
@@ -69,7 +71,7 @@ class LogFileList(
         // sanitized errorMessage always appear.
         if (files.isNotEmpty()) result += "files=$files"
         result += "uploadReason=$uploadReason"
-        result += """errorMessage=${Redactor.sanitize(errorMessage)}"""
+        result += """errorMessage=${sanitize(errorMessage)}"""
         return result.joinToString(prefix = "LogFileList{", separator = ", ", postfix = "}")
     }
 
@@ -100,7 +102,7 @@ class LogFileList(
         files: List<LogFile> = this.files,
         uploadReason: LogUploadReason = this.uploadReason,
         errorMessage: String = this.errorMessage,
-        unknownFields: UnknownFields = this.unknownFields()
+        unknownFields: UnknownFields = this.unknownFields
     ): LogFileList = LogFileList(files, uploadReason, errorMessage, unknownFields)
 
     companion object {
@@ -114,7 +116,7 @@ class LogFileList(
             "log_event_proto.proto"
         ) {
             override fun encodedSize(value: LogFileList): Int {
-                var size = value.unknownFields().size()
+                var size = value.unknownFields.size
                 // Repeated fields have no default check here; an empty list contributes zero
                 // bytes, and each element is written as its own tag 1 entry.
                 size += LogFile.ADAPTER.asRepeated().encodedSizeWithTag(1, value.files)
@@ -129,11 +131,11 @@ class LogFileList(
                 LogFile.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.files)
                 if (value.uploadReason != LogUploadReason.None) LogUploadReason.ADAPTER.encodeWithTag(writer, 2, value.uploadReason)
                 if (value.errorMessage != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.errorMessage)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, value: LogFileList) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.errorMessage != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.errorMessage)
                 if (value.uploadReason != LogUploadReason.None) LogUploadReason.ADAPTER.encodeWithTag(writer, 2, value.uploadReason)
                 // Written last because the reverse writer places it first in the output, matching
@@ -175,7 +177,7 @@ class LogFileList(
             // Redaction clears unknown fields here and also redacts each contained LogFile through
             // its own adapter.
             override fun redact(value: LogFileList): LogFileList = value.copy(
-                files = Redactor.redactElements(value.files, LogFile.ADAPTER),
+                files = value.files.redactElements(LogFile.ADAPTER),
                 unknownFields = UnknownFields.EMPTY
             )
         }

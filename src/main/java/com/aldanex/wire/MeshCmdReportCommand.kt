@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -84,7 +84,7 @@ class MeshCmdReportCommand(
         // Decode does not enforce the oneof: if tags 5, 6 and 7 all appear on the wire, each is
         // kept and this check then throws IllegalArgumentException. A payload carrying two of them
         // is rejected, not resolved to the last one.
-        require(Redactor.countNonNull(empty_data, settings, mesh_network_updates) <= 1) {
+        require(countNonNull(empty_data, settings, mesh_network_updates) <= 1) {
             "At most one of empty_data, settings, mesh_network_updates may be non-null"
         }
     }

@@ -41,7 +41,7 @@ class MeshCmdSetCommand(
   fun copy(
     peer_user_account_id: Long = this.peer_user_account_id,
     data_type: MeshCmdDataType = this.data_type,
-    unknownFields: UnknownFields = this.unknownFields()
+    unknownFields: UnknownFields = this.unknownFields
   ): MeshCmdSetCommand = MeshCmdSetCommand(peer_user_account_id, data_type, unknownFields)
 
   public override fun equals(other: Any?): Boolean {
@@ -49,7 +49,7 @@ class MeshCmdSetCommand(
     if (other !is MeshCmdSetCommand) return false
     // Unknown fields take part in equality, so two messages that differ only in unrecognised tags
     // are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (peer_user_account_id != other.peer_user_account_id) return false
     if (data_type != other.data_type) return false
     return true
@@ -60,7 +60,7 @@ class MeshCmdSetCommand(
     // really is 0 is recomputed on every call, which gives the same result.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + peer_user_account_id.hashCode()
       result = result * 37 + data_type.hashCode()
       super.hashCode = result
@@ -88,7 +88,7 @@ class MeshCmdSetCommand(
       public override fun encodedSize(`value`: MeshCmdSetCommand): Int {
         // Must skip exactly the fields that encode skips; if the two checks differ, the length
         // prefix will not match the bytes written.
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         if (value.peer_user_account_id != 0L) size += ProtoAdapter.UINT64.encodedSizeWithTag(1,
             value.peer_user_account_id)
         if (value.data_type != MeshCmdDataType.MeshCmdDataTypeNone) size +=
@@ -101,13 +101,13 @@ class MeshCmdSetCommand(
             value.peer_user_account_id)
         if (value.data_type != MeshCmdDataType.MeshCmdDataTypeNone)
             MeshCmdDataType.ADAPTER.encodeWithTag(writer, 2, value.data_type)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun encode(writer: ReverseProtoWriter, `value`: MeshCmdSetCommand): Unit {
         // The reverse writer fills from the end, so steps run in the opposite order to the forward
         // encode: unknown fields first, then tag 2, then tag 1. Both paths produce the same bytes.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.data_type != MeshCmdDataType.MeshCmdDataTypeNone)
             MeshCmdDataType.ADAPTER.encodeWithTag(writer, 2, value.data_type)
         if (value.peer_user_account_id != 0L) ProtoAdapter.UINT64.encodeWithTag(writer, 1,

@@ -26,19 +26,19 @@ class MeshFile(
   @Deprecated(level = DeprecationLevel.HIDDEN, message = "Shouldn't be used in Kotlin")
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-  fun copy(unknownFields: UnknownFields = this.unknownFields()): MeshFile = MeshFile(unknownFields)
+  fun copy(unknownFields: UnknownFields = this.unknownFields): MeshFile = MeshFile(unknownFields)
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is MeshFile) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return true
   }
 
   /**
    * Not cached as MeshCmdSetCommand does; each call hashes the unknown fields again.
    */
-  public override fun hashCode(): Int = unknownFields().hashCode()
+  public override fun hashCode(): Int = unknownFields.hashCode()
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
@@ -92,16 +92,16 @@ class MeshFile(
       "meshfile_proto.proto"
     ) {
       public override fun encodedSize(`value`: MeshFile): Int {
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         return size
       }
 
       public override fun encode(writer: ProtoWriter, `value`: MeshFile): Unit {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun encode(writer: ReverseProtoWriter, `value`: MeshFile): Unit {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): MeshFile {

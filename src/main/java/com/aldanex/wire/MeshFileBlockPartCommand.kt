@@ -48,8 +48,8 @@ class MeshFileBlockPartCommand(
         jsonName = "partData",
         schemaIndex = 3,
     )
-    val part_data: e2 = e2.T,
-    unknownFields: e2 = e2.T,
+    val part_data: e2 = e2.EMPTY,
+    unknownFields: e2 = e2.EMPTY,
 ) : Message<MeshFileBlockPartCommand, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -126,15 +126,15 @@ class MeshFileBlockPartCommand(
                     // Unknown fields are counted in the size because both encode paths write them
                     // back out. If this total disagrees with what encode writes, the length prefix
                     // of any enclosing message breaks.
-                    var size = value.unknownFields.c0()
+                    var size = value.unknownFields.size
                     // Each guard here must match the guard in both encode paths. Leaving out a
                     // default value keeps proto3 identity fields off the wire.
                     if (value.file_id != 0L) size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.file_id)
                     if (value.block_id != 0) size += ProtoAdapter.UINT32.encodedSizeWithTag(2, value.block_id)
                     if (value.part_offset != 0) size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.part_offset)
-                    // An empty payload equal to e2.T adds nothing, so a part with no data encodes
+                    // An empty payload equal to e2.EMPTY adds nothing, so a part with no data encodes
                     // as just its ids and offset.
-                    if (value.part_data != e2.T) size += ProtoAdapter.BYTES.encodedSizeWithTag(4, value.part_data)
+                    if (value.part_data != e2.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(4, value.part_data)
                     return size
                 }
 
@@ -145,7 +145,7 @@ class MeshFileBlockPartCommand(
                     if (value.file_id != 0L) ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.file_id)
                     if (value.block_id != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.block_id)
                     if (value.part_offset != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.part_offset)
-                    if (value.part_data != e2.T) ProtoAdapter.BYTES.encodeWithTag(writer, 4, value.part_data)
+                    if (value.part_data != e2.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 4, value.part_data)
                     // Unknown fields go after the known ones, which keeps bytes from a newer
                     // schema intact when re-encoded.
                     writer.writeBytes(value.unknownFields)
@@ -159,7 +159,7 @@ class MeshFileBlockPartCommand(
                     // in the opposite order, unknown fields first. This yields the same byte
                     // layout as the forward encode.
                     writer.writeBytes(value.unknownFields)
-                    if (value.part_data != e2.T) ProtoAdapter.BYTES.encodeWithTag(writer, 4, value.part_data)
+                    if (value.part_data != e2.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 4, value.part_data)
                     if (value.part_offset != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.part_offset)
                     if (value.block_id != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.block_id)
                     if (value.file_id != 0L) ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.file_id)
@@ -169,13 +169,13 @@ class MeshFileBlockPartCommand(
                     var file_id: Long = 0L
                     var block_id: Int = 0
                     var part_offset: Int = 0
-                    var part_data: e2 = e2.T
-                    // The token marks where the message starts, so that reader.h(token) can gather
+                    var part_data: e2 = e2.EMPTY
+                    // The token marks where the message starts, so that reader.endMessageAndGetUnknownFields(token) can gather
                     // the skipped unknown fields once the loop ends.
-                    val token = reader.f()
+                    val token = reader.beginMessage()
                     while (true) {
                         // -1 marks the end of the message
-                        val tag = reader.m()
+                        val tag = reader.nextTag()
                         if (tag == -1) break
                         when (tag) {
                             // A repeated tag overwrites the earlier value, so the last occurrence
@@ -184,10 +184,10 @@ class MeshFileBlockPartCommand(
                             2 -> block_id = ProtoAdapter.UINT32.decode(reader)
                             3 -> part_offset = ProtoAdapter.UINT32.decode(reader)
                             4 -> part_data = ProtoAdapter.BYTES.decode(reader)
-                            else -> reader.s(tag)
+                            else -> reader.readUnknownField(tag)
                         }
                     }
-                    val unknownFields = reader.h(token)
+                    val unknownFields = reader.endMessageAndGetUnknownFields(token)
                     return MeshFileBlockPartCommand(
                         file_id = file_id,
                         block_id = block_id,
@@ -201,7 +201,7 @@ class MeshFileBlockPartCommand(
                 // part_data stays in the result.
                 override fun redact(value: MeshFileBlockPartCommand): MeshFileBlockPartCommand = value.copy(
                     unknownFields =
-                        e2.T,
+                        e2.EMPTY,
                 )
             }
 

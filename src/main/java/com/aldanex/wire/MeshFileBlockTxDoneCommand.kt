@@ -2,7 +2,7 @@ package com.aldanex.wire
 
 import okio.ByteString as e2
 import com.squareup.wire.FieldEncoding as Ot
-import com.squareup.wire.internal as RI
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.ProtoReader as l70
 import com.squareup.wire.Syntax as qq0
 
@@ -36,7 +36,7 @@ class MeshFileBlockTxDoneCommand(
     )
     val block_id: Int = 0,
     success_mesh_nodes: List<Long> = emptyList(),
-    unknownFields: e2 = e2.T,
+    unknownFields: e2 = e2.EMPTY,
 ) : Message<MeshFileBlockTxDoneCommand, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
         tag = 3,
@@ -49,7 +49,7 @@ class MeshFileBlockTxDoneCommand(
      * RI.e0 receives the list together with its field name; this property holds what it returns
      * rather than the caller's argument.
      */
-    val success_mesh_nodes: List<Long> = RI.e0("success_mesh_nodes", success_mesh_nodes)
+    val success_mesh_nodes: List<Long> = immutableCopyOf("success_mesh_nodes", success_mesh_nodes)
 
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -111,7 +111,7 @@ class MeshFileBlockTxDoneCommand(
                 "command_proto.proto",
             ) {
                 override fun encodedSize(value: MeshFileBlockTxDoneCommand): Int {
-                    var size = value.unknownFields.c0()
+                    var size = value.unknownFields.size
                     if (value.file_id != 0L) size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.file_id)
                     if (value.block_id != 0) size += ProtoAdapter.UINT32.encodedSizeWithTag(2, value.block_id)
                     // No guard is needed because the packed adapter handles an empty list itself.
@@ -146,10 +146,10 @@ class MeshFileBlockTxDoneCommand(
                     var file_id: Long = 0L
                     var block_id: Int = 0
                     var success_mesh_nodes: MutableList<Long>? = null
-                    val token = reader.f()
+                    val token = reader.beginMessage()
                     while (true) {
                         // -1 marks the end of the message
-                        val tag = reader.m()
+                        val tag = reader.nextTag()
                         if (tag == -1) break
                         when (tag) {
                             1 -> file_id = ProtoAdapter.UINT64.decode(reader)
@@ -159,17 +159,17 @@ class MeshFileBlockTxDoneCommand(
                             3 -> {
                                 if (success_mesh_nodes == null) {
                                     // Pre-size from the remaining field length, assuming at least one byte per element
-                                    val initialCapacity = (reader.k() / 1)
+                                    val initialCapacity = (reader.nextFieldMinLengthInBytes() / 1)
                                         .coerceAtMost(Int.MAX_VALUE.toLong())
                                         .toInt()
                                     success_mesh_nodes = ArrayList(initialCapacity)
                                 }
                                 success_mesh_nodes.add(ProtoAdapter.UINT64.decode(reader))
                             }
-                            else -> reader.s(tag)
+                            else -> reader.readUnknownField(tag)
                         }
                     }
-                    val unknownFields = reader.h(token)
+                    val unknownFields = reader.endMessageAndGetUnknownFields(token)
                     return MeshFileBlockTxDoneCommand(
                         file_id = file_id,
                         block_id = block_id,
@@ -182,7 +182,7 @@ class MeshFileBlockTxDoneCommand(
                 // are.
                 override fun redact(value: MeshFileBlockTxDoneCommand): MeshFileBlockTxDoneCommand = value.copy(
                     unknownFields =
-                        e2.T,
+                        e2.EMPTY,
                 )
             }
 

@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -152,8 +152,8 @@ class MeshFileMetadata(
     val result = mutableListOf<String>()
     // String fields go through Redactor.sanitize before logging; the numeric fields are printed as
     // they stand.
-    result += """name=${Redactor.sanitize(name)}"""
-    result += """mime_type=${Redactor.sanitize(mime_type)}"""
+    result += """name=${sanitize(name)}"""
+    result += """mime_type=${sanitize(mime_type)}"""
     result += """created_timestamp=$created_timestamp"""
     result += """uploaded_timestamp=$uploaded_timestamp"""
     result += """workspace_id=$workspace_id"""

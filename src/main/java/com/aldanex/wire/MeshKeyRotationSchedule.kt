@@ -52,7 +52,7 @@ class MeshKeyRotationSchedule(
     jsonName = "intervalUnit",
   )
   public val interval_unit: IntervalUnit = IntervalUnit.None,
-  unknownFields: ByteString = ByteString.T,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<MeshKeyRotationSchedule, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -153,7 +153,7 @@ class MeshKeyRotationSchedule(
       "mesh_key_proto.proto"
     ) {
       override fun encodedSize(`value`: MeshKeyRotationSchedule): Int {
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         if (value.next_rotation_time != 0L) size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.next_rotation_time)
         if (value.skipped_rotation_time != 0L) size += ProtoAdapter.UINT64.encodedSizeWithTag(2, value.skipped_rotation_time)
         if (value.interval != 0) size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.interval)
@@ -168,13 +168,13 @@ class MeshKeyRotationSchedule(
         if (value.skipped_rotation_time != 0L) ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.skipped_rotation_time)
         if (value.interval != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.interval)
         if (value.interval_unit != MeshKeyRotationSchedule.IntervalUnit.None) MeshKeyRotationSchedule.IntervalUnit.ADAPTER.encodeWithTag(writer, 4, value.interval_unit)
-        writer.a(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       // Reverse writer fills from the end, so unknown fields go first and tags run 4 down to 1 to
       // come out in ascending order.
       override fun encode(writer: ReverseProtoWriter, `value`: MeshKeyRotationSchedule) {
-        writer.j(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         if (value.interval_unit != MeshKeyRotationSchedule.IntervalUnit.None) MeshKeyRotationSchedule.IntervalUnit.ADAPTER.encodeWithTag(writer, 4, value.interval_unit)
         if (value.interval != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.interval)
         if (value.skipped_rotation_time != 0L) ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.skipped_rotation_time)
@@ -188,11 +188,11 @@ class MeshKeyRotationSchedule(
         // Absent tags leave these zero defaults, matching what the encoder omits, so decode of an
         // empty buffer gives an all-default message.
         var interval_unit: MeshKeyRotationSchedule.IntervalUnit = MeshKeyRotationSchedule.IntervalUnit.None
-        val unknownFields = reader.f()
+        val unknownFields = reader.beginMessage()
         while(true) {
           // A tag of -1 ends the message; a repeated tag overwrites the earlier value, so the last
           // occurrence wins.
-          when (val tag = reader.m()) {
+          when (val tag = reader.nextTag()) {
             -1 -> break
             1 -> next_rotation_time = ProtoAdapter.UINT64.decode(reader)
             2 -> skipped_rotation_time = ProtoAdapter.UINT64.decode(reader)
@@ -204,9 +204,9 @@ class MeshKeyRotationSchedule(
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               // Keeping the raw value lets a later re-encode pass it through unchanged, so a newer
               // peer's unit survives a round trip here.
-              reader.b(tag, FieldEncoding.VARINT, e.a.toLong())
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
-            else -> reader.s(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return MeshKeyRotationSchedule(
@@ -214,13 +214,13 @@ class MeshKeyRotationSchedule(
           skipped_rotation_time = skipped_rotation_time,
           interval = interval,
           interval_unit = interval_unit,
-          unknownFields = reader.h(unknownFields)
+          unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
         )
       }
 
       // Redaction keeps every known field and only drops the unknown bytes.
       override fun redact(`value`: MeshKeyRotationSchedule): MeshKeyRotationSchedule = value.copy(
-        unknownFields = ByteString.T
+        unknownFields = ByteString.EMPTY
       )
     }
 

@@ -32,7 +32,7 @@ class MeshNeighborUpdate(
     label = WireField.Label.OMIT_IDENTITY,
   )
   public val timestamp: Int = 0,
-  unknownFields: ByteString = ByteString.T,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<MeshNeighborUpdate, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -87,7 +87,7 @@ class MeshNeighborUpdate(
       "command_proto.proto"
     ) {
       override fun encodedSize(`value`: MeshNeighborUpdate): Int {
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         if (value.neighbor_local_id != 0) size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.neighbor_local_id)
         // FIXED32 always takes four bytes plus the tag, unlike the varint id; a timestamp of 0 is
         // omitted rather than sent.
@@ -98,13 +98,13 @@ class MeshNeighborUpdate(
       override fun encode(writer: ProtoWriter, `value`: MeshNeighborUpdate) {
         if (value.neighbor_local_id != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.neighbor_local_id)
         if (value.timestamp != 0) ProtoAdapter.FIXED32.encodeWithTag(writer, 2, value.timestamp)
-        writer.a(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       // Reverse writer emits unknown fields first and tags in descending order so the final bytes
       // read ascending.
       override fun encode(writer: ReverseProtoWriter, `value`: MeshNeighborUpdate) {
-        writer.j(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         if (value.timestamp != 0) ProtoAdapter.FIXED32.encodeWithTag(writer, 2, value.timestamp)
         if (value.neighbor_local_id != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.neighbor_local_id)
       }
@@ -112,27 +112,27 @@ class MeshNeighborUpdate(
       override fun decode(reader: ProtoReader): MeshNeighborUpdate {
         var neighbor_local_id: Int = 0
         var timestamp: Int = 0
-        val unknownFields = reader.f()
+        val unknownFields = reader.beginMessage()
         while(true) {
           // A -1 tag ends the message; unknown tags are skipped and retained, and a repeated tag
           // keeps its last value.
-          when (val tag = reader.m()) {
+          when (val tag = reader.nextTag()) {
             -1 -> break
             1 -> neighbor_local_id = ProtoAdapter.UINT32.decode(reader)
             2 -> timestamp = ProtoAdapter.FIXED32.decode(reader)
-            else -> reader.s(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return MeshNeighborUpdate(
           neighbor_local_id = neighbor_local_id,
           timestamp = timestamp,
-          unknownFields = reader.h(unknownFields)
+          unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
         )
       }
 
       // Only unknown fields are removed; the id and timestamp remain as they are.
       override fun redact(`value`: MeshNeighborUpdate): MeshNeighborUpdate = value.copy(
-        unknownFields = ByteString.T
+        unknownFields = ByteString.EMPTY
       )
     }
 

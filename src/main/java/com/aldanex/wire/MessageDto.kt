@@ -4,7 +4,7 @@ import okio.ByteString as UnknownFields
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -106,7 +106,7 @@ class MessageDto(
         webhook_id: String = this.webhook_id,
         user_id: Long = this.user_id,
         workspace_id: Long = this.workspace_id,
-        unknownFields: UnknownFields = this.unknownFields()
+        unknownFields: UnknownFields = this.unknownFields
     ): MessageDto = MessageDto(
         email = email,
         phone_number = phone_number,
@@ -126,7 +126,7 @@ class MessageDto(
         if (other !is MessageDto) return false
         // Unknown fields take part in equality, so two messages with the same known values but
         // different unread tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (email != other.email) return false
         if (phone_number != other.phone_number) return false
         if (timestamp != other.timestamp) return false
@@ -147,7 +147,7 @@ class MessageDto(
         // Zero marks "not yet computed" in the cached field, so a message whose real hash is 0 is
         // recomputed on every call; the cache is safe to reuse because every field is a val.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + email.hashCode()
             result = result * 37 + phone_number.hashCode()
             result = result * 37 + timestamp.hashCode()
@@ -167,14 +167,14 @@ class MessageDto(
         val result = mutableListOf<String>()
         // Strings pass through Redactor.sanitize before they appear in logs; numeric fields,
         // including user and workspace ids, are printed as they are.
-        result += """email=${Redactor.sanitize(email)}"""
-        result += """phone_number=${Redactor.sanitize(phone_number)}"""
+        result += """email=${sanitize(email)}"""
+        result += """phone_number=${sanitize(phone_number)}"""
         result += """timestamp=$timestamp"""
         result += """longitude=$longitude"""
         result += """latitude=$latitude"""
-        result += """content=${Redactor.sanitize(content)}"""
+        result += """content=${sanitize(content)}"""
         result += """integrationType=$integrationType"""
-        result += """webhook_id=${Redactor.sanitize(webhook_id)}"""
+        result += """webhook_id=${sanitize(webhook_id)}"""
         result += """user_id=$user_id"""
         result += """workspace_id=$workspace_id"""
         return result.joinToString(prefix = "MessageDto{", separator = ", ", postfix = "}")
@@ -194,7 +194,7 @@ class MessageDto(
             // diverge, the size prefix written for a nested MessageDto no longer matches the bytes
             // that follow.
             override fun encodedSize(`value`: MessageDto): Int {
-                var size = value.unknownFields().size()
+                var size = value.unknownFields.size
                 if (value.email != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.email)
                 if (value.phone_number != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.phone_number)
                 // UINT64 is carried in a signed Long, so values above Long.MAX_VALUE show up as
@@ -228,7 +228,7 @@ class MessageDto(
                 if (value.workspace_id != 0L) ProtoAdapter.UINT64.encodeWithTag(writer, 10, value.workspace_id)
                 // Unknown fields go after the known ones, matching the reverse writer, which
                 // writes them first into its back-to-front buffer.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Writes fields in descending tag order, unknown fields first, because a reverse
@@ -236,7 +236,7 @@ class MessageDto(
             // as the forward encode.
             @Throws(IOException::class)
             override fun encode(writer: ReverseProtoWriter, `value`: MessageDto) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.workspace_id != 0L) ProtoAdapter.UINT64.encodeWithTag(writer, 10, value.workspace_id)
                 if (value.user_id != 0L) ProtoAdapter.UINT64.encodeWithTag(writer, 9, value.user_id)
                 if (value.webhook_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 8, value.webhook_id)

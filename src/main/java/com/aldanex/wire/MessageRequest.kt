@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -113,12 +113,12 @@ public class MessageRequest(
     val result = mutableListOf<String>()
     // conversation_id, content and workspace_id go through Redactor so their values are not
     // printed as they are; null timestamp and coordinate are left out of the text entirely.
-    result += "conversation_id=${Redactor.redact(conversation_id)}"
+    result += "conversation_id=${sanitize(conversation_id)}"
     result += "outgoing=$outgoing"
     if (timestamp != null) result += "timestamp=$timestamp"
-    result += "content=${Redactor.redact(content)}"
+    result += "content=${sanitize(content)}"
     if (coordinate != null) result += "coordinate=$coordinate"
-    result += "workspace_id=${Redactor.redact(workspace_id)}"
+    result += "workspace_id=${sanitize(workspace_id)}"
     return result.joinToString(prefix = "MessageRequest{", separator = ", ", postfix = "}")
   }
 

@@ -5,7 +5,8 @@ import org.jetbrains.annotations.Nullable
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -32,7 +33,7 @@ public class MessageResponseList(
    * The constructor list is copied into an immutable list, so later changes to the caller's list
    * do not alter this message.
    */
-  public val messages: List<MessageResponse> = Redactor.immutableCopyOf("messages", messages)
+  public val messages: List<MessageResponse> = immutableCopyOf("messages", messages)
 
   public companion object {
     @JvmField
@@ -45,7 +46,7 @@ public class MessageResponseList(
       "message_proto.proto"
     ) {
       override fun encodedSize(@NotNull `value`: MessageResponseList): Int {
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         size += MessageResponse.ADAPTER.asRepeated().encodedSizeWithTag(1, value.messages)
         return size
       }
@@ -58,7 +59,7 @@ public class MessageResponseList(
         // Unknown fields are appended after the known field so unrecognised data read from a newer
         // schema survives a decode and re-encode round trip.
         MessageResponse.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.messages)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)
@@ -68,7 +69,7 @@ public class MessageResponseList(
       ) {
         // The reverse writer fills from the end, so unknown fields are written first here to land
         // after the repeated field, giving the same byte order as the forward encoder.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         MessageResponse.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.messages)
       }
 
@@ -94,7 +95,7 @@ public class MessageResponseList(
       // Redaction redacts every element through its own adapter and discards unknown fields, since
       // their contents cannot be inspected.
       override fun redact(@NotNull `value`: MessageResponseList): MessageResponseList = value.copy(
-        messages = Redactor.redactElements(value.messages, MessageResponse.ADAPTER),
+        messages = value.messages.redactElements(MessageResponse.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }
@@ -111,7 +112,7 @@ public class MessageResponseList(
   public fun copy(
     messages: List<MessageResponse> = this.messages,
     @NotNull
-    unknownFields: UnknownFields = this.unknownFields(),
+    unknownFields: UnknownFields = this.unknownFields,
   ): MessageResponseList = MessageResponseList(messages, unknownFields)
 
   public override fun equals(@Nullable other: Any?): Boolean {
@@ -119,7 +120,7 @@ public class MessageResponseList(
     if (other !is MessageResponseList) return false
     // Unknown fields take part in equality, so two lists with the same entries but different
     // retained unknown data are not equal.
-    if (this.unknownFields() != other.unknownFields()) return false
+    if (this.unknownFields != other.unknownFields) return false
     if (this.messages != other.messages) return false
     return true
   }
@@ -129,7 +130,7 @@ public class MessageResponseList(
     // "not cached" and is simply recomputed each call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + messages.hashCode()
       super.hashCode = result
     }

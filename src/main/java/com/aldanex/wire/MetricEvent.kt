@@ -4,7 +4,7 @@ import okio.ByteString as UnknownFields
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 
@@ -148,10 +148,10 @@ class MetricEvent(
     result += """data_=$data_"""
     result += """start_timestamp=$start_timestamp"""
     result += """end_timestamp=$end_timestamp"""
-    result += """id=${Redactor.sanitize(id)}"""
-    result += """user_id=${Redactor.sanitize(user_id)}"""
-    result += """source=${Redactor.sanitize(source)}"""
-    result += """workspace_id=${Redactor.sanitize(workspace_id)}"""
+    result += """id=${sanitize(id)}"""
+    result += """user_id=${sanitize(user_id)}"""
+    result += """source=${sanitize(source)}"""
+    result += """workspace_id=${sanitize(workspace_id)}"""
     return result.joinToString(prefix = "MetricEvent{", separator = ", ", postfix = "}")
   }
 
@@ -244,8 +244,8 @@ class MetricEvent(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """name=${Redactor.sanitize(name)}"""
-      result += """extras=${Redactor.sanitize(extras)}"""
+      result += """name=${sanitize(name)}"""
+      result += """extras=${sanitize(extras)}"""
       return result.joinToString(prefix = "Generic{", separator = ", ", postfix = "}")
     }
 
@@ -390,9 +390,9 @@ class MetricEvent(
     override fun toString(): String {
       val result = mutableListOf<String>()
       result += """type=$type"""
-      result += """payload_trace_id=${Redactor.sanitize(payload_trace_id)}"""
-      result += """channel=${Redactor.sanitize(channel)}"""
-      result += """parcel_id=${Redactor.sanitize(parcel_id)}"""
+      result += """payload_trace_id=${sanitize(payload_trace_id)}"""
+      result += """channel=${sanitize(channel)}"""
+      result += """parcel_id=${sanitize(parcel_id)}"""
       return result.joinToString(prefix = "PackageSendEvent{", separator = ", ", postfix = "}")
     }
 

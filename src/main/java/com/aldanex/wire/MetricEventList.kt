@@ -5,7 +5,8 @@ import org.jetbrains.annotations.Nullable
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -32,7 +33,7 @@ public class MetricEventList(
    * Copied into an immutable list so the message cannot change after construction through the
    * caller's list.
    */
-  public val events: List<MetricEvent> = Redactor.immutableCopyOf("events", events)
+  public val events: List<MetricEvent> = immutableCopyOf("events", events)
 
   public companion object {
     @JvmField
@@ -45,7 +46,7 @@ public class MetricEventList(
       "metric_event_proto.proto"
     ) {
       override fun encodedSize(@NotNull `value`: MetricEventList): Int {
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         // An empty list contributes zero bytes, so an empty MetricEventList with no unknown fields
         // encodes to nothing.
         size += MetricEvent.ADAPTER.asRepeated().encodedSizeWithTag(1, value.events)
@@ -58,7 +59,7 @@ public class MetricEventList(
         @NotNull `value`: MetricEventList,
       ) {
         MetricEvent.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.events)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)
@@ -68,7 +69,7 @@ public class MetricEventList(
       ) {
         // Written before the events because the reverse writer emits bytes back to front; the
         // final output places unknown fields last, matching the forward encoder.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         MetricEvent.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.events)
       }
 
@@ -93,7 +94,7 @@ public class MetricEventList(
       // Events are redacted one by one and unknown fields are cleared, since their contents cannot
       // be checked.
       override fun redact(@NotNull `value`: MetricEventList): MetricEventList = value.copy(
-        events = Redactor.redactElements(value.events, MetricEvent.ADAPTER),
+        events = value.events.redactElements(MetricEvent.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }
@@ -110,13 +111,13 @@ public class MetricEventList(
   public fun copy(
     events: List<MetricEvent> = this.events,
     @NotNull
-    unknownFields: UnknownFields = this.unknownFields(),
+    unknownFields: UnknownFields = this.unknownFields,
   ): MetricEventList = MetricEventList(events, unknownFields)
 
   public override fun equals(@Nullable other: Any?): Boolean {
     if (other === this) return true
     if (other !is MetricEventList) return false
-    if (this.unknownFields() != other.unknownFields()) return false
+    if (this.unknownFields != other.unknownFields) return false
     if (this.events != other.events) return false
     return true
   }
@@ -125,7 +126,7 @@ public class MetricEventList(
     // The cached hash is reused when non-zero; a result of exactly 0 is recomputed on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + events.hashCode()
       super.hashCode = result
     }

@@ -38,7 +38,7 @@ public class MobileConnectionQualityCommand(
       "command_public_proto.proto"
     ) {
       override fun encodedSize(@NotNull `value`: MobileConnectionQualityCommand): Int {
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         // Proto3 omits the default, so confidence 0 adds no bytes; a value such as 5 costs one tag
         // byte plus one varint byte.
         if (value.confidence != 0) size += UINT32.encodedSizeWithTag(1, value.confidence)
@@ -53,7 +53,7 @@ public class MobileConnectionQualityCommand(
         // Skipping 0 here must match encodedSize, or the declared length would disagree with the
         // bytes written.
         if (value.confidence != 0) UINT32.encodeWithTag(writer, 1, value.confidence)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)
@@ -63,7 +63,7 @@ public class MobileConnectionQualityCommand(
       ) {
         // The reverse writer builds output from the end, so unknown fields go first to end up
         // after field 1.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.confidence != 0) UINT32.encodeWithTag(writer, 1, value.confidence)
       }
 
@@ -103,13 +103,13 @@ public class MobileConnectionQualityCommand(
   public override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   public fun copy(confidence: Int = this.confidence, @NotNull unknownFields: UnknownFields =
-      this.unknownFields()): MobileConnectionQualityCommand = MobileConnectionQualityCommand(confidence,
+      this.unknownFields): MobileConnectionQualityCommand = MobileConnectionQualityCommand(confidence,
       unknownFields)
 
   public override fun equals(@Nullable other: Any?): Boolean {
     if (other === this) return true
     if (other !is MobileConnectionQualityCommand) return false
-    if (this.unknownFields() != other.unknownFields()) return false
+    if (this.unknownFields != other.unknownFields) return false
     if (this.confidence != other.confidence) return false
     return true
   }
@@ -117,7 +117,7 @@ public class MobileConnectionQualityCommand(
   public override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + confidence.hashCode()
       super.hashCode = result
     }

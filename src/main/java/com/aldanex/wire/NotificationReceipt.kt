@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -74,7 +74,7 @@ class NotificationReceipt(
     val result = mutableListOf<String>()
     // The id goes through the redactor so logs do not show it in full, while the type is printed
     // as is.
-    result += """id=${Redactor.redact(id)}"""
+    result += """id=${sanitize(id)}"""
     result += """type=$type"""
     return result.joinToString(prefix = "NotificationReceipt{", separator = ", ", postfix = "}")
   }

@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -181,20 +181,20 @@ class OfflineMapMetadata(
         val result = mutableListOf<String>()
         // String fields are passed through Redactor.sanitize before being printed. Numeric and
         // boolean fields are printed as they are.
-        result += """id=${Redactor.sanitize(id)}"""
+        result += """id=${sanitize(id)}"""
         // Timestamp is listed only when it is present. Every other field is always printed, even
         // when it holds its zero value.
         if (timestamp != null) result += """timestamp=$timestamp"""
-        result += """country=${Redactor.sanitize(country)}"""
-        result += """region=${Redactor.sanitize(region)}"""
-        result += """place=${Redactor.sanitize(place)}"""
-        result += """tag=${Redactor.sanitize(tag)}"""
+        result += """country=${sanitize(country)}"""
+        result += """region=${sanitize(region)}"""
+        result += """place=${sanitize(place)}"""
+        result += """tag=${sanitize(tag)}"""
         result += """sizeBytes=$sizeBytes"""
         result += """latitudeNorth=$latitudeNorth"""
         result += """latitudeSouth=$latitudeSouth"""
         result += """longitudeEast=$longitudeEast"""
         result += """longitudeWest=$longitudeWest"""
-        result += """mapStyle=${Redactor.sanitize(mapStyle)}"""
+        result += """mapStyle=${sanitize(mapStyle)}"""
         result += """isBaseMap=$isBaseMap"""
         result += """uniquenessIndex=$uniquenessIndex"""
         return result.joinToString(prefix = "OfflineMapMetadata{", separator = ", ", postfix = "}")
@@ -239,7 +239,7 @@ class OfflineMapMetadata(
                 // This size must match, byte for byte, what encode writes under the same
                 // conditions. Any condition changed here but not there makes the length prefix of
                 // an enclosing message wrong.
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
                 if (value.timestamp != null) size += Timestamp.ADAPTER.encodedSizeWithTag(2, value.timestamp)
                 if (value.country != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.country)

@@ -107,14 +107,14 @@ class OrganizationCapability(
         if (value.capability != null) Capability.ADAPTER.encodeWithTag(writer, 1, value.capability)
         // Proto3 omits the default value, so an empty id is not written and decodes back as "".
         if (value.organization_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.organization_id)
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       // Fields go in reverse of the forward encoder because this writer fills its buffer back to
       // front, so the bytes match the other encode: capability, organization_id, then unknown
       // fields.
       override fun encode(writer: ReverseProtoWriter, value: OrganizationCapability) {
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         if (value.organization_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.organization_id)
         if (value.capability != null) Capability.ADAPTER.encodeWithTag(writer, 1, value.capability)
       }

@@ -83,11 +83,11 @@ class OrganizationExtrasRecord(
 
       override fun encode(writer: ProtoWriter, value: OrganizationExtrasRecord) {
         OrganizationRecurlySettingsRecord.ADAPTER.encodeWithTag(writer, 1, value.recurly_settings)
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, value: OrganizationExtrasRecord) {
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         // The reverse writer fills back to front, so unknown fields are written first here and end
         // up after recurly_settings in the output, as in the forward encoder.
         OrganizationRecurlySettingsRecord.ADAPTER.encodeWithTag(writer, 1, value.recurly_settings)

@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -53,7 +53,7 @@ class OrganizationRecord(
       jsonName = "qbCustomerId")
   val qb_customer_id: String = "",
   unknownFields: UnknownFields = UnknownFields.EMPTY
-) : Message<OrganizationRecord, Nothing?>(ADAPTER, unknownFields) {
+) : Message<OrganizationRecord, Nothing>(ADAPTER, unknownFields) {
   init {
     // The two fields share the oneof "organization_extras", so at most one may be set. decode
     // builds through this constructor, so input carrying both tag 5 and tag 6 throws here instead
@@ -67,7 +67,7 @@ class OrganizationRecord(
       "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN)
   // Kotlin callers use copy instead. This builder always throws.
-  override fun newBuilder(): Nothing? = throw
+  override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; " +
       "see https://square.github.io/wire/wire_compiler/#kotlin")
 
@@ -81,7 +81,7 @@ class OrganizationRecord(
     extras: String? = this.extras,
     extras_record: OrganizationExtrasRecord? = this.extras_record,
     qb_customer_id: String = this.qb_customer_id,
-    unknownFields: UnknownFields = this.unknownFields()
+    unknownFields: UnknownFields = this.unknownFields
   ): OrganizationRecord = OrganizationRecord(id, name, recurly_account_code,
       satellite_routing_strategy, extras, extras_record, qb_customer_id, unknownFields)
 
@@ -90,7 +90,7 @@ class OrganizationRecord(
     if (other !is OrganizationRecord) return false
     // Unknown fields are compared too, so records that differ only in fields preserved from the
     // wire are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (id != other.id) return false
     if (name != other.name) return false
     if (recurly_account_code != other.recurly_account_code) return false
@@ -106,7 +106,7 @@ class OrganizationRecord(
     // hash really is 0 is recomputed each call, with the same result.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each field is folded in with multiplier 37. A null oneof field counts as 0.
       result = result * 37 + id.hashCode()
       result = result * 37 + name.hashCode()
@@ -124,14 +124,14 @@ class OrganizationRecord(
     val result = mutableListOf<String>()
     // String fields go through Redactor.sanitize before they appear in the text. The enum and the
     // nested record use their own toString.
-    result += """id=${Redactor.sanitize(id)}"""
-    result += """name=${Redactor.sanitize(name)}"""
-    result += """recurly_account_code=${Redactor.sanitize(recurly_account_code)}"""
+    result += """id=${sanitize(id)}"""
+    result += """name=${sanitize(name)}"""
+    result += """recurly_account_code=${sanitize(recurly_account_code)}"""
     result += """satellite_routing_strategy=$satellite_routing_strategy"""
     // Only the oneof field that is set is printed.
-    if (extras != null) result += """extras=${Redactor.sanitize(extras)}"""
+    if (extras != null) result += """extras=${sanitize(extras)}"""
     if (extras_record != null) result += """extras_record=$extras_record"""
-    result += """qb_customer_id=${Redactor.sanitize(qb_customer_id)}"""
+    result += """qb_customer_id=${sanitize(qb_customer_id)}"""
     return result.joinToString(prefix = "OrganizationRecord{", separator = ", ", postfix = "}")
   }
 
@@ -146,7 +146,7 @@ class OrganizationRecord(
       "organization_proto.proto"
     ) {
       override fun encodedSize(`value`: OrganizationRecord): Int {
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         // Proto3 identity values such as "" and Default are left off the wire. The same checks
         // appear in both encode methods so the size stays exact.
         if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
@@ -181,12 +181,12 @@ class OrganizationRecord(
         // string that is set is still written, which keeps the oneof case.
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.extras)
         OrganizationExtrasRecord.ADAPTER.encodeWithTag(writer, 6, value.extras_record)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer receives fields in the opposite order.
       override fun encode(writer: ReverseProtoWriter, `value`: OrganizationRecord) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         OrganizationExtrasRecord.ADAPTER.encodeWithTag(writer, 6, value.extras_record)
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.extras)
         if (value.qb_customer_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.qb_customer_id)

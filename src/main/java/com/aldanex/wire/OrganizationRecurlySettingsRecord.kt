@@ -103,7 +103,7 @@ class OrganizationRecurlySettingsRecord(
       "organization_proto.proto"
     ) {
       public override fun encodedSize(`value`: OrganizationRecurlySettingsRecord): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.manual_payment_collection)
         size += SubscriptionRequest.Plan.ADAPTER.encodedSizeWithTag(3, value.default_subscription_plan)
         return size

@@ -56,7 +56,7 @@ class Package(
         if (other !is com.aldanex.wire.Package) return false
         // Unknown fields count toward equality, so two messages with the same declared fields but
         // different unknown data are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         return type == other.type
                 && data_ == other.data_
                 && encrypted == other.encrypted
@@ -75,7 +75,7 @@ class Package(
         // message whose hash really is 0 is recomputed on every call, with the same result.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // The order of terms must stay the same as the fields in equals so that equal messages
             // give equal hashes.
             result = result * 37 + type.hashCode()
@@ -125,7 +125,7 @@ class Package(
         sent_by_backhaul: Boolean = this.sent_by_backhaul,
         timestamp: Int = this.timestamp,
         imei: Long = this.imei,
-        unknownFields: UnknownFields = this.unknownFields()
+        unknownFields: UnknownFields = this.unknownFields
     ): com.aldanex.wire.Package = com.aldanex.wire.Package(
         type, data_, encrypted, source_user_id, target_user_id, id, workspace_id,
         target_identity_id, sent_by_backhaul, timestamp, imei, unknownFields
@@ -306,7 +306,7 @@ class Package(
         ) {
             // The returned size must equal the bytes encode writes, unknown fields included.
             override fun encodedSize(value: com.aldanex.wire.Package): Int {
-                var size = value.unknownFields().size()
+                var size = value.unknownFields.size
                 // Each check here must match the one in both encode methods; if a field is counted
                 // but not written, or the reverse, the length prefix of an enclosing message will
                 // be wrong.
@@ -345,14 +345,14 @@ class Package(
                 if (value.imei != 0L) UINT64.encodeWithTag(writer, 11, value.imei)
                 // Unknown fields are appended after the declared fields, so fields read from a
                 // newer sender are passed on unchanged.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer emits fields back to front, unknown fields first.
             override fun encode(writer: ReverseProtoWriter, value: com.aldanex.wire.Package) {
                 // Unknown fields go first here because this writer builds the output from the end
                 // backwards, so they land last on the wire, the same as in the forward encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.imei != 0L) UINT64.encodeWithTag(writer, 11, value.imei)
                 if (value.timestamp != 0) FIXED32.encodeWithTag(writer, 10, value.timestamp)
                 if (value.sent_by_backhaul != false) BOOL.encodeWithTag(writer, 9, value.sent_by_backhaul)

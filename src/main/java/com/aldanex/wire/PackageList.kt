@@ -3,7 +3,8 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -30,7 +31,7 @@ public class PackageList(
    * The list is copied when the object is built, so changes to the caller's list afterwards don't
    * show up in this message.
    */
-  public val packages: List<Package> = Redactor.immutableCopyOf("packages", packages)
+  public val packages: List<Package> = immutableCopyOf("packages", packages)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -85,7 +86,7 @@ public class PackageList(
       "package_proto.proto"
     ) {
       public override fun encodedSize(`value`: PackageList): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Each element is sized with its own tag and length prefix; an empty list adds 0 bytes.
         size += Package.ADAPTER.asRepeated().encodedSizeWithTag(1, value.packages)
         return size
@@ -124,7 +125,7 @@ public class PackageList(
       // Each package is redacted with its own adapter, and unknown fields are dropped at both
       // levels.
       public override fun redact(`value`: PackageList): PackageList = value.copy(
-        packages = Redactor.redactElements(value.packages, Package.ADAPTER),
+        packages = value.packages.redactElements(Package.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

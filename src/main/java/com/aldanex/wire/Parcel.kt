@@ -241,7 +241,7 @@ class Parcel(
             // counted here but skipped there, or the reverse, gives a wrong length prefix when
             // this message is nested inside another.
             override fun encodedSize(`value`: Parcel): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 if (value.package_ != null) size += Package.ADAPTER.encodedSizeWithTag(1, value.package_)
                 if (value.id != 0) size += ProtoAdapter.UINT32.encodedSizeWithTag(2, value.id)
                 if (value.status != ParcelStatus.ParcelStatusNone) size +=

@@ -4,7 +4,8 @@ import okio.ByteString as UnknownFields
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -31,7 +32,7 @@ class ParcelMap(
         adapter = "com.aldanex.wire.Parcel#ADAPTER",
         keyAdapter = "com.squareup.wire.ProtoAdapter#UINT32",
         schemaIndex = 0)
-    val parcels: Map<Int, Parcel> = Redactor.immutableCopyOf("parcels", parcels)
+    val parcels: Map<Int, Parcel> = immutableCopyOf("parcels", parcels)
 
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -89,7 +90,7 @@ class ParcelMap(
             }
 
             override fun encodedSize(value: ParcelMap): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 size += parcelsAdapter.encodedSizeWithTag(1, value.parcels)
                 return size
             }
@@ -133,7 +134,7 @@ class ParcelMap(
             // Redaction clears unknown fields and redacts each parcel value through
             // Parcel.ADAPTER, while the keys stay as they are.
             override fun redact(value: ParcelMap): ParcelMap = value.copy(
-                parcels = Redactor.redactElements(value.parcels, Parcel.ADAPTER),
+                parcels = value.parcels.redactElements(Parcel.ADAPTER),
                 unknownFields = UnknownFields.EMPTY
             )
         }

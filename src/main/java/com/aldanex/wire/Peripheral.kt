@@ -4,7 +4,7 @@ import okio.ByteString as UnknownFields
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -91,7 +91,7 @@ class Peripheral(
         result += """address=$address"""
         // Name is passed through Redactor.sanitize before being printed; type and address are
         // printed as they are.
-        result += """name=${Redactor.sanitize(name)}"""
+        result += """name=${sanitize(name)}"""
         return result.joinToString(prefix = "Peripheral{", separator = ", ", postfix = "}")
     }
 
@@ -106,7 +106,7 @@ class Peripheral(
             "firmware_state_proto.proto"
         ) {
             override fun encodedSize(value: Peripheral): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 // The default checks here must match those in both encode methods, or the computed
                 // size will differ from the bytes actually written.
                 if (value.type != PeripheralCommand.Type.Unknown) size += PeripheralCommand.Type.ADAPTER.encodedSizeWithTag(1, value.type)

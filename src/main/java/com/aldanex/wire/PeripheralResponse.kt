@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -50,7 +50,7 @@ class PeripheralResponse(
     id: String = this.id,
     timestamp: Timestamp? = this.timestamp,
     type: PeripheralCommand.Type = this.type,
-    unknownFields: UnknownFields = this.unknownFields(),
+    unknownFields: UnknownFields = this.unknownFields,
   ): PeripheralResponse = PeripheralResponse(id, timestamp, type, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -58,7 +58,7 @@ class PeripheralResponse(
     if (other !is PeripheralResponse) return false
     // Unknown fields take part in equality, so two messages with the same known fields but
     // different retained bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return id == other.id &&
         timestamp == other.timestamp &&
         type == other.type
@@ -69,7 +69,7 @@ class PeripheralResponse(
     // truly hashes to zero is recomputed on each call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + id.hashCode()
       result = result * 37 + (timestamp?.hashCode() ?: 0)
       result = result * 37 + type.hashCode()
@@ -82,7 +82,7 @@ class PeripheralResponse(
     val result = mutableListOf<String>()
     // The id always goes through the redactor before printing; the timestamp is printed only when
     // set.
-    result += """id=${Redactor.redact(id)}"""
+    result += """id=${sanitize(id)}"""
     if (timestamp != null) result += """timestamp=$timestamp"""
     result += """type=$type"""
     return result.joinToString(prefix = "PeripheralResponse{", separator = ", ", postfix = "}")
@@ -101,7 +101,7 @@ class PeripheralResponse(
       "peripheral_proto.proto"
     ) {
       override fun encodedSize(value: PeripheralResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Proto3 identity values are never written: an empty id, a null timestamp and Type.Unknown
         // add nothing, matching encode so the size stays exact.
         if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
@@ -116,13 +116,13 @@ class PeripheralResponse(
         if (value.type != PeripheralCommand.Type.Unknown) PeripheralCommand.Type.ADAPTER.encodeWithTag(writer, 3, value.type)
         // Unknown fields are appended after the known tags so data from newer schemas is passed
         // through unchanged.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer emits back to front, so steps run in the opposite order of the forward
       // encode: unknown fields first, then tag 3, 2, 1, giving the same bytes.
       override fun encode(writer: ReverseProtoWriter, value: PeripheralResponse) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.type != PeripheralCommand.Type.Unknown) PeripheralCommand.Type.ADAPTER.encodeWithTag(writer, 3, value.type)
         if (value.timestamp != null) Timestamp.ADAPTER.encodeWithTag(writer, 2, value.timestamp)
         if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id)

@@ -3,7 +3,8 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -28,7 +29,7 @@ class PeripheralResponseList(
    * Copied into an immutable list, so later changes to the caller's list do not reach this message
    * or its cached hash.
    */
-  val peripherals: List<PeripheralResponse> = Redactor.immutableCopyOf("peripherals", peripherals)
+  val peripherals: List<PeripheralResponse> = immutableCopyOf("peripherals", peripherals)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -37,21 +38,21 @@ class PeripheralResponseList(
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   fun copy(peripherals: List<PeripheralResponse> = this.peripherals,
-      unknownFields: UnknownFields = this.unknownFields()): PeripheralResponseList =
+      unknownFields: UnknownFields = this.unknownFields): PeripheralResponseList =
       PeripheralResponseList(peripherals, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PeripheralResponseList) return false
     // Unknown fields are compared first; list equality is ordered and element-wise.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return peripherals == other.peripherals
   }
 
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + peripherals.hashCode()
       hashCode = result
     }
@@ -78,7 +79,7 @@ class PeripheralResponseList(
       "peripheral_proto.proto"
     ) {
       override fun encodedSize(value: PeripheralResponseList): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // An empty list adds zero bytes, so an empty message with no unknown fields encodes to
         // zero bytes.
         size += PeripheralResponse.ADAPTER.asRepeated().encodedSizeWithTag(1, value.peripherals)
@@ -87,13 +88,13 @@ class PeripheralResponseList(
 
       override fun encode(writer: ProtoWriter, value: PeripheralResponseList) {
         PeripheralResponse.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.peripherals)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Reverse writing starts with the unknown fields so they end up after the repeated elements,
       // the same layout as the forward encode.
       override fun encode(writer: ReverseProtoWriter, value: PeripheralResponseList) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         PeripheralResponse.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.peripherals)
       }
 
@@ -115,7 +116,7 @@ class PeripheralResponseList(
 
       // Each element is redacted with the element adapter, and unknown fields are dropped.
       override fun redact(value: PeripheralResponseList): PeripheralResponseList = value.copy(
-        peripherals = Redactor.redactElements(value.peripherals, PeripheralResponse.ADAPTER),
+        peripherals = value.peripherals.redactElements(PeripheralResponse.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

@@ -8,13 +8,12 @@ import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 
 enum class PowerStatus(
-  private val value: Int,
+  override val value: Int,
 ) : WireEnum {
   PowerStatusNone(0),
   PowerStatusOn(1),
   PowerStatusDeepSleep(2);
 
-  override fun getValue(): Int = value
 
   companion object {
     /**

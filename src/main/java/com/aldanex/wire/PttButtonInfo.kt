@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -70,7 +70,7 @@ class PttButtonInfo(
     val result = mutableListOf<String>()
     // The address is routed through Redactor.sensitive so logs do not show it plainly; connectTime
     // is listed only when present.
-    result += """address=${Redactor.sensitive(address)}"""
+    result += """address=${sanitize(address)}"""
     if (connectTime != null) result += """connectTime=$connectTime"""
     return result.joinToString(prefix = "PttButtonInfo{", separator = ", ", postfix = "}")
   }

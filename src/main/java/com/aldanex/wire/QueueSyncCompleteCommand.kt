@@ -38,12 +38,12 @@ class QueueSyncCompleteCommand(
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   fun copy(parcel_ids: List<Int> = this.parcel_ids, unknownFields: UnknownFields =
-      this.unknownFields()) = QueueSyncCompleteCommand(parcel_ids, unknownFields)
+      this.unknownFields) = QueueSyncCompleteCommand(parcel_ids, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is QueueSyncCompleteCommand) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (parcel_ids != other.parcel_ids) return false
     return true
   }
@@ -53,7 +53,7 @@ class QueueSyncCompleteCommand(
     // on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + parcel_ids.hashCode()
       super.hashCode = result
     }
@@ -79,7 +79,7 @@ class QueueSyncCompleteCommand(
       "command_proto.proto"
     ) {
       override fun encodedSize(`value`: QueueSyncCompleteCommand): Int {
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         // A packed field with no ids adds nothing, so an empty list encodes to zero bytes apart
         // from unknown fields.
         size += ProtoAdapter.UINT32.asPacked().encodedSizeWithTag(2, value.parcel_ids)
@@ -88,13 +88,13 @@ class QueueSyncCompleteCommand(
 
       override fun encode(writer: ProtoWriter, `value`: QueueSyncCompleteCommand) {
         ProtoAdapter.UINT32.asPacked().encodeWithTag(writer, 2, value.parcel_ids)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills the buffer from the end, so steps run in the opposite order to
       // the forward encode to give the same bytes.
       override fun encode(writer: ReverseProtoWriter, `value`: QueueSyncCompleteCommand) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.UINT32.asPacked().encodeWithTag(writer, 2, value.parcel_ids)
       }
 

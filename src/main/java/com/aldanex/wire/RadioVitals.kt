@@ -4,7 +4,7 @@ import okio.ByteString as UnknownFields
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 
@@ -163,7 +163,7 @@ class RadioVitals(
     result += """encryption_key_loaded=$encryption_key_loaded"""
     // The key name passes through Redactor.sanitize before logging, while every other field prints
     // as is.
-    result += """encryption_key_human_friendly_name=${Redactor.sanitize(encryption_key_human_friendly_name)}"""
+    result += """encryption_key_human_friendly_name=${sanitize(encryption_key_human_friendly_name)}"""
     return result.joinToString(prefix = "RadioVitals{", separator = ", ", postfix = "}")
   }
 

@@ -3,7 +3,8 @@ package com.aldanex.wire
 import okio.ByteString as e2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import com.squareup.wire.internal as RI
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +20,7 @@ import kotlin.jvm.JvmField
  */
 class RawPackageList(
   packages: List<Package> = emptyList(),
-  unknownFields: e2 = e2.T,
+  unknownFields: e2 = e2.EMPTY,
 ) : Message<RawPackageList, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     adapter = "com.aldanex.wire.Package#ADAPTER",
@@ -27,7 +28,7 @@ class RawPackageList(
     schemaIndex = 0,
     tag = 1
   )
-  val packages: List<Package> = RI.e0("packages", packages)
+  val packages: List<Package> = immutableCopyOf("packages", packages)
 
   @Deprecated(level=DeprecationLevel.HIDDEN, message="""Shouldn't be used in Kotlin""") override
       fun newBuilder(): Nothing = throw
@@ -76,37 +77,37 @@ class RawPackageList(
     ) {
       override fun encodedSize(value: RawPackageList): Int {
         var size = Package.ADAPTER.asRepeated().encodedSizeWithTag(1, value.packages)
-        size += value.unknownFields.c0()
+        size += value.unknownFields.size
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: RawPackageList) {
         Package.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.packages)
-        writer.a(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, value: RawPackageList) {
         // The reverse writer fills from the end, so unknown fields go in first to land after the
         // packages, the same byte order as the forward encode.
-        writer.j(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         Package.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.packages)
       }
 
       override fun decode(reader: ProtoReader): RawPackageList {
         val packages = mutableListOf<Package>()
-        val token = reader.f()
+        val token = reader.beginMessage()
         while (true) {
-          val tag = reader.m()
+          val tag = reader.nextTag()
           // -1 marks the end of the message
           if (tag == -1) break
           when (tag) {
             // Each tag 1 record appends one package, keeping wire order; repeated tags accumulate
             // rather than replace.
             1 -> packages.add(Package.ADAPTER.decode(reader))
-            else -> reader.s(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
-        val unknownFields = reader.h(token)
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
         return RawPackageList(
           packages = packages,
           unknownFields = unknownFields
@@ -115,8 +116,8 @@ class RawPackageList(
 
       // Each package is redacted through its own adapter and unknown fields are dropped.
       override fun redact(value: RawPackageList): RawPackageList = value.copy(
-        packages = RI.a(value.packages, Package.ADAPTER),
-        unknownFields = e2.T
+        packages = value.packages.redactElements(Package.ADAPTER),
+        unknownFields = e2.EMPTY
       )
     }
 

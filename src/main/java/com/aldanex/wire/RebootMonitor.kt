@@ -21,7 +21,7 @@ import kotlin.jvm.JvmStatic
  */
 class RebootMonitor(
   reboot_reason: RebootReason = RebootMonitor.RebootReason.RebootReasonNone,
-  unknownFields: e2 = e2.T,
+  unknownFields: e2 = e2.EMPTY,
 ) : Message<RebootMonitor, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     adapter = "com.aldanex.wire.RebootMonitor\$RebootReason#ADAPTER",
@@ -111,20 +111,20 @@ class RebootMonitor(
         // differ, the reported size will not match the bytes written.
         if (value.reboot_reason != RebootReason.RebootReasonNone) size +=
             RebootReason.ADAPTER.encodedSizeWithTag(1, value.reboot_reason)
-        size += value.unknownFields.c0()
+        size += value.unknownFields.size
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: RebootMonitor) {
         if (value.reboot_reason != RebootReason.RebootReasonNone) RebootReason.ADAPTER.encodeWithTag(writer, 1,
             value.reboot_reason)
-        writer.a(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, value: RebootMonitor) {
         // Written first because the reverse writer builds back to front, so unknown fields still
         // end up after tag 1.
-        writer.j(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         if (value.reboot_reason != RebootReason.RebootReasonNone) RebootReason.ADAPTER.encodeWithTag(writer, 1,
             value.reboot_reason)
       }
@@ -133,9 +133,9 @@ class RebootMonitor(
         // Stays RebootReasonNone when tag 1 is absent, which is also how an encoded default reads
         // back.
         var reboot_reason: RebootReason = RebootMonitor.RebootReason.RebootReasonNone
-        val token = reader.f()
+        val token = reader.beginMessage()
         while (true) {
-          val tag = reader.m()
+          val tag = reader.nextTag()
           // -1 marks the end of the message
           if (tag == -1) break
           when (tag) {
@@ -145,12 +145,12 @@ class RebootMonitor(
               reboot_reason = RebootReason.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               // Unknown enum values are kept as unknown varint fields
-              reader.b(tag, FieldEncoding.VARINT, e.a.toLong())
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
-            else -> reader.s(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
-        val unknownFields = reader.h(token)
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
         return RebootMonitor(
           reboot_reason = reboot_reason,
           unknownFields = unknownFields
@@ -159,7 +159,7 @@ class RebootMonitor(
 
       // Only unknown fields are cleared; the reboot reason is kept as is.
       override fun redact(value: RebootMonitor): RebootMonitor = value.copy(
-        unknownFields = e2.T
+        unknownFields = e2.EMPTY
       )
     }
 

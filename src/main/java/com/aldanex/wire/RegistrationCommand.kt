@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
@@ -289,12 +289,12 @@ class RegistrationCommand(
     result += "application_type=$application_type"
     // The two string fields are passed through Redactor.sanitize before they go into the string;
     // the other fields are printed as they are.
-    result += "application_version=${Redactor.sanitize(application_version)}"
+    result += "application_version=${sanitize(application_version)}"
     result += "mesh_key=$mesh_key"
     result += "client_package_api_version=$client_package_api_version"
     result += "identity_type=$identity_type"
     result += "local_id=$local_id"
-    result += "mesh_key_human_friendly_name=${Redactor.sanitize(mesh_key_human_friendly_name)}"
+    result += "mesh_key_human_friendly_name=${sanitize(mesh_key_human_friendly_name)}"
     result += "workspace_id=$workspace_id"
     result += "mesh_key_method_version=$mesh_key_method_version"
     return result.joinToString(prefix = "RegistrationCommand{", separator = ", ", postfix = "}")

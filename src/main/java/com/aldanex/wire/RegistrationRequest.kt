@@ -2,7 +2,7 @@ package com.aldanex.wire
 
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
@@ -186,7 +186,7 @@ class RegistrationRequest(
         result += """user_id=$user_id"""
         // The imei text is passed through Internal.sanitize before it is placed in the output,
         // while the other fields are printed raw.
-        result += """imei=${Internal.sanitize(imei)}"""
+        result += """imei=${sanitize(imei)}"""
         result += """application_client_id=$application_client_id"""
         result += """client_package_api_version=$client_package_api_version"""
         return result.joinToString(prefix = "RegistrationRequest{", separator = ", ", postfix = "}")

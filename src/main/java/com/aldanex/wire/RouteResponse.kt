@@ -4,7 +4,9 @@ import okio.ByteString as e2
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.Message
@@ -60,16 +62,16 @@ class RouteResponse(
         adapter = "com.aldanex.wire.StyleSettings#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 10,
         tag = 11)
     val metadata: StyleSettings? = null,
-    unknownFields: e2 = e2.T,
+    unknownFields: e2 = e2.EMPTY,
 ) : Message<RouteResponse, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
         adapter = "com.aldanex.wire.UserResponse#ADAPTER", label = WireField.Label.REPEATED, schemaIndex = 4, tag = 5)
-    val viewers: List<UserResponse> = Redactor.immutableCopyOf("viewers", viewers)
+    val viewers: List<UserResponse> = immutableCopyOf("viewers", viewers)
 
     @field:WireField(
         adapter = "com.squareup.wire.ProtoAdapter#STRING", jsonName = "workspaceIds", label = WireField.Label.REPEATED,
         schemaIndex = 9, tag = 10)
-    val workspace_ids: List<String> = Redactor.immutableCopyOf("workspace_ids", workspace_ids)
+    val workspace_ids: List<String> = immutableCopyOf("workspace_ids", workspace_ids)
 
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -124,20 +126,20 @@ class RouteResponse(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += "id=" + Redactor.sanitize(id)
-        result += "owner_id=" + Redactor.sanitize(owner_id)
+        result += "id=" + sanitize(id)
+        result += "owner_id=" + sanitize(owner_id)
         result += "type=" + type
-        result += "name=" + Redactor.sanitize(name)
+        result += "name=" + sanitize(name)
         // Empty lists and null submessages are left out of the text, while scalar fields are
         // always printed, even at their defaults.
         if (viewers.isNotEmpty()) result += "viewers=" + viewers
         if (location != null) result += "location=" + location
         result += "is_self=" + is_self
         if (owner != null) result += "owner=" + owner
-        result += "notes=" + Redactor.sanitize(notes)
+        result += "notes=" + sanitize(notes)
         // Workspace ids go through the same sanitizing as the plain string fields; viewers are
         // printed through their own toString.
-        if (workspace_ids.isNotEmpty()) result += "workspace_ids=" + Redactor.sanitize(workspace_ids)
+        if (workspace_ids.isNotEmpty()) result += "workspace_ids=" + sanitize(workspace_ids)
         if (metadata != null) result += "metadata=" + metadata
         return result.joinToString(prefix = "RouteResponse{", separator = ", ", postfix = "}")
     }
@@ -207,7 +209,7 @@ class RouteResponse(
             override fun encodedSize(value: RouteResponse): Int {
                 // Starts from the unknown fields' size because both encoders also write those
                 // bytes; this sum must stay in step with encode.
-                var size = value.unknownFields.c0()
+                var size = value.unknownFields.size
                 if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
                 if (value.owner_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.owner_id)
                 // Tracking is skipped here exactly as in both encoders; a mismatch would make the
@@ -275,11 +277,11 @@ class RouteResponse(
                 var notes: String = ""
                 val workspace_ids = mutableListOf<String>()
                 var metadata: StyleSettings? = null
-                val token = reader.f()
+                val token = reader.beginMessage()
                 while (true) {
                     // A tag of -1 ends the loop. Tags may arrive in any order, and a singular
                     // field seen twice keeps its last value.
-                    when (val tag = reader.m()) {
+                    when (val tag = reader.nextTag()) {
                         -1 -> break
                         1 -> id = ProtoAdapter.STRING.decode(reader)
                         2 -> owner_id = ProtoAdapter.STRING.decode(reader)
@@ -287,7 +289,7 @@ class RouteResponse(
                         3 -> try { type = Type.ADAPTER.decode(reader) } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                             // The raw number is kept under tag 3 with varint encoding, and type
                             // stays Tracking, so re-encoding keeps the original value.
-                            reader.b(tag, FieldEncoding.VARINT, e.value.toLong())
+                            reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                         }
                         4 -> name = ProtoAdapter.STRING.decode(reader)
                         // Each occurrence of tag 5 appends one viewer, keeping input order; tag 10
@@ -299,7 +301,7 @@ class RouteResponse(
                         9 -> notes = ProtoAdapter.STRING.decode(reader)
                         10 -> workspace_ids.add(ProtoAdapter.STRING.decode(reader))
                         11 -> metadata = StyleSettings.ADAPTER.decode(reader)
-                        else -> reader.s(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return RouteResponse(
@@ -314,18 +316,18 @@ class RouteResponse(
                     notes = notes,
                     workspace_ids = workspace_ids,
                     metadata = metadata,
-                    unknownFields = reader.h(token)
+                    unknownFields = reader.endMessageAndGetUnknownFields(token)
                 )
             }
 
             // Redaction recurses into every submessage, including each viewer, and replaces the
             // unknown fields. The string and scalar fields are passed through unchanged.
             override fun redact(value: RouteResponse): RouteResponse = value.copy(
-                viewers = Redactor.redactElements(value.viewers, UserResponse.ADAPTER),
+                viewers = value.viewers.redactElements(UserResponse.ADAPTER),
                 location = value.location?.let { LocationResponse.ADAPTER.redact(it) },
                 owner = value.owner?.let { UserResponse.ADAPTER.redact(it) },
                 metadata = value.metadata?.let { StyleSettings.ADAPTER.redact(it) },
-                unknownFields = e2.T
+                unknownFields = e2.EMPTY
             )
         }
     }

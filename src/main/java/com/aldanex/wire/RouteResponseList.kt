@@ -97,14 +97,14 @@ public class RouteResponseList(
       @Throws(IOException::class)
       override fun encode(writer: ProtoWriter, value: RouteResponseList) {
         RouteResponse.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.routes)
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)
       override fun encode(writer: ReverseProtoWriter, value: RouteResponseList) {
         // The reverse writer builds output back to front, so unknown fields go in first to come
         // out last, the same order as the forward encode.
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         RouteResponse.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.routes)
       }
 
@@ -116,7 +116,7 @@ public class RouteResponseList(
             // Each tag 1 occurrence appends one route, so repeated entries accumulate in wire
             // order.
             1 -> routes.add(RouteResponse.ADAPTER.decode(reader))
-            else -> reader.skipField(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return RouteResponseList(

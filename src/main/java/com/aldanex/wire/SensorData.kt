@@ -140,12 +140,12 @@ public class SensorData(
         if (value.type != SensorData.Type.Unknown) SensorData.Type.ADAPTER.encodeWithTag(writer, 1, value.type)
         if (value.data_ != UnknownFields.EMPTY) BYTES.encodeWithTag(writer, 2, value.data_)
         if (value.timestamp != 0) FIXED32.encodeWithTag(writer, 3, value.timestamp)
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)
       override fun encode(writer: ReverseProtoWriter, value: SensorData) {
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         // Fields are written in descending tag order with unknown fields first, because the
         // reverse writer emits them back to front.
         if (value.timestamp != 0) FIXED32.encodeWithTag(writer, 3, value.timestamp)
@@ -174,7 +174,7 @@ public class SensorData(
             // As with the other scalar fields, a later occurrence of tag 3 overwrites an earlier
             // one.
             3 -> timestamp = FIXED32.decode(reader)
-            else -> reader.skipField(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return SensorData(

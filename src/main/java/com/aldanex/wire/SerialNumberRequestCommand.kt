@@ -27,7 +27,7 @@ public class SerialNumberRequestCommand(
     schemaIndex = 0,
   )
   public val imei: String = "",
-  unknownFields: e2 = e2.T,
+  unknownFields: e2 = e2.EMPTY,
 ) : Message<SerialNumberRequestCommand, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -76,7 +76,7 @@ public class SerialNumberRequestCommand(
       "command_proto.proto"
     ) {
       override fun encodedSize(`value`: SerialNumberRequestCommand): Int {
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         // Skipping "" here must match the checks in both encode paths, or the computed size would
         // disagree with the bytes written.
         if (value.imei != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.imei)
@@ -115,7 +115,7 @@ public class SerialNumberRequestCommand(
 
       // Only unknown fields are dropped; imei is kept as is.
       override fun redact(`value`: SerialNumberRequestCommand): SerialNumberRequestCommand = value.copy(
-        unknownFields = e2.T
+        unknownFields = e2.EMPTY
       )
     }
   }

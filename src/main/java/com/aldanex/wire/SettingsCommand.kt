@@ -287,7 +287,7 @@ class SettingsCommand(
     schemaIndex = 33,
   )
   val tracking_enabled: OptionalBool = OptionalBool.OptionalBoolNone,
-  unknownFields: e2 = e2.T,
+  unknownFields: e2 = e2.EMPTY,
 ) : Message<SettingsCommand, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -430,7 +430,7 @@ class SettingsCommand(
   }
 
   // Returns a new instance, and any argument left out keeps the current value. Passing
-  // unknownFields = e2.T drops the carried unknown bytes, as redact does.
+  // unknownFields = e2.EMPTY drops the carried unknown bytes, as redact does.
   fun copy(
     trackingInterval: Int = this.trackingInterval,
     gpsInterval: Int = this.gpsInterval,
@@ -656,7 +656,7 @@ class SettingsCommand(
       // length prefix of an enclosing message would not match the bytes written. Unknown fields
       // are counted as their raw byte length.
       override fun encodedSize(`value`: SettingsCommand): Int {
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         // Proto3 omits a field that holds its default value. 0, false, the zero enum constant and
         // null are never written, so a decoder cannot tell an explicit default from an absent
         // field.
@@ -984,7 +984,7 @@ class SettingsCommand(
       override fun redact(`value`: SettingsCommand): SettingsCommand = value.copy(
         low_speed_data_rate_parameters = value.low_speed_data_rate_parameters?.let(RadioDataRateParameters.ADAPTER::redact),
         high_speed_data_rate_parameters = value.high_speed_data_rate_parameters?.let(RadioDataRateParameters.ADAPTER::redact),
-        unknownFields = e2.T
+        unknownFields = e2.EMPTY
       )
     }
 

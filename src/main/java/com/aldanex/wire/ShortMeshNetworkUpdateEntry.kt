@@ -56,7 +56,7 @@ public class ShortMeshNetworkUpdateEntry(
     schemaIndex = 4,
   )
   public val backhaul_score: Int = 0,
-  unknownFields: e2 = e2.T,
+  unknownFields: e2 = e2.EMPTY,
 ) : Message<ShortMeshNetworkUpdateEntry, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -127,7 +127,7 @@ public class ShortMeshNetworkUpdateEntry(
       "command_proto.proto"
     ) {
       override fun encodedSize(`value`: ShortMeshNetworkUpdateEntry): Int {
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         // Timestamp uses FIXED32, which always takes 4 bytes plus a 1-byte tag, so 5 bytes
         // whenever it is nonzero. The others are varints, e.g. distance 300 takes 2 bytes plus the
         // tag, 3 in all.
@@ -200,7 +200,7 @@ public class ShortMeshNetworkUpdateEntry(
       // Redaction keeps all five numeric fields and only clears unknown fields.
       override fun redact(`value`: ShortMeshNetworkUpdateEntry): ShortMeshNetworkUpdateEntry =
           value.copy(
-        unknownFields = e2.T
+        unknownFields = e2.EMPTY
       )
     }
   }

@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -77,8 +77,8 @@ class SignInRequest(
    * Both fields go through Redactor.sanitize so credentials are not printed raw in logs.
    */
   public override fun toString(): String = buildList<String>(2) {
-    add("username=${Redactor.sanitize(username)}")
-    add("password=${Redactor.sanitize(password)}")
+    add("username=${sanitize(username)}")
+    add("password=${sanitize(password)}")
   }.joinToString(prefix = "SignInRequest{", separator = ", ", postfix = "}")
 
   public companion object {
@@ -92,7 +92,7 @@ class SignInRequest(
       "user_proto.proto"
     ) {
       public override fun encodedSize(value: SignInRequest): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Size must match what encode writes: fields equal to "" are skipped here exactly as they
         // are skipped in encode.
         if (value.username != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.username)

@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -113,9 +113,9 @@ class SignInResponse(
    * identity is listed only when present.
    */
   public override fun toString(): String = buildList<String>(6) {
-    add("access_token=${Redactor.sanitize(access_token)}")
+    add("access_token=${sanitize(access_token)}")
     add("access_expiration=$access_expiration")
-    add("refresh_token=${Redactor.sanitize(refresh_token)}")
+    add("refresh_token=${sanitize(refresh_token)}")
     add("refresh_expiration=$refresh_expiration")
     if (identity != null) add("identity=$identity")
   }.joinToString(prefix = "SignInResponse{", separator = ", ", postfix = "}")
@@ -131,7 +131,7 @@ class SignInResponse(
       "user_proto.proto"
     ) {
       public override fun encodedSize(value: SignInResponse): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.access_token != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
             value.access_token)
         // The check is against 0 rather than a sign, so a negative Int (a large unsigned value) is

@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 
 import com.squareup.wire.FieldEncoding
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 
@@ -61,7 +61,7 @@ class SignUpRequest(
     username: String = this.username,
     password: String = this.password,
     full_name: String = this.full_name,
-    unknownFields: UnknownFields = unknownFields(),
+    unknownFields: UnknownFields = this.unknownFields,
   ): SignUpRequest = SignUpRequest(username, password, full_name, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -69,7 +69,7 @@ class SignUpRequest(
     if (other !is SignUpRequest) return false
     // Unknown fields count toward equality, so two messages with the same strings but different
     // unknown data are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (username != other.username) return false
     if (password != other.password) return false
     if (full_name != other.full_name) return false
@@ -81,7 +81,7 @@ class SignUpRequest(
     // on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + username.hashCode()
       result = result * 37 + password.hashCode()
       result = result * 37 + full_name.hashCode()
@@ -92,9 +92,9 @@ class SignUpRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """username=${Redactor.sanitize(username)}"""
-    result += """password=${Redactor.sanitize(password)}"""
-    result += """full_name=${Redactor.sanitize(full_name)}"""
+    result += """username=${sanitize(username)}"""
+    result += """password=${sanitize(password)}"""
+    result += """full_name=${sanitize(full_name)}"""
     return result.joinToString(prefix = "SignUpRequest{", separator = ", ", postfix = "}")
   }
 
@@ -112,7 +112,7 @@ class SignUpRequest(
       override fun encodedSize(value: SignUpRequest): Int {
         // Must apply the same skip-if-empty rule as both encode methods, or the length prefixes
         // written around this message will be wrong.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         if (value.username != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.username)
         if (value.password != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.password)
         if (value.full_name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.full_name)
@@ -123,13 +123,13 @@ class SignUpRequest(
         if (value.username != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.username)
         if (value.password != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.password)
         if (value.full_name != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.full_name)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer expects fields in reverse order.
       override fun encode(writer: ReverseProtoWriter, value: SignUpRequest) {
         // Written first so they land after tag 3, the same layout the forward encode produces.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.full_name != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.full_name)
         if (value.password != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.password)
         if (value.username != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.username)

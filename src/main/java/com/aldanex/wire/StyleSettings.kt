@@ -4,7 +4,7 @@ import okio.ByteString as e2
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.Message
@@ -56,7 +56,7 @@ class StyleSettings(
     schemaIndex = 4
   )
   val custom_color: Int? = null,
-  unknownFields: e2 = e2.T
+  unknownFields: e2 = e2.EMPTY
 ) : Message<StyleSettings, Nothing>(ADAPTER, unknownFields) {
   /**
    * Every instance goes through this check, including ones built by decode and copy. Passing both
@@ -64,7 +64,7 @@ class StyleSettings(
    */
   init {
     // standard_color and custom_color belong to the same oneof
-    require(Redactor.countNonNull(standard_color, custom_color) <= 1) {
+    require(countNonNull(standard_color, custom_color) <= 1) {
       "At most one of standard_color, custom_color may be non-null"
     }
   }
@@ -86,7 +86,7 @@ class StyleSettings(
     standard_icon: Icon = this.standard_icon,
     standard_color: Color? = this.standard_color,
     custom_color: Int? = this.custom_color,
-    unknownFields: e2 = unknownFields()
+    unknownFields: e2 = this.unknownFields
   ): StyleSettings = StyleSettings(affiliation, dimension, standard_icon, standard_color,
       custom_color, unknownFields)
 
@@ -282,7 +282,7 @@ class StyleSettings(
       "style_proto.proto"
     ) {
       override fun encodedSize(`value`: StyleSettings): Int {
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         // Implicit-presence fields are left out when they equal their zero constant, matching
         // proto3 defaults. For example, AffiliationNone adds 0 bytes.
         if (value.affiliation != Affiliation.AffiliationNone) size += Affiliation.ADAPTER.encodedSizeWithTag(1, value.affiliation)
@@ -353,7 +353,7 @@ class StyleSettings(
             // Tags 4 and 5 are assigned independently, so input carrying both makes both locals
             // non-null.
             5 -> custom_color = ProtoAdapter.FIXED32.decode(reader)
-            else -> reader.skipField(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return StyleSettings(
@@ -368,7 +368,7 @@ class StyleSettings(
 
       // Only unknown fields are cleared. All known fields, including custom_color, are kept.
       override fun redact(`value`: StyleSettings): StyleSettings = value.copy(
-        unknownFields = e2.T
+        unknownFields = e2.EMPTY
       )
     }
   }

@@ -4,7 +4,7 @@ import okio.ByteString as UnknownFields
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.Message
@@ -123,7 +123,7 @@ class SubscriptionRecord(
     if (other !is SubscriptionRecord) return false
     // Unknown fields take part in equality, so two records with the same known fields but
     // different preserved bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (id != other.id) return false
     if (user_id != other.user_id) return false
     if (subscription_code != other.subscription_code) return false
@@ -143,7 +143,7 @@ class SubscriptionRecord(
     // on every call, which is still correct.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step multiplies by 37 and adds the next field's hash, so field order matters. For
       // example, 2 and 5 give 2 * 37 + 5 = 79, while 5 and 2 give 187. Int overflow simply wraps.
       result = result * 37 + id.hashCode()
@@ -167,12 +167,12 @@ class SubscriptionRecord(
     val result = mutableListOf<String>()
     // String fields pass through Redactor.sanitize before being shown. Enum and timestamp fields
     // are printed through their own toString.
-    result += """id=${Redactor.sanitize(id)}"""
-    result += """user_id=${Redactor.sanitize(user_id)}"""
-    result += """subscription_code=${Redactor.sanitize(subscription_code)}"""
+    result += """id=${sanitize(id)}"""
+    result += """user_id=${sanitize(user_id)}"""
+    result += """subscription_code=${sanitize(subscription_code)}"""
     result += """plan=$plan"""
     result += """status=$status"""
-    result += """organization_id=${Redactor.sanitize(organization_id)}"""
+    result += """organization_id=${sanitize(organization_id)}"""
     // Null timestamps are left out of the text, not printed as null.
     if (start_date != null) result += """start_date=$start_date"""
     if (end_date != null) result += """end_date=$end_date"""
@@ -195,7 +195,7 @@ class SubscriptionRecord(
     bill_date: Timestamp? = this.bill_date,
     monthly_bill_date: Timestamp? = this.monthly_bill_date,
     report_date: Timestamp? = this.report_date,
-    unknownFields: UnknownFields = this.unknownFields()
+    unknownFields: UnknownFields = this.unknownFields
   ): SubscriptionRecord = SubscriptionRecord(id, user_id, subscription_code, plan, status,
       organization_id, start_date, end_date, bill_date, monthly_bill_date, report_date,
       unknownFields)
@@ -214,9 +214,9 @@ class SubscriptionRecord(
     companion object {
       @JvmField
       val ADAPTER: ProtoAdapter<Status> = object : EnumAdapter<Status>(
-        enumClass = Status::class,
+        type = Status::class,
         syntax = Syntax.PROTO_3,
-        defaultValue = Status.None
+        identity = Status.None
       ) {
         // Delegates to fromValue, so a new constant must be added to both the enum list and the
         // when below.
@@ -251,7 +251,7 @@ class SubscriptionRecord(
       // default (empty string, None, null), and a size counted for a field that is not written
       // would corrupt the length prefix.
       override fun encodedSize(`value`: SubscriptionRecord): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
             value.id)
         if (value.user_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2,
@@ -296,14 +296,14 @@ class SubscriptionRecord(
             value.report_date)
         // Unknown fields are appended after the known ones, so bytes from a newer schema pass
         // through unchanged.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer takes the fields from the last tag to the first.
       override fun encode(writer: ReverseProtoWriter, `value`: SubscriptionRecord) {
         // Unknown fields go in first here so that, written back to front, they land after all
         // known fields, the same order the forward encode produces.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.report_date != null) Timestamp.ADAPTER.encodeWithTag(writer, 11,
             value.report_date)
         if (value.monthly_bill_date != null) Timestamp.ADAPTER.encodeWithTag(writer, 10,

@@ -1,7 +1,7 @@
 package com.aldanex.wire
 
 import com.squareup.wire.FieldEncoding
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.WireEnum
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.EnumAdapter
@@ -160,7 +160,7 @@ class SubscriptionRequest(
   // null pending request are left out of the text entirely.
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """subscription_code=${Redactor.sanitized(subscription_code)}"""
+    result += """subscription_code=${sanitize(subscription_code)}"""
     result += """plan=$plan"""
     if (start_date != null) result += """start_date=$start_date"""
     result += """status=$status"""
@@ -169,7 +169,7 @@ class SubscriptionRequest(
         """current_period_start_date=$current_period_start_date"""
     if (current_period_end_date != null) result +=
         """current_period_end_date=$current_period_end_date"""
-    result += """device_serial=${Redactor.sanitized(device_serial)}"""
+    result += """device_serial=${sanitize(device_serial)}"""
     if (pending_subscription != null) result += """pending_subscription=$pending_subscription"""
     return result.joinToString(prefix = "SubscriptionRequest{", separator = ", ", postfix = "}")
   }
@@ -284,7 +284,7 @@ class SubscriptionRequest(
       // This must skip exactly the same fields as both encode methods, or the length prefix
       // written for a nested message will not match its bytes.
       override fun encodedSize(`value`: SubscriptionRequest): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.subscription_code != "") size += STRING.encodedSizeWithTag(1,
             value.subscription_code)
         if (value.plan != Plan.None) size += Plan.ADAPTER.encodedSizeWithTag(2, value.plan)

@@ -3,7 +3,8 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -30,21 +31,21 @@ class SubscriptionResponse(
      * shares for writing.
      */
     val subscriptions: List<com.aldanex.wire.SubscriptionRequest> =
-        Redactor.immutableCopyOf("subscriptions", subscriptions)
+        immutableCopyOf("subscriptions", subscriptions)
 
     @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     fun copy(
         subscriptions: List<com.aldanex.wire.SubscriptionRequest> = this.subscriptions,
-        unknownFields: UnknownFields = this.unknownFields()
+        unknownFields: UnknownFields = this.unknownFields
     ): com.aldanex.wire.SubscriptionResponse = com.aldanex.wire.SubscriptionResponse(subscriptions,
         unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is com.aldanex.wire.SubscriptionResponse) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (subscriptions != other.subscriptions) return false
         return true
     }
@@ -54,7 +55,7 @@ class SubscriptionResponse(
         // on every call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + subscriptions.hashCode()
             super.hashCode = result
         }
@@ -81,7 +82,7 @@ class SubscriptionResponse(
             "subscription_proto.proto"
         ) {
             override fun encodedSize(`value`: com.aldanex.wire.SubscriptionResponse): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += com.aldanex.wire.SubscriptionRequest.ADAPTER.asRepeated().encodedSizeWithTag(1,
                     value.subscriptions)
                 return size
@@ -92,14 +93,14 @@ class SubscriptionResponse(
                 // order.
                 com.aldanex.wire.SubscriptionRequest.ADAPTER.asRepeated().encodeWithTag(writer, 1,
                     value.subscriptions)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter,
                     `value`: com.aldanex.wire.SubscriptionResponse) {
                 // The reverse writer fills from the end, so unknown fields go first here to land
                 // last on the wire, as in the forward encoder.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 com.aldanex.wire.SubscriptionRequest.ADAPTER.asRepeated().encodeWithTag(writer, 1,
                     value.subscriptions)
             }
@@ -126,7 +127,7 @@ class SubscriptionResponse(
             override fun redact(`value`: com.aldanex.wire.SubscriptionResponse): com.aldanex.wire.SubscriptionResponse {
                 // Redaction redacts every element with the SubscriptionRequest adapter and drops
                 // unknown fields.
-                return value.copy(subscriptions = Redactor.redactElements(value.subscriptions, com.aldanex.wire.SubscriptionRequest.ADAPTER),
+                return value.copy(subscriptions = value.subscriptions.redactElements(com.aldanex.wire.SubscriptionRequest.ADAPTER),
                     unknownFields = UnknownFields.EMPTY)
             }
         }

@@ -39,13 +39,13 @@ class SystemKeyMaterial(
     fun copy(
         system_key: UnknownFields = this.system_key,
         created_time: Int = this.created_time,
-        unknownFields: UnknownFields = this.unknownFields()
+        unknownFields: UnknownFields = this.unknownFields
     ): SystemKeyMaterial = SystemKeyMaterial(system_key, created_time, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is SystemKeyMaterial) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (system_key != other.system_key) return false
         if (created_time != other.created_time) return false
         return true
@@ -54,7 +54,7 @@ class SystemKeyMaterial(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + system_key.hashCode()
             result = result * 37 + created_time.hashCode()
             super.hashCode = result
@@ -83,7 +83,7 @@ class SystemKeyMaterial(
             "mesh_key_proto.proto"
         ) {
             override fun encodedSize(`value`: SystemKeyMaterial): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Default values add no size; this check must match the one in both encoders, or
                 // the computed size will not match the written bytes.
                 if (value.system_key != UnknownFields.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.system_key)
@@ -96,13 +96,13 @@ class SystemKeyMaterial(
             override fun encode(writer: ProtoWriter, `value`: SystemKeyMaterial) {
                 if (value.system_key != UnknownFields.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.system_key)
                 if (value.created_time != 0) ProtoAdapter.FIXED32.encodeWithTag(writer, 2, value.created_time)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, `value`: SystemKeyMaterial) {
                 // Reverse order of the forward encoder: unknown fields, then tag 2, then tag 1, so
                 // the final bytes read tag 1 first.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.created_time != 0) ProtoAdapter.FIXED32.encodeWithTag(writer, 2, value.created_time)
                 if (value.system_key != UnknownFields.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.system_key)
             }

@@ -47,13 +47,13 @@ class SystemKeyReport(
         status: com.aldanex.wire.UpdateMeshKeyStatus = this.status,
         created_time: Int = this.created_time,
         applied_time: Int = this.applied_time,
-        unknownFields: UnknownFields = this.unknownFields()
+        unknownFields: UnknownFields = this.unknownFields
     ): SystemKeyReport = SystemKeyReport(status, created_time, applied_time, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is SystemKeyReport) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (status != other.status) return false
         if (created_time != other.created_time) return false
         if (applied_time != other.applied_time) return false
@@ -63,7 +63,7 @@ class SystemKeyReport(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Status goes into the hash by the enum's own hashCode; fields are mixed in the same
             // order as equals compares them.
             result = result * 37 + status.hashCode()
@@ -95,7 +95,7 @@ class SystemKeyReport(
             "mesh_key_proto.proto"
         ) {
             override fun encodedSize(`value`: SystemKeyReport): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Default status adds nothing, matching the skip in both encoders.
                 if (value.status != com.aldanex.wire.UpdateMeshKeyStatus.UpdateMeshKeyStatusNone) size += com.aldanex.wire.UpdateMeshKeyStatus.ADAPTER.encodedSizeWithTag(1, value.status)
                 if (value.created_time != 0) size += ProtoAdapter.FIXED32.encodedSizeWithTag(2, value.created_time)
@@ -107,11 +107,11 @@ class SystemKeyReport(
                 if (value.status != com.aldanex.wire.UpdateMeshKeyStatus.UpdateMeshKeyStatusNone) com.aldanex.wire.UpdateMeshKeyStatus.ADAPTER.encodeWithTag(writer, 1, value.status)
                 if (value.created_time != 0) ProtoAdapter.FIXED32.encodeWithTag(writer, 2, value.created_time)
                 if (value.applied_time != 0) ProtoAdapter.FIXED32.encodeWithTag(writer, 3, value.applied_time)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, `value`: SystemKeyReport) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 // Fields are written highest tag first because the reverse writer prepends; the
                 // final order is tag 1, 2, 3, then unknown fields.
                 if (value.applied_time != 0) ProtoAdapter.FIXED32.encodeWithTag(writer, 3, value.applied_time)

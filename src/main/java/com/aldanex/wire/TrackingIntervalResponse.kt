@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -122,11 +122,11 @@ class TrackingIntervalResponse(
     // as is.
     public override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """id=${Redactor.sanitize(id)}"""
-        result += """user_id=${Redactor.sanitize(user_id)}"""
-        result += """participant_email=${Redactor.sanitize(participant_email)}"""
-        result += """participant_full_name=${Redactor.sanitize(participant_full_name)}"""
-        result += """participant_phone=${Redactor.sanitize(participant_phone)}"""
+        result += """id=${sanitize(id)}"""
+        result += """user_id=${sanitize(user_id)}"""
+        result += """participant_email=${sanitize(participant_email)}"""
+        result += """participant_full_name=${sanitize(participant_full_name)}"""
+        result += """participant_phone=${sanitize(participant_phone)}"""
         result += """is_self=$is_self"""
         return result.joinToString(prefix = "TrackingIntervalResponse{", separator = ", ", postfix = "}")
     }
@@ -145,7 +145,7 @@ class TrackingIntervalResponse(
           // Sum must count exactly the fields encode writes; unknown fields are always counted
           // because they are always written, even when empty.
           public override fun encodedSize(`value`: TrackingIntervalResponse): Int {
-            var size = value.unknownFields.size()
+            var size = value.unknownFields.size
             if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
             if (value.user_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.user_id)
             if (value.participant_email != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.participant_email)

@@ -3,7 +3,8 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -33,7 +34,7 @@ class TrackingIntervalResponseList(
      * Defensive immutable copy of the caller's list, so later changes to the passed list do not
      * change this message or its cached hash.
      */
-    val intervals: List<TrackingIntervalResponse> = Redactor.immutableCopyOf("intervals", intervals)
+    val intervals: List<TrackingIntervalResponse> = immutableCopyOf("intervals", intervals)
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "Shouldn't be used in Kotlin")
     public override fun newBuilder(): Nothing =
@@ -82,7 +83,7 @@ class TrackingIntervalResponseList(
           "tracking_interval_proto.proto"
         ) {
           public override fun encodedSize(`value`: TrackingIntervalResponseList): Int {
-            var size = value.unknownFields.size()
+            var size = value.unknownFields.size
             // Repeated message fields are never packed, so each element adds its own tag and
             // length prefix; an empty list adds 0.
             size += TrackingIntervalResponse.ADAPTER.asRepeated().encodedSizeWithTag(1, value.intervals)
@@ -125,7 +126,7 @@ class TrackingIntervalResponseList(
           // fields, so nested unknown fields are cleared too.
           public override fun redact(`value`: TrackingIntervalResponseList): TrackingIntervalResponseList =
               value.copy(
-            intervals = Redactor.redactElements(value.intervals, TrackingIntervalResponse.ADAPTER),
+            intervals = value.intervals.redactElements(TrackingIntervalResponse.ADAPTER),
             unknownFields = UnknownFields.EMPTY
           )
         }

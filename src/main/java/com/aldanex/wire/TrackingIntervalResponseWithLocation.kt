@@ -105,7 +105,7 @@ public class TrackingIntervalResponseWithLocation(
       public override fun encodedSize(value: TrackingIntervalResponseWithLocation): Int {
         // This must count exactly the bytes that encode writes. Null fields add nothing, and
         // unknown fields add their raw byte length.
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.interval != null) size += TrackingIntervalResponse.ADAPTER.encodedSizeWithTag(1,
             value.interval)
         if (value.most_recent_location != null)

@@ -3,7 +3,8 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 
 import com.squareup.wire.FieldEncoding
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 
@@ -36,7 +37,7 @@ public class TrackingIntervalResponseWithLocationList(
    * itself.
    */
   public val intervals: List<TrackingIntervalResponseWithLocation> =
-      Redactor.immutableCopyOf("intervals", intervals)
+      immutableCopyOf("intervals", intervals)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -94,7 +95,7 @@ public class TrackingIntervalResponseWithLocationList(
       "tracking_interval_proto.proto"
     ) {
       public override fun encodedSize(value: TrackingIntervalResponseWithLocationList): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Each element is sized as its own tag-1 length-delimited record, so an empty list
         // contributes 0 bytes.
         size += TrackingIntervalResponseWithLocation.ADAPTER.asRepeated().encodedSizeWithTag(1,
@@ -144,7 +145,7 @@ public class TrackingIntervalResponseWithLocationList(
       // cleared.
       public override fun redact(value: TrackingIntervalResponseWithLocationList):
           TrackingIntervalResponseWithLocationList = value.copy(
-        intervals = Redactor.redactElements(value.intervals, TrackingIntervalResponseWithLocation.ADAPTER),
+        intervals = value.intervals.redactElements(TrackingIntervalResponseWithLocation.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

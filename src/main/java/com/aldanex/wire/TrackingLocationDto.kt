@@ -74,7 +74,7 @@ class TrackingLocationDto(
     altitude: Int = this.altitude,
     speedOverGround: Int = this.speedOverGround,
     courseOverGround: Int = this.courseOverGround,
-    unknownFields: UnknownFields = this.unknownFields()
+    unknownFields: UnknownFields = this.unknownFields
   ): TrackingLocationDto = TrackingLocationDto(longitude, latitude, timestamp, altitude,
       speedOverGround, courseOverGround, unknownFields)
 
@@ -83,7 +83,7 @@ class TrackingLocationDto(
     if (other !is TrackingLocationDto) return false
     // Unknown fields take part in equality, so two messages with equal known fields but different
     // extra tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (longitude != other.longitude) return false
     if (latitude != other.latitude) return false
     if (timestamp != other.timestamp) return false
@@ -101,7 +101,7 @@ class TrackingLocationDto(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + Integer.hashCode(longitude)
       result = result * 37 + Integer.hashCode(latitude)
       result = result * 37 + Integer.hashCode(timestamp)
@@ -140,7 +140,7 @@ class TrackingLocationDto(
       // fields are skipped in both places, so a value of all zeros with no unknown fields has size
       // 0.
       override fun encodedSize(`value`: TrackingLocationDto): Int {
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         // SINT32 uses zigzag varints, so small negatives stay short: -1 zigzags to 1 and takes 1
         // byte plus a 1-byte tag, where a plain int32 -1 would take 10 bytes.
         if (value.longitude != 0) size += ProtoAdapter.SINT32.encodedSizeWithTag(1, value.longitude)
@@ -167,14 +167,14 @@ class TrackingLocationDto(
         if (value.courseOverGround != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.courseOverGround)
         // Unknown fields go after the known ones so that fields this schema does not know survive
         // a decode and re-encode round trip.
-        writer.a(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: TrackingLocationDto) {
         // Reverse writer fills the buffer from the end, so unknown fields are written first and
         // known fields in descending tag order; the resulting bytes match the forward encode, with
         // tags 1..6 followed by unknown fields.
-        writer.j(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.courseOverGround != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.courseOverGround)
         if (value.speedOverGround != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 5, value.speedOverGround)
         if (value.altitude != 0) ProtoAdapter.SINT32.encodeWithTag(writer, 4, value.altitude)

@@ -3,7 +3,8 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -40,7 +41,7 @@ class TrackingSessionDto(
    * The list is stored through Redactor.immutableCopyOf, so later changes to the caller's list are
    * not meant to show up here.
    */
-  val viewersToAdd: List<TrackingViewerDto> = Redactor.immutableCopyOf("viewersToAdd", viewersToAdd)
+  val viewersToAdd: List<TrackingViewerDto> = immutableCopyOf("viewersToAdd", viewersToAdd)
 
   @WireField(
     tag = 2,
@@ -48,7 +49,7 @@ class TrackingSessionDto(
     label = WireField.Label.REPEATED,
     schemaIndex = 1,
   )
-  val viewersToRemove: List<TrackingViewerDto> = Redactor.immutableCopyOf("viewersToRemove",
+  val viewersToRemove: List<TrackingViewerDto> = immutableCopyOf("viewersToRemove",
       viewersToRemove)
 
   /**
@@ -97,7 +98,7 @@ class TrackingSessionDto(
     label = WireField.Label.REPEATED,
     schemaIndex = 6,
   )
-  val viewers: List<TrackingViewerDto> = Redactor.immutableCopyOf("viewers", viewers)
+  val viewers: List<TrackingViewerDto> = immutableCopyOf("viewers", viewers)
 
   @WireField(
     tag = 8,
@@ -210,7 +211,7 @@ class TrackingSessionDto(
       // will not match the bytes written. Proto3 omits scalars at their default, so a zero field
       // adds nothing.
       override fun encodedSize(`value`: TrackingSessionDto): Int {
-        var size = `value`.unknownFields.encodedSize()
+        var size = `value`.unknownFields.size
         size += TrackingViewerDto.ADAPTER.asRepeated().encodedSizeWithTag(1, `value`.viewersToAdd)
         size += TrackingViewerDto.ADAPTER.asRepeated().encodedSizeWithTag(2, `value`.viewersToRemove)
         if (`value`.longitude != 0) size += ProtoAdapter.SINT32.encodedSizeWithTag(3,
@@ -283,7 +284,7 @@ class TrackingSessionDto(
             }
             7 -> viewers.add(TrackingViewerDto.ADAPTER.decode(reader))
             8 -> altitude = ProtoAdapter.SINT32.decode(reader)
-            else -> reader.skipField(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return TrackingSessionDto(
@@ -302,9 +303,9 @@ class TrackingSessionDto(
       // Only the nested viewer lists are redacted element by element. Unknown fields are dropped
       // because their content cannot be inspected.
       override fun redact(`value`: TrackingSessionDto): TrackingSessionDto = `value`.copy(
-        viewersToAdd = Redactor.redactElements(`value`.viewersToAdd, TrackingViewerDto.ADAPTER),
-        viewersToRemove = Redactor.redactElements(`value`.viewersToRemove, TrackingViewerDto.ADAPTER),
-        viewers = Redactor.redactElements(`value`.viewers, TrackingViewerDto.ADAPTER),
+        viewersToAdd = `value`.viewersToAdd.redactElements(TrackingViewerDto.ADAPTER),
+        viewersToRemove = `value`.viewersToRemove.redactElements(TrackingViewerDto.ADAPTER),
+        viewers = `value`.viewers.redactElements(TrackingViewerDto.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

@@ -3,7 +3,8 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -15,7 +16,7 @@ import kotlin.jvm.JvmField
 class TrackingSyncRequest(
   unidentifiedViewers: List<TrackingViewerDto> = emptyList(),
   unknownFields: UnknownFields = UnknownFields.EMPTY,
-) : Message<TrackingSyncRequest, Void>(ADAPTER, unknownFields) {
+) : Message<TrackingSyncRequest, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
     adapter = "com.aldanex.wire.TrackingViewerDto#ADAPTER",
@@ -26,14 +27,14 @@ class TrackingSyncRequest(
    * The list is stored as an immutable copy, so later changes to the caller's list never alter
    * this message or its cached hash.
    */
-  public val unidentifiedViewers: List<TrackingViewerDto> = Redactor.immutableCopyOf("unidentifiedViewers",
+  public val unidentifiedViewers: List<TrackingViewerDto> = immutableCopyOf("unidentifiedViewers",
       unidentifiedViewers)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
   )
-  override fun newBuilder(): Void = throw
+  override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   public fun copy(unidentifiedViewers: List<TrackingViewerDto> = this.unidentifiedViewers,
@@ -124,7 +125,7 @@ class TrackingSyncRequest(
       // Redaction clears unknown fields, since their content cannot be inspected, and redacts each
       // viewer through its own adapter.
       public override fun redact(`value`: TrackingSyncRequest): TrackingSyncRequest = value.copy(
-        unidentifiedViewers = Redactor.redactElements(value.unidentifiedViewers, TrackingViewerDto.ADAPTER),
+        unidentifiedViewers = value.unidentifiedViewers.redactElements(TrackingViewerDto.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

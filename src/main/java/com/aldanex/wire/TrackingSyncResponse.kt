@@ -3,7 +3,9 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -29,7 +31,7 @@ class TrackingSyncResponse(
   )
   public val hasMore: Boolean = false,
   unknownFields: UnknownFields = UnknownFields.EMPTY,
-) : Message<TrackingSyncResponse, Void>(ADAPTER, unknownFields) {
+) : Message<TrackingSyncResponse, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
     adapter = "com.aldanex.wire.TrackingViewerResponse#ADAPTER",
@@ -40,13 +42,13 @@ class TrackingSyncResponse(
    * Stored as an immutable copy so the cached hash and equality cannot drift if the caller mutates
    * its list afterwards.
    */
-  public val viewers: List<TrackingViewerResponse> = Redactor.immutableCopyOf("viewers", viewers)
+  public val viewers: List<TrackingViewerResponse> = immutableCopyOf("viewers", viewers)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
   )
-  override fun newBuilder(): Void = throw
+  override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   public fun copy(
@@ -87,7 +89,7 @@ class TrackingSyncResponse(
     if (viewers.isNotEmpty()) result += """viewers=$viewers"""
     // The cursor is always printed, even when empty, and passed through sanitize so its characters
     // cannot break the braces-and-commas format.
-    result += """nextCursor=${Redactor.sanitize(nextCursor)}"""
+    result += """nextCursor=${sanitize(nextCursor)}"""
     result += """hasMore=$hasMore"""
     return result.joinToString(prefix = "TrackingSyncResponse{", separator = ", ", postfix = "}")
   }
@@ -161,7 +163,7 @@ class TrackingSyncResponse(
       // are in the redacted copy.
       public override fun redact(`value`: TrackingSyncResponse): TrackingSyncResponse =
           value.copy(
-        viewers = Redactor.redactElements(value.viewers, TrackingViewerResponse.ADAPTER),
+        viewers = value.viewers.redactElements(TrackingViewerResponse.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

@@ -62,7 +62,7 @@ class TrafficKeyMaterial(
                     FIXED32.encodedSizeWithTag(5, value.base_key_created_time)
                 } else {
                     0
-                }) + value.unknownFields.size()
+                }) + value.unknownFields.size
             }
 
             override fun encode(writer: ProtoWriter, value: TrafficKeyMaterial) {
@@ -136,7 +136,7 @@ class TrafficKeyMaterial(
                     stamp_created_by = stamp_created_by,
                     base_key = base_key,
                     base_key_created_time = base_key_created_time,
-                    unknownFields = reader.endMessage(token),
+                    unknownFields = reader.endMessageAndGetUnknownFields(token),
                 )
             }
 

@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -76,7 +76,7 @@ class UpdateStyleSettingsRequest(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // The id goes through Redactor.sanitize, while style_settings relies on its own toString.
-    result += """entity_id=${Redactor.sanitize(entity_id)}"""
+    result += """entity_id=${sanitize(entity_id)}"""
     if (style_settings != null) result += """style_settings=$style_settings"""
     return result.joinToString(prefix = "UpdateStyleSettingsRequest{", separator = ", ", postfix =
         "}")
@@ -94,7 +94,7 @@ class UpdateStyleSettingsRequest(
         "style_proto.proto"
       ) {
       override fun encodedSize(`value`: UpdateStyleSettingsRequest): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // An empty id adds nothing, matching encode, so the size stays equal to the bytes written.
         if (value.entity_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
             value.entity_id)

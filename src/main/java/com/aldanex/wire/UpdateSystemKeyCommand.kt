@@ -76,7 +76,7 @@ class UpdateSystemKeyCommand(
         "command_proto.proto"
       ) {
       override fun encodedSize(`value`: UpdateSystemKeyCommand): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Must check null exactly as encode does, or the size will disagree with the bytes
         // written.
         if (value.material != null) size += SystemKeyMaterial.ADAPTER.encodedSizeWithTag(1,

@@ -57,14 +57,14 @@ class UpdateTrafficKeyMaterial(
     traffic_key_material: TrafficKeyMaterial? = this.traffic_key_material,
     target_identity_id: Long = this.target_identity_id,
     workspace_id: Long = this.workspace_id,
-    unknownFields: UnknownFields = this.unknownFields()
+    unknownFields: UnknownFields = this.unknownFields
   ): UpdateTrafficKeyMaterial = UpdateTrafficKeyMaterial(traffic_key_material, target_identity_id,
       workspace_id, unknownFields)
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UpdateTrafficKeyMaterial) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (traffic_key_material != other.traffic_key_material) return false
     if (target_identity_id != other.target_identity_id) return false
     if (workspace_id != other.workspace_id) return false
@@ -79,7 +79,7 @@ class UpdateTrafficKeyMaterial(
   public override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + traffic_key_material.hashCode()
       result = result * 37 + target_identity_id.hashCode()
       result = result * 37 + workspace_id.hashCode()
@@ -113,7 +113,7 @@ class UpdateTrafficKeyMaterial(
       // This must skip exactly the fields that encode skips, or the length prefix written for an
       // enclosing message will disagree with the bytes that follow it.
       public override fun encodedSize(`value`: UpdateTrafficKeyMaterial): Int {
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         if (value.traffic_key_material != null)
           size += TrafficKeyMaterial.ADAPTER.encodedSizeWithTag(1, value.traffic_key_material)
         // UINT64 treats the Long as unsigned, so a negative value is written as a large unsigned
@@ -134,13 +134,13 @@ class UpdateTrafficKeyMaterial(
           ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.target_identity_id)
         if (value.workspace_id != 0L)
           ProtoAdapter.UINT64.encodeWithTag(writer, 3, value.workspace_id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer prepends, so everything is written back to front: unknown fields first,
       // then tags 3, 2, 1. The finished bytes read in the same order as the forward encoder's.
       public override fun encode(writer: ReverseProtoWriter, `value`: UpdateTrafficKeyMaterial) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.workspace_id != 0L)
           ProtoAdapter.UINT64.encodeWithTag(writer, 3, value.workspace_id)
         if (value.target_identity_id != 0L)

@@ -2,7 +2,7 @@ package com.aldanex.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 
@@ -54,7 +54,7 @@ class UpdateUserAccount(
     full_name: String = this.full_name,
     timestamp: Long = this.timestamp,
     external_user_metadata: ExternalUserMetadata? = this.external_user_metadata,
-    unknownFields: UnknownFields = this.unknownFields()
+    unknownFields: UnknownFields = this.unknownFields
   ): UpdateUserAccount = UpdateUserAccount(full_name, timestamp, external_user_metadata, unknownFields)
 
   /**
@@ -64,7 +64,7 @@ class UpdateUserAccount(
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UpdateUserAccount) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (full_name != other.full_name) return false
     if (timestamp != other.timestamp) return false
     if (external_user_metadata != other.external_user_metadata) return false
@@ -78,7 +78,7 @@ class UpdateUserAccount(
   public override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + full_name.hashCode()
       result = result * 37 + timestamp.hashCode()
       result = result * 37 + external_user_metadata.hashCode()
@@ -91,7 +91,7 @@ class UpdateUserAccount(
     val result = mutableListOf<String>()
     // The name passes through Redactor.sanitize before it reaches the string, so log output does
     // not carry it as given. The timestamp prints raw.
-    result += """full_name=${Redactor.sanitize(full_name)}"""
+    result += """full_name=${sanitize(full_name)}"""
     result += """timestamp=$timestamp"""
     if (external_user_metadata != null) result += """external_user_metadata=$external_user_metadata"""
     return result.joinToString(prefix = "UpdateUserAccount{", separator = ", ", postfix = "}")
@@ -111,7 +111,7 @@ class UpdateUserAccount(
       // The skip conditions must match encode exactly, or an enclosing message's length prefix
       // will be wrong.
       public override fun encodedSize(`value`: UpdateUserAccount): Int {
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         if (value.full_name != "")
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.full_name)
         if (value.timestamp != 0L)
@@ -129,13 +129,13 @@ class UpdateUserAccount(
           ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.timestamp)
         if (value.external_user_metadata != null)
           ExternalUserMetadata.ADAPTER.encodeWithTag(writer, 3, value.external_user_metadata)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Back-to-front mirror of the forward encoder, because the reverse writer prepends each
       // write: unknown fields first, then tags 3, 2, 1.
       public override fun encode(writer: ReverseProtoWriter, `value`: UpdateUserAccount) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.external_user_metadata != null)
           ExternalUserMetadata.ADAPTER.encodeWithTag(writer, 3, value.external_user_metadata)
         if (value.timestamp != 0L)

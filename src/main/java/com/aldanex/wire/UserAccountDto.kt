@@ -4,7 +4,7 @@ import org.jetbrains.annotations.Nullable
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -196,10 +196,10 @@ class UserAccountDto(
       // The string fields that look personal are passed through Redactor.sanitize, so the text
       // form of this message does not carry them verbatim. Numeric ids and enums are printed as
       // they are.
-      result += """external_id=${Redactor.sanitize(external_id)}"""
-      result += """email=${Redactor.sanitize(email)}"""
-      result += """phone_number=${Redactor.sanitize(phone_number)}"""
-      result += """full_name=${Redactor.sanitize(full_name)}"""
+      result += """external_id=${sanitize(external_id)}"""
+      result += """email=${sanitize(email)}"""
+      result += """phone_number=${sanitize(phone_number)}"""
+      result += """full_name=${sanitize(full_name)}"""
       result += """is_archived=${is_archived}"""
       result += """identity_type=${identity_type}"""
       result += """account_status=${account_status}"""
@@ -220,7 +220,7 @@ class UserAccountDto(
       "user_proto.proto"
     ) {
       override fun encodedSize(value: UserAccountDto): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Proto3 implicit presence: a field at its default value is never sized or written. The
         // checks here must match encode exactly, or the declared length will disagree with the
         // bytes written. For example, id = 0 contributes 0 bytes, and id = 5 contributes 2 bytes

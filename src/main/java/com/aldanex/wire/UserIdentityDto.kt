@@ -2,7 +2,7 @@ package com.aldanex.wire
 
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
@@ -120,9 +120,9 @@ class UserIdentityDto(
     result += """id=$id"""
     // Email, phone number and full name are passed through Internal.redact so that logged output
     // does not carry them verbatim.
-    result += """email=${Internal.redact(email)}"""
-    result += """phone_number=${Internal.redact(phone_number)}"""
-    result += """full_name=${Internal.redact(full_name)}"""
+    result += """email=${sanitize(email)}"""
+    result += """phone_number=${sanitize(phone_number)}"""
+    result += """full_name=${sanitize(full_name)}"""
     result += """organization_id=$organization_id"""
     // Absent submessages are left out of the text entirely rather than printed as null.
     if (style_settings != null) {

@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -85,7 +85,7 @@ class UserIdentityResponse(
         type: IdentityType = this.type,
         organization_id: String = this.organization_id,
         style_settings: StyleSettings? = this.style_settings,
-        unknownFields: UnknownFields = this.unknownFields()
+        unknownFields: UnknownFields = this.unknownFields
     ): UserIdentityResponse = UserIdentityResponse(id, email, phoneNumber, fullName, type, organization_id, style_settings, unknownFields)
 
     companion object {
@@ -104,7 +104,7 @@ class UserIdentityResponse(
             // adds a field or changes a default and the other does not, the length prefix will not
             // match the bytes written.
             override fun encodedSize(`value`: UserIdentityResponse): Int {
-                var size = value.unknownFields().size()
+                var size = value.unknownFields.size
                 // Proto3 omits fields equal to their default, so an empty string adds nothing;
                 // decode turns a missing tag back into "", so "" and absent cannot be told apart.
                 if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
@@ -129,14 +129,14 @@ class UserIdentityResponse(
                 if (value.type != IdentityType.User) IdentityType.ADAPTER.encodeWithTag(writer, 5, value.type)
                 if (value.organization_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.organization_id)
                 if (value.style_settings != null) StyleSettings.ADAPTER.encodeWithTag(writer, 7, value.style_settings)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer builds output back to front, so unknown fields go first and tags
             // run 7 down to 1; the bytes then match the forward encode, with tags 1 to 7 followed
             // by unknown fields.
             override fun encode(writer: ReverseProtoWriter, `value`: UserIdentityResponse) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.style_settings != null) StyleSettings.ADAPTER.encodeWithTag(writer, 7, value.style_settings)
                 if (value.organization_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.organization_id)
                 if (value.type != IdentityType.User) IdentityType.ADAPTER.encodeWithTag(writer, 5, value.type)
@@ -204,7 +204,7 @@ class UserIdentityResponse(
         if (other !is UserIdentityResponse) return false
         // Unknown fields take part in equality, so two messages with the same known fields but
         // different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (id != other.id) return false
         if (email != other.email) return false
         if (phoneNumber != other.phoneNumber) return false
@@ -220,7 +220,7 @@ class UserIdentityResponse(
         // recomputed on every call, which gives the same answer, only more slowly.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each field folds in with factor 37 in declaration order; the result must stay
             // consistent with equals, so a field compared there must be hashed here.
             result = result * 37 + id.hashCode()
@@ -239,12 +239,12 @@ class UserIdentityResponse(
         val result = mutableListOf<String>()
         // Free-text fields pass through Redactor.sanitize before being printed; type and
         // style_settings print through their own toString.
-        result += """id=${Redactor.sanitize(id)}"""
-        result += """email=${Redactor.sanitize(email)}"""
-        result += """phoneNumber=${Redactor.sanitize(phoneNumber)}"""
-        result += """fullName=${Redactor.sanitize(fullName)}"""
+        result += """id=${sanitize(id)}"""
+        result += """email=${sanitize(email)}"""
+        result += """phoneNumber=${sanitize(phoneNumber)}"""
+        result += """fullName=${sanitize(fullName)}"""
         result += """type=$type"""
-        result += """organization_id=${Redactor.sanitize(organization_id)}"""
+        result += """organization_id=${sanitize(organization_id)}"""
         // style_settings appears in the text only when set, while every string field is always
         // listed, even when empty.
         if (style_settings != null) result += """style_settings=$style_settings"""

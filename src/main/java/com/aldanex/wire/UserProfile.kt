@@ -58,7 +58,7 @@ class UserProfile(
             // or the None constant) adds nothing, so a message holding only defaults and no
             // unknown fields has size 0.
             override fun encodedSize(`value`: UserProfile): Int {
-                var size = value.unknownFields().size()
+                var size = value.unknownFields.size
                 if (value.type != UserProfile.UserProfileType.UserProfileTypeNone) size +=
                         UserProfile.UserProfileType.ADAPTER.encodedSizeWithTag(1, value.type)
                 if (value.default_gps_interval != 0) size += ProtoAdapter.UINT32.encodedSizeWithTag(2, value.default_gps_interval)
@@ -95,7 +95,7 @@ class UserProfile(
                  if (value.battery_reporting != OptionalBool.OptionalBoolNone)
                  OptionalBool.ADAPTER.encodeWithTag(writer, 8, value.battery_reporting)
                 // Unknown fields go last, after the known tags in ascending order.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Reverse writer fills the buffer from the end, so steps run backwards: unknown fields
@@ -103,7 +103,7 @@ class UserProfile(
             // tags ascending and unknown fields last. Keep this order mirrored if a field is
             // added.
             override fun encode(writer: ReverseProtoWriter, `value`: UserProfile) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.battery_reporting != OptionalBool.OptionalBoolNone) OptionalBool.ADAPTER.encodeWithTag(writer,
                         8, value.battery_reporting)
                 if (value.version != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 7, value.version)
@@ -215,7 +215,7 @@ class UserProfile(
         no_sleep: OptionalBool = this.no_sleep,
         version: Int = this.version,
         battery_reporting: OptionalBool = this.battery_reporting,
-        unknownFields: UnknownFields = this.unknownFields()
+        unknownFields: UnknownFields = this.unknownFields
     ): UserProfile = UserProfile(type, default_gps_interval, encryption_enabled, automatic_tracking,
             default_send_interval, no_sleep, version, battery_reporting, unknownFields)
 
@@ -224,7 +224,7 @@ class UserProfile(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is UserProfile) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (type != other.type) return false
         if (default_gps_interval != other.default_gps_interval) return false
         if (encryption_enabled != other.encryption_enabled) return false
@@ -241,7 +241,7 @@ class UserProfile(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 before adding the next field, so field order changes the
             // hash. For example, starting from 0 with type at value 1, this step gives 0*37 + hash
             // of that constant.

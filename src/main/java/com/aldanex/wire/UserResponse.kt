@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 
 import com.squareup.wire.FieldEncoding
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.WireEnum
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.EnumAdapter
@@ -239,21 +239,21 @@ class UserResponse(
   // directly, and absent nested messages are left out rather than shown as null.
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """id=${Redactor.sanitize(id)}"""
-    result += """email=${Redactor.sanitize(email)}"""
-    result += """phoneNumber=${Redactor.sanitize(phoneNumber)}"""
-    result += """fullName=${Redactor.sanitize(fullName)}"""
+    result += """id=${sanitize(id)}"""
+    result += """email=${sanitize(email)}"""
+    result += """phoneNumber=${sanitize(phoneNumber)}"""
+    result += """fullName=${sanitize(fullName)}"""
     result += """integrationType=$integrationType"""
-    result += """identity_id=${Redactor.sanitize(identity_id)}"""
-    result += """external_id=${Redactor.sanitize(external_id)}"""
+    result += """identity_id=${sanitize(identity_id)}"""
+    result += """external_id=${sanitize(external_id)}"""
     result += """type=$type"""
     result += """is_archived=$is_archived"""
     result += """workspace_role=$workspace_role"""
-    result += """workspace_id=${Redactor.sanitize(workspace_id)}"""
+    result += """workspace_id=${sanitize(workspace_id)}"""
     result += """status=$status"""
-    result += """username=${Redactor.sanitize(username)}"""
+    result += """username=${sanitize(username)}"""
     if (style_settings != null) result += """style_settings=$style_settings"""
-    result += """local_id=${Redactor.sanitize(local_id)}"""
+    result += """local_id=${sanitize(local_id)}"""
     if (external_user_metadata != null) result += """external_user_metadata=$external_user_metadata"""
     return result.joinToString(prefix = "UserResponse{", separator = ", ", postfix = "}")
   }
@@ -312,7 +312,7 @@ class UserResponse(
       // but not written, or the reverse, gives a length prefix that disagrees with the bytes when
       // this message is nested.
       override fun encodedSize(`value`: UserResponse): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Proto3 defaults (empty string, false, the zero enum constant, null message) are never
         // written. A decoder that sees nothing rebuilds the same default, so "unset" and "set to
         // default" cannot be told apart.

@@ -34,13 +34,13 @@ class UserResponseList(
   )
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-  fun copy(responses: List<UserResponse> = this.responses, unknownFields: UnknownFields = this.unknownFields()):
+  fun copy(responses: List<UserResponse> = this.responses, unknownFields: UnknownFields = this.unknownFields):
       UserResponseList = UserResponseList(responses, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UserResponseList) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (responses != other.responses) return false
     return true
   }
@@ -50,7 +50,7 @@ class UserResponseList(
     // comes out as zero is recomputed on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + responses.hashCode()
       super.hashCode = result
     }
@@ -76,7 +76,7 @@ class UserResponseList(
       "user_proto.proto"
     ) {
       override fun encodedSize(value: UserResponseList): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Each element becomes its own tag-1 record, so an empty list adds zero bytes. This size
         // must match what encode writes.
         size += com.aldanex.wire.UserResponse.ADAPTER.asRepeated().encodedSizeWithTag(1, value.responses)
@@ -85,12 +85,12 @@ class UserResponseList(
 
       override fun encode(writer: ProtoWriter, value: UserResponseList) {
         com.aldanex.wire.UserResponse.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.responses)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer emits unknown fields first and known fields afterwards.
       override fun encode(writer: ReverseProtoWriter, value: UserResponseList) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         com.aldanex.wire.UserResponse.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.responses)
       }
 

@@ -34,13 +34,13 @@ class UserSensorData(
     heart_rate: Int = this.heart_rate,
     owner_id: Long = this.owner_id,
     timestamp: Int = this.timestamp,
-    unknownFields: UnknownFields = this.unknownFields()
+    unknownFields: UnknownFields = this.unknownFields
   ): UserSensorData = UserSensorData(heart_rate, owner_id, timestamp, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UserSensorData) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (heart_rate != other.heart_rate) return false
     if (owner_id != other.owner_id) return false
     if (timestamp != other.timestamp) return false
@@ -50,7 +50,7 @@ class UserSensorData(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + heart_rate.hashCode()
       result = result * 37 + owner_id.hashCode()
       result = result * 37 + timestamp.hashCode()
@@ -79,7 +79,7 @@ class UserSensorData(
       "user_sensor_proto.proto"
     ) {
       override fun encodedSize(value: UserSensorData): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Zero-valued fields are skipped here under the same conditions as in both encode methods.
         // If these checks drift apart, the computed size and the bytes written will disagree.
         if (value.heart_rate != 0) size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.heart_rate)
@@ -96,12 +96,12 @@ class UserSensorData(
         if (value.heart_rate != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.heart_rate)
         if (value.owner_id != 0L) ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.owner_id)
         if (value.timestamp != 0) ProtoAdapter.FIXED32.encodeWithTag(writer, 3, value.timestamp)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer emits unknown fields first, then the known fields from last tag to first.
       override fun encode(writer: ReverseProtoWriter, value: UserSensorData) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.timestamp != 0) ProtoAdapter.FIXED32.encodeWithTag(writer, 3, value.timestamp)
         if (value.owner_id != 0L) ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.owner_id)
         if (value.heart_rate != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.heart_rate)

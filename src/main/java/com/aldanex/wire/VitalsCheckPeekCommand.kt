@@ -75,7 +75,7 @@ class VitalsCheckPeekCommand(
             "vitals_proto.proto"
         ) {
             override fun encodedSize(`value`: VitalsCheckPeekCommand): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 // The size must skip VitalsTypeNone exactly as both encode methods do, otherwise
                 // the length prefix will not match the bytes written.
                 if (value.vitals_type != VitalsType.VitalsTypeNone) size += VitalsType.ADAPTER.encodedSizeWithTag(1, value.vitals_type)

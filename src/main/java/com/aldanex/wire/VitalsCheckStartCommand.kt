@@ -85,7 +85,7 @@ class VitalsCheckStartCommand(
             "vitals_proto.proto"
         ) {
             override fun encodedSize(`value`: VitalsCheckStartCommand): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 if (value.session_id != 0L) size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.session_id)
                 // Each field's default test must match the ones in both encode methods, or the
                 // computed size will disagree with the bytes written.

@@ -72,7 +72,7 @@ class VitalsCheckStopCommand(
             "vitals_proto.proto"
         ) {
             override fun encodedSize(`value`: VitalsCheckStopCommand): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 // This skip of VitalsTypeNone has to stay in step with both encoders, or the
                 // length prefix will be wrong.
                 if (value.vitals_type != VitalsType.VitalsTypeNone) size += VitalsType.ADAPTER.encodedSizeWithTag(1, value.vitals_type)

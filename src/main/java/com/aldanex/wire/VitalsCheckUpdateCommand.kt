@@ -4,7 +4,7 @@ import okio.ByteString as UnknownFields
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.Message
@@ -94,7 +94,7 @@ class VitalsCheckUpdateCommand(
     // The five vitals form one oneof, and construction fails with IllegalArgumentException if more
     // than one is non-null. copy and decode both go through this check.
     init {
-        require(Redactor.countNonNull(sat_vitals, radio_vitals, gps_vitals, power_vitals, motion_vitals) <= 1) {
+        require(countNonNull(sat_vitals, radio_vitals, gps_vitals, power_vitals, motion_vitals) <= 1) {
             "At most one of sat_vitals, radio_vitals, gps_vitals, power_vitals, motion_vitals may be non-null"
         }
     }
@@ -119,7 +119,7 @@ class VitalsCheckUpdateCommand(
         gps_vitals: GpsVitals? = this.gps_vitals,
         power_vitals: PowerVitals? = this.power_vitals,
         motion_vitals: MotionVitals? = this.motion_vitals,
-        unknownFields: UnknownFields = this.unknownFields(),
+        unknownFields: UnknownFields = this.unknownFields,
     ): VitalsCheckUpdateCommand =
         VitalsCheckUpdateCommand(session_id, vitals_type, status, error_reason,
             sat_vitals, radio_vitals, gps_vitals, power_vitals, motion_vitals, unknownFields)
@@ -129,7 +129,7 @@ class VitalsCheckUpdateCommand(
         if (other !is VitalsCheckUpdateCommand) return false
         // Unknown fields take part in equality and hashing. Two messages with the same known
         // fields but different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (session_id != other.session_id) return false
         if (vitals_type != other.vitals_type) return false
         if (status != other.status) return false
@@ -148,7 +148,7 @@ class VitalsCheckUpdateCommand(
         // every property is a val.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + session_id.hashCode()
             result = result * 37 + vitals_type.hashCode()
             result = result * 37 + status.hashCode()
@@ -260,7 +260,7 @@ class VitalsCheckUpdateCommand(
             // The order of terms doesn't matter for the total, but each condition must mirror the
             // one in encode.
             override fun encodedSize(`value`: VitalsCheckUpdateCommand): Int {
-                var size = value.unknownFields().size()
+                var size = value.unknownFields.size
                 // Proto3 omits fields that hold their identity value, so a zero id or a None enum
                 // adds no bytes. For example, a message with only session_id = 5 encodes to 2
                 // bytes: tag byte 0x08 plus a one-byte varint.
@@ -294,14 +294,14 @@ class VitalsCheckUpdateCommand(
                 MotionVitals.ADAPTER.encodeWithTag(writer, 9, value.motion_vitals)
                 // Unknown fields are written after all known tags, so they always follow tag 9 in
                 // the output no matter where they appeared in the input.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer builds output from the end backwards, so the steps run in the
             // opposite order to the forward encode. Unknown fields go first and tag 1 goes last,
             // so both writers produce the same byte order.
             override fun encode(writer: ReverseProtoWriter, `value`: VitalsCheckUpdateCommand) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 MotionVitals.ADAPTER.encodeWithTag(writer, 9, value.motion_vitals)
                 PowerVitals.ADAPTER.encodeWithTag(writer, 8, value.power_vitals)
                 GpsVitals.ADAPTER.encodeWithTag(writer, 7, value.gps_vitals)

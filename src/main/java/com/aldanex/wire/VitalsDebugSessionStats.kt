@@ -130,8 +130,8 @@ public class VitalsDebugSessionStats(
     schemaIndex = 13,
   )
   public val num_uart_crashes: Int = 0,
-  unknownFields: UnknownFields = UnknownFields.T
-) : Message<VitalsDebugSessionStats>(ADAPTER, unknownFields) {
+  unknownFields: UnknownFields = UnknownFields.EMPTY
+) : Message<VitalsDebugSessionStats, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -249,7 +249,7 @@ public class VitalsDebugSessionStats(
         // The size must match exactly what encode writes, so every field skipped here for holding
         // its default must also be skipped in both encode methods. If they disagree,
         // length-prefixed embedding of this message breaks.
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         // Proto3 omits identity values: a zero count, a zero session id or a false flag is never
         // written. A message with every field at its default and no unknown fields therefore
         // encodes to zero bytes.
@@ -285,14 +285,14 @@ public class VitalsDebugSessionStats(
         if (value.num_boots != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 12, value.num_boots)
         if (value.session_start != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 13, value.session_start)
         if (value.num_uart_crashes != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 14, value.num_uart_crashes)
-        writer.a(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       // Reverse writer: unknown fields are written first and tags run from 14 down to 1, so the
       // finished bytes read in forward order (tags 1 to 14, then unknown fields), the same as the
       // forward encode. Reordering these calls changes the byte layout.
       public override fun encode(writer: ReverseProtoWriter, `value`: VitalsDebugSessionStats) {
-        writer.j(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         if (value.num_uart_crashes != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 14, value.num_uart_crashes)
         if (value.session_start != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 13, value.session_start)
         if (value.num_boots != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 12, value.num_boots)
@@ -327,14 +327,14 @@ public class VitalsDebugSessionStats(
         // The token marks where unknown fields start being collected; it has to be taken before
         // the loop and handed back after it. Tags this class does not know are kept there rather
         // than dropped, so they survive a decode and re-encode.
-        val token = reader.f()
+        val token = reader.beginMessage()
         // Fields may come in any order. When a tag repeats, the last value read wins, because each
         // branch simply overwrites the local. A tag absent from the input keeps its default of 0
         // or false.
         while (true) {
           // -1 means the message, or the current length-delimited region, has been read to its
           // end.
-          when (val tag = reader.m()) {
+          when (val tag = reader.nextTag()) {
             -1 -> break
             // UINT32 values come back as a signed Int. A wire value above 2147483647 shows up
             // negative, so count comparisons or arithmetic done elsewhere must treat these fields
@@ -355,12 +355,12 @@ public class VitalsDebugSessionStats(
             12 -> num_boots = ProtoAdapter.UINT32.decode(reader)
             13 -> session_start = ProtoAdapter.UINT32.decode(reader)
             14 -> num_uart_crashes = ProtoAdapter.UINT32.decode(reader)
-            else -> reader.s(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         // Everything skipped in the else branch since the token was taken is returned here as the
         // unknownFields of the new message.
-        val unknownFields = reader.h(token)
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
         return VitalsDebugSessionStats(
           total_runs = total_runs,
           failed_runs = failed_runs,
@@ -383,7 +383,7 @@ public class VitalsDebugSessionStats(
       @Suppress("DEPRECATION")
       public override fun redact(`value`: VitalsDebugSessionStats): VitalsDebugSessionStats =
           value.copy(
-        unknownFields = UnknownFields.T
+        unknownFields = UnknownFields.EMPTY
       )
     }
 

@@ -5,7 +5,8 @@ import okio.ByteString as UnknownFields
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -99,7 +100,7 @@ public class WaypointDto(
   )
   // The constructor argument is copied into an immutable list, so later changes to a caller's
   // mutable list do not reach this message.
-  public val workspace_ids: List<Long> = Redactor.immutableCopyOf("workspace_ids", workspace_ids)
+  public val workspace_ids: List<Long> = immutableCopyOf("workspace_ids", workspace_ids)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -154,11 +155,11 @@ public class WaypointDto(
     result += """timestamp=$timestamp"""
     // Free-text and contact fields pass through Redactor.sanitize, while numeric fields print as
     // they are.
-    result += """name=${Redactor.sanitize(name)}"""
+    result += """name=${sanitize(name)}"""
     result += """owner_id=$owner_id"""
-    result += """owner_email=${Redactor.sanitize(owner_email)}"""
-    result += """owner_phone=${Redactor.sanitize(owner_phone)}"""
-    result += """notes=${Redactor.sanitize(notes)}"""
+    result += """owner_email=${sanitize(owner_email)}"""
+    result += """owner_phone=${sanitize(owner_phone)}"""
+    result += """notes=${sanitize(notes)}"""
     // An empty workspace list is left out of the text entirely, unlike empty strings, which still
     // print.
     if (workspace_ids.isNotEmpty()) result += """workspace_ids=$workspace_ids"""
@@ -193,7 +194,7 @@ public class WaypointDto(
       // This must skip exactly the same default values that encode skips, or the computed length
       // prefix will not match the bytes written.
       public override fun encodedSize(`value`: WaypointDto): Int {
-        var size = `value`.unknownFields.size()
+        var size = `value`.unknownFields.size
         if (`value`.longitude != 0) size += ProtoAdapter.SINT32.encodedSizeWithTag(1, `value`.longitude)
         if (`value`.latitude != 0) size += ProtoAdapter.SINT32.encodedSizeWithTag(2, `value`.latitude)
         // FIXED32 always takes 4 bytes plus the tag, whatever the value.
@@ -252,9 +253,9 @@ public class WaypointDto(
         // The list stays null until tag 9 appears, so a message without workspaces never allocates
         // one.
         var workspace_ids: MutableList<Long>? = null
-        val unknownFields = reader.f()
+        val unknownFields = reader.beginMessage()
         while (true) {
-          when (val tag = reader.m()) {
+          when (val tag = reader.nextTag()) {
             -1 -> break
             1 -> longitude = ProtoAdapter.SINT32.decode(reader)
             2 -> latitude = ProtoAdapter.SINT32.decode(reader)
@@ -276,7 +277,7 @@ public class WaypointDto(
               }
               workspace_ids.add(ProtoAdapter.UINT64.decode(reader))
             }
-            else -> reader.s(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         // When a tag appears more than once, the last value wins for scalars, while list elements
@@ -291,7 +292,7 @@ public class WaypointDto(
           owner_phone = owner_phone,
           notes = notes,
           workspace_ids = workspace_ids ?: emptyList(),
-          unknownFields = reader.h(unknownFields)
+          unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
         )
       }
 

@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -79,7 +79,7 @@ class WorkspaceDto(
         traffic_key_rotation_schedule: MeshKeyRotationSchedule? =
             this.traffic_key_rotation_schedule,
         default_settings: WorkspaceDefaultSettings? = this.default_settings,
-        unknownFields: UnknownFields = unknownFields()
+        unknownFields: UnknownFields = this.unknownFields
     ): WorkspaceDto = WorkspaceDto(id, name, style_settings, traffic_key_rotation_schedule,
             default_settings, unknownFields)
 
@@ -90,7 +90,7 @@ class WorkspaceDto(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is WorkspaceDto) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (id != other.id) return false
         if (name != other.name) return false
         if (style_settings != other.style_settings) return false
@@ -105,7 +105,7 @@ class WorkspaceDto(
         // A hash that really works out to 0 is recomputed on every call; the result is the same,
         // only the caching is lost.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 before adding the next field, so the same values in a
             // different order give a different hash.
             result = result * 37 + id.hashCode()
@@ -123,7 +123,7 @@ class WorkspaceDto(
         result += """id=$id"""
         // The name goes through Redactor.sanitize before it reaches the log text; the id is
         // printed as it stands.
-        result += """name=${Redactor.sanitize(name)}"""
+        result += """name=${sanitize(name)}"""
         // Absent nested messages are left out of the text entirely rather than printed as null.
         if (style_settings != null) result += """style_settings=$style_settings"""
         if (traffic_key_rotation_schedule != null)
@@ -148,7 +148,7 @@ class WorkspaceDto(
                 // This must skip exactly the fields encode skips, or the length prefix written for
                 // an enclosing message will not match its bytes.
                 override fun encodedSize(value: WorkspaceDto): Int {
-                    var size = value.unknownFields().size()
+                    var size = value.unknownFields.size
                     // Zero is the proto3 default, so it is never written. An id set to 0 cannot be
                     // told apart from one that was never set.
                     if (value.id != 0L) size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.id)
@@ -177,14 +177,14 @@ class WorkspaceDto(
                     if (value.default_settings != null)
                         WorkspaceDefaultSettings.ADAPTER.encodeWithTag(writer, 5,
                             value.default_settings)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // The reverse writer takes the fields from last to first
                 override fun encode(writer: ReverseProtoWriter, value: WorkspaceDto) {
                     // The reverse writer prepends what it receives, so unknown fields written
                     // first end up last. The bytes match the forward encoder.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                     if (value.default_settings != null)
                         WorkspaceDefaultSettings.ADAPTER.encodeWithTag(writer, 5,
                             value.default_settings)

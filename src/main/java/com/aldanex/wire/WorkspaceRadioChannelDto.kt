@@ -3,7 +3,7 @@ package com.aldanex.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -52,7 +52,7 @@ class WorkspaceRadioChannelDto(
     fun copy(
         workspace_id: String = this.workspace_id,
         radio_channel: RadioChannel? = this.radio_channel,
-        unknownFields: UnknownFields = unknownFields()
+        unknownFields: UnknownFields = this.unknownFields
     ): WorkspaceRadioChannelDto = WorkspaceRadioChannelDto(workspace_id, radio_channel,
             unknownFields)
 
@@ -62,7 +62,7 @@ class WorkspaceRadioChannelDto(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is WorkspaceRadioChannelDto) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (workspace_id != other.workspace_id) return false
         if (radio_channel != other.radio_channel) return false
         return true
@@ -73,7 +73,7 @@ class WorkspaceRadioChannelDto(
         var result = hashCode
         // A real hash of 0 is recomputed on each call rather than cached.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + workspace_id.hashCode()
             result = result * 37 + (radio_channel?.hashCode() ?: 0)
             hashCode = result
@@ -84,7 +84,7 @@ class WorkspaceRadioChannelDto(
     override fun toString(): String {
         val result = mutableListOf<String>()
         // The workspace id is passed through Redactor.sanitize before being logged.
-        result += """workspace_id=${Redactor.sanitize(workspace_id)}"""
+        result += """workspace_id=${sanitize(workspace_id)}"""
         if (radio_channel != null) result += """radio_channel=$radio_channel"""
         return result.joinToString(prefix = "WorkspaceRadioChannelDto{", separator = ", ", postfix =
                 "}")
@@ -106,7 +106,7 @@ class WorkspaceRadioChannelDto(
                 // Must add up exactly the fields encode writes; otherwise an enclosing message
                 // gets a wrong length prefix.
                 override fun encodedSize(value: WorkspaceRadioChannelDto): Int {
-                    var size = value.unknownFields().size()
+                    var size = value.unknownFields.size
                     // An empty string is the proto3 default and is never written, so empty and
                     // unset read back the same.
                     if (value.workspace_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
@@ -120,14 +120,14 @@ class WorkspaceRadioChannelDto(
                     if (value.workspace_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.workspace_id)
                     if (value.radio_channel != null)
                         RadioChannel.ADAPTER.encodeWithTag(writer, 2, value.radio_channel)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // The reverse writer takes the fields from last to first
                 override fun encode(writer: ReverseProtoWriter, value: WorkspaceRadioChannelDto) {
                     // Written first because the reverse writer prepends, which places unknown
                     // fields after tags 2 and 1 in the final bytes.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                     if (value.radio_channel != null)
                         RadioChannel.ADAPTER.encodeWithTag(writer, 2, value.radio_channel)
                     if (value.workspace_id != "")

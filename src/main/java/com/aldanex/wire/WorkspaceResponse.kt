@@ -2,7 +2,9 @@ package com.aldanex.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 
@@ -156,7 +158,7 @@ class WorkspaceResponse(
   // The list is copied through Redactor.immutableCopyOf, so later changes to the caller's list do
   // not show in this message. It is declared in the body because the constructor parameter is only
   // the input to that copy.
-  val radio_channels: List<RadioChannel> = Redactor.immutableCopyOf("radio_channels", radio_channels)
+  val radio_channels: List<RadioChannel> = immutableCopyOf("radio_channels", radio_channels)
 
   @Deprecated(
     level = DeprecationLevel.HIDDEN,
@@ -225,17 +227,17 @@ class WorkspaceResponse(
   // printed as null or [].
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """id=${Redactor.sanitize(id)}"""
-    result += """name=${Redactor.sanitize(name)}"""
-    result += """user_account_id=${Redactor.sanitize(user_account_id)}"""
-    result += """identity_id=${Redactor.sanitize(identity_id)}"""
-    result += """external_id=${Redactor.sanitize(external_id)}"""
-    result += """user_account_name=${Redactor.sanitize(user_account_name)}"""
-    result += """organization_id=${Redactor.sanitize(organization_id)}"""
+    result += """id=${sanitize(id)}"""
+    result += """name=${sanitize(name)}"""
+    result += """user_account_id=${sanitize(user_account_id)}"""
+    result += """identity_id=${sanitize(identity_id)}"""
+    result += """external_id=${sanitize(external_id)}"""
+    result += """user_account_name=${sanitize(user_account_name)}"""
+    result += """organization_id=${sanitize(organization_id)}"""
     result += """access=$access"""
     if (style_settings != null) result += """style_settings=$style_settings"""
     result += """mesh_key=$mesh_key"""
-    result += """local_id=${Redactor.sanitize(local_id)}"""
+    result += """local_id=${sanitize(local_id)}"""
     if (default_settings != null) result += """default_settings=$default_settings"""
     if (system_key_material != null) result += """system_key_material=$system_key_material"""
     if (traffic_key_material != null) result += """traffic_key_material=$traffic_key_material"""
@@ -286,7 +288,7 @@ class WorkspaceResponse(
       "user_proto.proto"
     ) {
       override fun encodedSize(`value`: WorkspaceResponse): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Proto3 identity values (empty string, the zero enum constant, null message, empty
         // mesh_key) are never written. Decode starts from those same defaults, so leaving a field
         // out reads back equal. encodedSize must skip exactly what encode skips, or the length
@@ -456,7 +458,7 @@ class WorkspaceResponse(
         system_key_material = value.system_key_material?.let(SystemKeyMaterial.ADAPTER::redact),
         traffic_key_material = value.traffic_key_material?.let(TrafficKeyMaterial.ADAPTER::redact),
         traffic_key_rotation_schedule = value.traffic_key_rotation_schedule?.let(MeshKeyRotationSchedule.ADAPTER::redact),
-        radio_channels = Redactor.redactElements(value.radio_channels, RadioChannel.ADAPTER),
+        radio_channels = value.radio_channels.redactElements(RadioChannel.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

@@ -11,33 +11,33 @@ import java.io.IOException
 // Reads an enum constant by its wire value; unknown values throw.
 @Throws(IOException::class)
 fun <E : WireEnum> EnumAdapter<E>.a(reader: ProtoReaderAlt, fromValue: (Int) -> E?): E {
-    val value = reader.readInt()
-    return fromValue(value) ?: throw f.b(value, type)
+    val value = reader.readVarint32()
+    return fromValue(value) ?: throw ProtoAdapter.EnumConstantNotFoundException(value, type)
 }
 
 // Reads an enum constant by its wire value; unknown values throw.
 @Throws(IOException::class)
 fun <E : WireEnum> EnumAdapter<E>.b(reader: ProtoReader, fromValue: (Int) -> E?): E {
-    val value = reader.t()
-    return fromValue(value) ?: throw f.b(value, type)
+    val value = reader.readVarint32()
+    return fromValue(value) ?: throw ProtoAdapter.EnumConstantNotFoundException(value, type)
 }
 
 @Throws(IOException::class)
-fun <E : WireEnum> c(writer: h, value: E) {
+fun <E : WireEnum> c(writer: ProtoWriter, value: E) {
     // Only the enum's numeric wire value is written; the constant name is never encoded.
-    writer.g(value.value)
+    writer.writeVarint32(value.value)
 }
 
 /**
- * Same as c but for writer type i, with no IOException declared.
+ * Same as c but for ReverseProtoWriter, with no IOException declared.
  */
-fun <E : WireEnum> d(writer: i, value: E) {
-    writer.r(value.value)
+fun <E : WireEnum> d(writer: ReverseProtoWriter, value: E) {
+    writer.writeVarint32(value.value)
 }
 
 fun <E : WireEnum> e(value: E): Int {
     // Depends only on the numeric wire value.
-    return h.b.h(value.value)
+    return ProtoAdapter.UINT32.encodedSize(value.value)
 }
 
 // Not supported for enum values; always throws.

@@ -90,8 +90,8 @@ class TakMessage(
     override fun toString(): String {
         val result = mutableListOf<String>()
         // Strings go through sanitize so the text cannot break the printed message format.
-        result += "user_callsign=" + ProtoStrings.sanitize(user_callsign)
-        result += "content=" + ProtoStrings.sanitize(content)
+        result += "user_callsign=" + ProtoStrings(user_callsign)
+        result += "content=" + ProtoStrings(content)
         result += "timestamp=" + timestamp
         result += "workspace_id=" + workspace_id
         return result.joinToString(separator = ", ", prefix = "TakMessage{", postfix = "}")
@@ -110,7 +110,7 @@ class TakMessage(
             "tak/message.proto"
         ) {
             override fun encodedSize(value: TakMessage): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 // Under proto3 an empty string or a zero number is the default and is left out of
                 // the output, so the size must skip the same fields that encode skips or the
                 // length prefix will be wrong.

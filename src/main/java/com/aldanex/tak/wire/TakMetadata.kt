@@ -140,7 +140,7 @@ class TakMetadata(
             "tak/metadata.proto"
         ) {
             override fun encodedSize(value: TakMetadata): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 return size
             }
 

@@ -6,7 +6,8 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
-import com.squareup.wire.internal as WireInternal
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoWriter
@@ -125,7 +126,7 @@ public class TakShape(
     schemaIndex = 0,
     tag = 1,
   )
-  public val latitudes: List<Int> = WireInternal.immutableCopyOf("latitudes", latitudes)
+  public val latitudes: List<Int> = immutableCopyOf("latitudes", latitudes)
 
   @field:WireField(
     adapter = "com.squareup.wire.ProtoAdapter#SINT32",
@@ -133,7 +134,7 @@ public class TakShape(
     schemaIndex = 1,
     tag = 2,
   )
-  public val longitudes: List<Int> = WireInternal.immutableCopyOf("longitudes", longitudes)
+  public val longitudes: List<Int> = immutableCopyOf("longitudes", longitudes)
 
   // UINT64 is held in a signed Long, so values of 2^63 or more appear negative in Kotlin. The same
   // applies to every UINT64 field here.
@@ -144,7 +145,7 @@ public class TakShape(
     schemaIndex = 12,
     tag = 13,
   )
-  public val target_user_ids: List<Long> = WireInternal.immutableCopyOf("target_user_ids",
+  public val target_user_ids: List<Long> = immutableCopyOf("target_user_ids",
       target_user_ids)
 
   @Deprecated(
@@ -237,19 +238,19 @@ public class TakShape(
   public override fun toString(): String = buildList<String> {
     if (latitudes.isNotEmpty()) add("latitudes=$latitudes")
     if (longitudes.isNotEmpty()) add("longitudes=$longitudes")
-    add("name=${WireInternal.sanitize(name)}")
+    add("name=${sanitize(name)}")
     add("uid_msb=$uid_msb")
     add("uid_lsb=$uid_lsb")
     add("color=$color")
     add("type=$type")
     add("workspace_id=$workspace_id")
     add("timestamp=$timestamp")
-    add("icon=${WireInternal.sanitize(icon)}")
+    add("icon=${sanitize(icon)}")
     add("radius=$radius")
-    add("remarks=${WireInternal.sanitize(remarks)}")
+    add("remarks=${sanitize(remarks)}")
     if (target_user_ids.isNotEmpty()) add("target_user_ids=$target_user_ids")
-    add("sub_type=${WireInternal.sanitize(sub_type)}")
-    add("uid_text=${WireInternal.sanitize(uid_text)}")
+    add("sub_type=${sanitize(sub_type)}")
+    add("uid_text=${sanitize(uid_text)}")
     geofence?.let { add("geofence=$it") }
   }.joinToString(separator = ", ", prefix = "TakShape{", postfix = "}")
 

@@ -54,7 +54,7 @@ public class AcceptTermsRequest(
     ) {
       public override fun encodedSize(`value`: AcceptTermsRequest): Int {
         // Size is just the preserved unknown bytes; an empty message encodes to zero bytes.
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         return size
       }
 

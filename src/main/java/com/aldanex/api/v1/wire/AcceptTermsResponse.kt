@@ -53,7 +53,7 @@ public class AcceptTermsResponse(
     ) {
       public override fun encodedSize(`value`: AcceptTermsResponse): Int {
         // Encoded size equals the unknown bytes alone; with none, the message is zero bytes long.
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         return size
       }
 

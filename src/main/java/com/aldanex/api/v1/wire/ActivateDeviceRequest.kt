@@ -4,7 +4,7 @@ import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal as WireUtils
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoWriter
@@ -71,7 +71,7 @@ public class ActivateDeviceRequest(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """serial=${WireUtils.sanitizeString(serial)}"""
+    result += """serial=${sanitize(serial)}"""
     result += """current_state=$current_state"""
     return result.joinToString(prefix = "ActivateDeviceRequest{", separator = ", ", postfix = "}")
   }
@@ -87,7 +87,7 @@ public class ActivateDeviceRequest(
       "api/device.proto"
     ) {
       public override fun encodedSize(`value`: ActivateDeviceRequest): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Proto3 omits default values: an empty serial adds no bytes, and the size must skip
         // exactly what encode skips.
         if (value.serial != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.serial)

@@ -60,7 +60,7 @@ public class ApplyDefaultSettingsRequest(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // The value is passed through Sanitizer before it is put in the string.
-    result += """workspace_id=${Sanitizer.sanitize(workspace_id)}"""
+    result += """workspace_id=${Sanitizer(workspace_id)}"""
     return result.joinToString(prefix = "ApplyDefaultSettingsRequest{", separator = ", ", postfix =
         "}")
   }
@@ -81,7 +81,7 @@ public class ApplyDefaultSettingsRequest(
       "api/workspace.proto"
     ) {
       override fun encodedSize(`value`: ApplyDefaultSettingsRequest): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // An empty workspace_id is the proto3 default, so it is left off the wire entirely and
         // adds nothing to the size; this check must match the one in both encode methods.
         if (value.workspace_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.workspace_id)

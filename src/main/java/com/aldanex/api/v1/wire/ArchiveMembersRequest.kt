@@ -4,7 +4,8 @@ import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal as WireUtils
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoWriter
@@ -30,7 +31,7 @@ public class ArchiveMembersRequest(
    * The list is copied into an immutable list, so later changes to the caller's list do not affect
    * this message.
    */
-  public val user_ids: List<String> = WireUtils.immutableCopyOf("user_ids", user_ids)
+  public val user_ids: List<String> = immutableCopyOf("user_ids", user_ids)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -66,7 +67,7 @@ public class ArchiveMembersRequest(
     val result = mutableListOf<String>()
     // An empty list is left out of the text entirely, so an empty request prints as
     // "ArchiveMembersRequest{}".
-    if (user_ids.isNotEmpty()) result += """user_ids=${WireUtils.sanitizeList(user_ids)}"""
+    if (user_ids.isNotEmpty()) result += """user_ids=${sanitize(user_ids)}"""
     return result.joinToString(prefix = "ArchiveMembersRequest{", separator = ", ", postfix = "}")
   }
 
@@ -81,7 +82,7 @@ public class ArchiveMembersRequest(
       "api/workspace.proto"
     ) {
       public override fun encodedSize(`value`: ArchiveMembersRequest): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Repeated strings are never packed; each id is written as its own tag-2 record, and an
         // empty list adds no bytes.
         size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.user_ids)

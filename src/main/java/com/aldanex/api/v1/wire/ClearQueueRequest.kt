@@ -4,7 +4,7 @@ import okio.ByteString as UnknownFields
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -36,7 +36,7 @@ public class ClearQueueRequest(
    * Stored as an immutable copy, so later changes to the caller's list do not show up in this
    * message.
    */
-  public val identity_ids: List<Long> = Redactor.immutableCopyOf("identity_ids", identity_ids)
+  public val identity_ids: List<Long> = immutableCopyOf("identity_ids", identity_ids)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",

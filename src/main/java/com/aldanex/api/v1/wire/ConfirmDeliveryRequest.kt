@@ -4,7 +4,7 @@ import okio.ByteString as UnknownFields
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -40,7 +40,7 @@ public class ConfirmDeliveryRequest(
     jsonName = "packageIds",
     schemaIndex = 1,
   )
-  public val package_ids: List<Long> = Redactor.immutableCopyOf("package_ids", package_ids)
+  public val package_ids: List<Long> = immutableCopyOf("package_ids", package_ids)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",

@@ -3,7 +3,7 @@ package com.aldanex.api.v1.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -60,7 +60,7 @@ class DeleteWorkspaceRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """id=${Redactor.sanitize(id)}"""
+    result += """id=${sanitize(id)}"""
     return result.joinToString(prefix = "DeleteWorkspaceRequest{", separator = ", ", postfix = "}")
   }
 

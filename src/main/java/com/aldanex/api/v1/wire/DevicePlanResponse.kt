@@ -3,7 +3,7 @@ package com.aldanex.api.v1.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 
 import com.aldanex.wire.IridiumAccount
@@ -108,13 +108,13 @@ class DevicePlanResponse(
     // printed as they are, and an absent timestamp is left out rather than shown as null.
     override fun toString(): String =
         buildList(11) {
-            add("serial=${Redactor.sanitize(serial)}")
+            add("serial=${sanitize(serial)}")
             add("subscription_plan=$subscription_plan")
-            add("sbd_plan=${Redactor.sanitize(sbd_plan)}")
+            add("sbd_plan=${sanitize(sbd_plan)}")
             add("subscription_status=$subscription_status")
             add("iridium_status=$iridium_status")
-            add("iridium_account_code=${Redactor.sanitize(iridium_account_code)}")
-            add("subscription_code=${Redactor.sanitize(subscription_code)}")
+            add("iridium_account_code=${sanitize(iridium_account_code)}")
+            add("subscription_code=${sanitize(subscription_code)}")
             add("activation_state=$activation_state")
             billing_period_ending?.let { add("billing_period_ending=$it") }
             sbd_last_modified?.let { add("sbd_last_modified=$it") }

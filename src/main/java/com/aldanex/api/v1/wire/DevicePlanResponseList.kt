@@ -3,7 +3,8 @@ package com.aldanex.api.v1.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -28,7 +29,7 @@ class DevicePlanResponseList(
    * The list is copied into an immutable one here, so later changes to the caller's list never
    * reach this message.
    */
-  val device_plans: List<DevicePlanResponse> = Redactor.immutableCopyOf("device_plans", device_plans)
+  val device_plans: List<DevicePlanResponse> = immutableCopyOf("device_plans", device_plans)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -120,7 +121,7 @@ class DevicePlanResponseList(
 
       // Redaction drops the unknown fields, since their content cannot be checked field by field.
       override fun redact(`value`: DevicePlanResponseList): DevicePlanResponseList = value.copy(
-        device_plans = Redactor.redactElements(value.device_plans, DevicePlanResponse.ADAPTER),
+        device_plans = value.device_plans.redactElements(DevicePlanResponse.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

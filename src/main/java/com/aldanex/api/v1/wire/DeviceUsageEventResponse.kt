@@ -3,7 +3,7 @@ package com.aldanex.api.v1.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.WireEnum
 import com.squareup.wire.Syntax
@@ -95,8 +95,8 @@ class DeviceUsageEventResponse(
     val result = mutableListOf<String>()
     // id and serial are passed through Redactor.sanitize before printing, while the timestamp is
     // shown only when present.
-    result += """id=${Redactor.sanitize(id)}"""
-    result += """serial=${Redactor.sanitize(serial)}"""
+    result += """id=${sanitize(id)}"""
+    result += """serial=${sanitize(serial)}"""
     if (timestamp != null) result += """timestamp=$timestamp"""
     result += """event_type=$event_type"""
     return result.joinToString(prefix = "DeviceUsageEventResponse{", separator = ", ", postfix = "}")

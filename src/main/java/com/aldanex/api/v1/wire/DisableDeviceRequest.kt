@@ -2,7 +2,7 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 
@@ -81,7 +81,7 @@ class DisableDeviceRequest(
     val result = mutableListOf<String>()
     // The serial is passed through Internal.sanitize so the printed form keeps its delimiters
     // unambiguous.
-    result += """serial=${Internal.sanitize(serial)}"""
+    result += """serial=${sanitize(serial)}"""
     result += """current_state=$current_state"""
     return result.joinToString(prefix = "DisableDeviceRequest{", separator = ", ", postfix = "}")
   }
@@ -98,7 +98,7 @@ class DisableDeviceRequest(
       "api/device.proto"
     ) {
       override fun encodedSize(`value`: DisableDeviceRequest): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Proto3 omits a field equal to its default, so an empty serial adds no bytes and decodes
         // back to "" on the other side.
         if (value.serial != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.serial)

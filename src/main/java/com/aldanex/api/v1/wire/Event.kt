@@ -2,7 +2,8 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 
@@ -56,7 +57,7 @@ class Event(
    * IllegalArgumentException if more than one payload is set.
    */
   init {
-    require(Internal.countNonNull(data_, message, location) <= 1) {
+    require(countNonNull(data_, message, location) <= 1) {
         "At most one of data_, message, location may be non-null" }
   }
 
@@ -106,7 +107,7 @@ class Event(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """eventId=${Internal.sanitize(eventId)}"""
+    result += """eventId=${sanitize(eventId)}"""
     // Null payloads are left out of the text, while eventId always appears even when empty.
     if (data_ != null) result += """data_=$data_"""
     if (message != null) result += """message=$message"""
@@ -125,7 +126,7 @@ class Event(
       "api/event.proto"
     ) {
       override fun encodedSize(`value`: Event): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.eventId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
             value.eventId)
         // Oneof members have no default-skipping check; the adapter contributes nothing for a null

@@ -3,7 +3,9 @@ package com.aldanex.api.v1.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -39,7 +41,7 @@ class EventStreamPayload(
    * The list is copied into an immutable list, so later changes to the caller's list do not show
    * through, and the message cannot be changed after construction.
    */
-  val events: List<Event> = Redactor.immutableCopyOf("events", events)
+  val events: List<Event> = immutableCopyOf("events", events)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -51,7 +53,7 @@ class EventStreamPayload(
     userId: String = this.userId,
     deviceId: String = this.deviceId,
     events: List<Event> = this.events,
-    unknownFields: UnknownFields = this.unknownFields(),
+    unknownFields: UnknownFields = this.unknownFields,
   ): EventStreamPayload = EventStreamPayload(userId, deviceId, events, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -59,7 +61,7 @@ class EventStreamPayload(
     if (other !is EventStreamPayload) return false
     // Unknown fields take part in equality, so two payloads with the same known fields but
     // different unread wire data are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return userId == other.userId
         && deviceId == other.deviceId
         && events == other.events
@@ -70,7 +72,7 @@ class EventStreamPayload(
     // payload whose real hash is zero recomputes on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + userId.hashCode()
       result = result * 37 + deviceId.hashCode()
       result = result * 37 + events.hashCode()
@@ -81,8 +83,8 @@ class EventStreamPayload(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """userId=${Redactor.sanitize(userId)}"""
-    result += """deviceId=${Redactor.sanitize(deviceId)}"""
+    result += """userId=${sanitize(userId)}"""
+    result += """deviceId=${sanitize(deviceId)}"""
     // An empty event list is left out of the text, while both ids always appear, passed through
     // the sanitizer.
     if (events.isNotEmpty()) result += """events=$events"""
@@ -102,7 +104,7 @@ class EventStreamPayload(
       "api/event.proto"
     ) {
       override fun encodedSize(`value`: EventStreamPayload): Int {
-        var size = value.unknownFields().getEncodedSize()
+        var size = value.unknownFields.size
         // Proto3 omits a string field equal to its default, so an empty userId adds no bytes;
         // encodedSize must skip exactly what encode skips or the length prefix will be wrong.
         if (value.userId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.userId)
@@ -115,13 +117,13 @@ class EventStreamPayload(
         if (value.userId != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.userId)
         if (value.deviceId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.deviceId)
         Event.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.events)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills the buffer from the end, so fields go in opposite order: unknown
       // fields first, then tag 3, 2, 1, which yields the same bytes as the forward encoder.
       override fun encode(writer: ReverseProtoWriter, `value`: EventStreamPayload) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         Event.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.events)
         if (value.deviceId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.deviceId)
         if (value.userId != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.userId)
@@ -157,7 +159,7 @@ class EventStreamPayload(
       // Redaction keeps userId and deviceId, redacts each event through its own adapter and drops
       // unknown fields, since their content cannot be inspected.
       override fun redact(`value`: EventStreamPayload): EventStreamPayload = value.copy(
-        events = Redactor.redactElements(value.events, Event.ADAPTER),
+        events = value.events.redactElements(Event.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

@@ -18,13 +18,13 @@ class EventStreamRequest(
   )
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-  fun copy(unknownFields: UnknownFields = this.unknownFields()): EventStreamRequest =
+  fun copy(unknownFields: UnknownFields = this.unknownFields): EventStreamRequest =
       EventStreamRequest(unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is EventStreamRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return true
   }
 
@@ -32,7 +32,7 @@ class EventStreamRequest(
    * With no declared fields, the hash and equality depend only on unknown fields, so two requests
    * are equal exactly when their unread wire data matches.
    */
-  override fun hashCode(): Int = unknownFields().hashCode()
+  override fun hashCode(): Int = unknownFields.hashCode()
 
   /**
    * The text form never shows unknown fields, so requests that differ only there print the same.
@@ -52,17 +52,17 @@ class EventStreamRequest(
       "api/event.proto"
     ) {
       override fun encodedSize(`value`: EventStreamRequest): Int {
-        var size = value.unknownFields().getEncodedSize()
+        var size = value.unknownFields.size
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: EventStreamRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Unknown fields are the whole body, so both writers emit the same bytes.
       override fun encode(writer: ReverseProtoWriter, `value`: EventStreamRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): EventStreamRequest {

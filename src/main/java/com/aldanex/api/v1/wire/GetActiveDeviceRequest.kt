@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 
 public class GetActiveDeviceRequest(
-  unknownFields: e2 = e2.T,
+  unknownFields: e2 = e2.EMPTY,
 ) : Message<GetActiveDeviceRequest, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -52,7 +52,7 @@ public class GetActiveDeviceRequest(
       // The size is just the retained unknown bytes; a freshly built request encodes to zero
       // bytes.
       public override fun encodedSize(value: GetActiveDeviceRequest): Int {
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         return size
       }
 
@@ -83,7 +83,7 @@ public class GetActiveDeviceRequest(
       // request.
       public override fun redact(value: GetActiveDeviceRequest): GetActiveDeviceRequest =
           value.copy(
-        unknownFields = e2.T
+        unknownFields = e2.EMPTY
       )
     }
   }

@@ -19,7 +19,7 @@ public class GetAssetsRequest(
     jsonName = "includeArchived"
   )
   public val include_archived: Boolean = false,
-  unknownFields: e2 = e2.T,
+  unknownFields: e2 = e2.EMPTY,
 ) : Message<GetAssetsRequest, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -72,7 +72,7 @@ public class GetAssetsRequest(
       "api/user.proto"
     ) {
       public override fun encodedSize(value: GetAssetsRequest): Int {
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         // Proto3 omits a scalar at its default, so false adds nothing and an all-default request
         // encodes to just its unknown fields, possibly zero bytes.
         if (value.include_archived != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(1,
@@ -116,7 +116,7 @@ public class GetAssetsRequest(
 
       // Only unknown fields are cleared; include_archived is not marked redacted, so it survives.
       public override fun redact(value: GetAssetsRequest): GetAssetsRequest = value.copy(
-        unknownFields = e2.T
+        unknownFields = e2.EMPTY
       )
     }
   }

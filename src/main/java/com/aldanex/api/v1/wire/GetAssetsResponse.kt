@@ -19,7 +19,7 @@ public class GetAssetsResponse(
   identities: List<IdentityRecord> = emptyList(),
   accounts: List<AccountRecord> = emptyList(),
   users: List<UserResponse> = emptyList(),
-  unknownFields: e2 = e2.T,
+  unknownFields: e2 = e2.EMPTY,
 ) : Message<GetAssetsResponse, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
@@ -114,7 +114,7 @@ public class GetAssetsResponse(
       "api/user.proto"
     ) {
       public override fun encodedSize(value: GetAssetsResponse): Int {
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         // An empty list adds no bytes; each element costs its tag, length prefix and body, with no
         // packing since the elements are messages.
         size += IdentityRecord.ADAPTER.asRepeated().encodedSizeWithTag(1, value.identities)
@@ -177,7 +177,7 @@ public class GetAssetsResponse(
         identities = value.identities.redactElements(IdentityRecord.ADAPTER),
         accounts = value.accounts.redactElements(AccountRecord.ADAPTER),
         users = value.users.redactElements(UserResponse.ADAPTER),
-        unknownFields = e2.T
+        unknownFields = e2.EMPTY
       )
     }
   }

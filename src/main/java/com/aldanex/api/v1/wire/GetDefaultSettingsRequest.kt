@@ -3,7 +3,7 @@ package com.aldanex.api.v1.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 
 import com.squareup.wire.Message
@@ -72,7 +72,7 @@ public class GetDefaultSettingsRequest(
     val result = mutableListOf<String>()
     // The id goes through the redactor, so logs show whatever it returns rather than the raw
     // workspace id.
-    result += """workspace_id=${Redactor.redact(workspace_id)}"""
+    result += """workspace_id=${sanitize(workspace_id)}"""
     return result.joinToString(prefix = "GetDefaultSettingsRequest{", separator = ", ", postfix =
         "}")
   }
@@ -91,7 +91,7 @@ public class GetDefaultSettingsRequest(
       "api/workspace.proto"
     ) {
       public override fun encodedSize(`value`: GetDefaultSettingsRequest): Int {
-        var size = value.unknownFields.encodedSize()
+        var size = value.unknownFields.size
         // Proto3 identity rule: an empty string is not written, so the size must skip it exactly
         // as encode does or the length prefix will be wrong.
         if (value.workspace_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,

@@ -113,7 +113,7 @@ public class GetDefaultSettingsResponse(
       "api/workspace.proto"
     ) {
       public override fun encodedSize(`value`: GetDefaultSettingsResponse): Int {
-        var size = value.unknownFields.encodedSize()
+        var size = value.unknownFields.size
         // A null field is neither counted nor written; encodedSize and encode must test the same
         // conditions or the outer length prefix will not match the bytes.
         if (value.workspace != null) size +=

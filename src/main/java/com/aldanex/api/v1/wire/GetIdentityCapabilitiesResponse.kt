@@ -3,7 +3,8 @@ package com.aldanex.api.v1.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 import com.aldanex.wire.IdentityCapability
 import com.squareup.wire.Message
@@ -27,7 +28,7 @@ public class GetIdentityCapabilitiesResponse(
    * message.
    */
   public val capabilities: List<IdentityCapability> =
-      Redactor.immutableCopyOf("capabilities", capabilities)
+      immutableCopyOf("capabilities", capabilities)
 
   @Deprecated(
     level = DeprecationLevel.HIDDEN,
@@ -38,14 +39,14 @@ public class GetIdentityCapabilitiesResponse(
 
   public fun copy(
     capabilities: List<IdentityCapability> = this.capabilities,
-    unknownFields: UnknownFields = this.unknownFields(),
+    unknownFields: UnknownFields = this.unknownFields,
   ): GetIdentityCapabilitiesResponse = GetIdentityCapabilitiesResponse(capabilities,
       unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is GetIdentityCapabilitiesResponse) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (capabilities != other.capabilities) return false
     return true
   }
@@ -55,7 +56,7 @@ public class GetIdentityCapabilitiesResponse(
     // happens to be zero is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + capabilities.hashCode()
       hashCode = result
     }
@@ -82,18 +83,18 @@ public class GetIdentityCapabilitiesResponse(
       "api/feature.proto"
     ) {
       override fun encodedSize(value: GetIdentityCapabilitiesResponse): Int = 
-        value.unknownFields().size() +
+        value.unknownFields.size +
         IdentityCapability.ADAPTER.asRepeated().encodedSizeWithTag(1, value.capabilities)
 
       override fun encode(writer: ProtoWriter, value: GetIdentityCapabilitiesResponse) {
         IdentityCapability.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.capabilities)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer emits fields back to front, so unknown fields are written first here
       // and end up last in the output, matching the forward encoder.
       override fun encode(writer: ReverseProtoWriter, value: GetIdentityCapabilitiesResponse): Unit {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         IdentityCapability.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.capabilities)
       }
 
@@ -119,7 +120,7 @@ public class GetIdentityCapabilitiesResponse(
 
       // Redaction drops unknown fields entirely, because their contents cannot be inspected.
       override fun redact(value: GetIdentityCapabilitiesResponse): GetIdentityCapabilitiesResponse = value.copy(
-        capabilities = Redactor.redactElements(value.capabilities, IdentityCapability.ADAPTER),
+        capabilities = value.capabilities.redactElements(IdentityCapability.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

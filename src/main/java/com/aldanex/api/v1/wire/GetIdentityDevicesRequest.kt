@@ -23,20 +23,20 @@ public class GetIdentityDevicesRequest(
   override fun newBuilder(): Nothing =
       throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-  public fun copy(unknownFields: UnknownFields = this.unknownFields()):
+  public fun copy(unknownFields: UnknownFields = this.unknownFields):
       GetIdentityDevicesRequest = GetIdentityDevicesRequest(unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is GetIdentityDevicesRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return true
   }
 
   /**
    * No fields to combine, so the hash comes from the unknown fields alone and is not cached.
    */
-  override fun hashCode(): Int = unknownFields().hashCode()
+  override fun hashCode(): Int = unknownFields.hashCode()
 
   /**
    * Unknown fields are left out, so every instance prints the same text.
@@ -54,13 +54,13 @@ public class GetIdentityDevicesRequest(
       null, 
       "api/device.proto"
     ) {
-      override fun encodedSize(value: GetIdentityDevicesRequest): Int = value.unknownFields().size()
+      override fun encodedSize(value: GetIdentityDevicesRequest): Int = value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: GetIdentityDevicesRequest) =
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
 
       override fun encode(writer: ReverseProtoWriter, value: GetIdentityDevicesRequest): Unit =
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
 
       override fun decode(reader: ProtoReader): GetIdentityDevicesRequest {
         val token = reader.beginMessage()

@@ -3,7 +3,7 @@ package com.aldanex.api.v1.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.aldanex.wire.Timestamp
 import com.squareup.wire.Message
@@ -52,14 +52,14 @@ public class GetMeshTrafficKeyHistoryRequest(
     workspace_id: String = this.workspace_id,
     limit: Int = this.limit,
     from: Timestamp? = this.from,
-    unknownFields: UnknownFields = this.unknownFields(),
+    unknownFields: UnknownFields = this.unknownFields,
   ): GetMeshTrafficKeyHistoryRequest = GetMeshTrafficKeyHistoryRequest(workspace_id, limit, from,
       unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is GetMeshTrafficKeyHistoryRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (workspace_id != other.workspace_id) return false
     if (limit != other.limit) return false
     if (from != other.from) return false
@@ -73,7 +73,7 @@ public class GetMeshTrafficKeyHistoryRequest(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + workspace_id.hashCode()
       result = result * 37 + limit.hashCode()
       result = result * 37 + (from?.hashCode() ?: 0)
@@ -86,7 +86,7 @@ public class GetMeshTrafficKeyHistoryRequest(
     val result = mutableListOf<String>()
     // workspace_id goes through the sanitizer before printing. limit is always printed, even when
     // it is 0.
-    result += """workspace_id=${Redactor.sanitize(workspace_id)}"""
+    result += """workspace_id=${sanitize(workspace_id)}"""
     result += """limit=$limit"""
     if (from != null) result += """from=$from"""
     return result.joinToString(prefix = "GetMeshTrafficKeyHistoryRequest{", separator = ", ",
@@ -105,7 +105,7 @@ public class GetMeshTrafficKeyHistoryRequest(
       "api/workspace.proto"
     ) {
       override fun encodedSize(value: GetMeshTrafficKeyHistoryRequest): Int {
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         // These identity checks must match the ones in both encode methods, or the computed size
         // will differ from the bytes actually written.
         if (value.workspace_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.workspace_id)
@@ -120,13 +120,13 @@ public class GetMeshTrafficKeyHistoryRequest(
         if (value.workspace_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.workspace_id)
         if (value.limit != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.limit)
         if (value.from != null) Timestamp.ADAPTER.encodeWithTag(writer, 3, value.from)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Fields are written in reverse tag order with unknown fields first; the resulting byte
       // order is the same as the forward encoder.
       override fun encode(writer: ReverseProtoWriter, value: GetMeshTrafficKeyHistoryRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.from != null) Timestamp.ADAPTER.encodeWithTag(writer, 3, value.from)
         if (value.limit != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.limit)
         if (value.workspace_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.workspace_id)

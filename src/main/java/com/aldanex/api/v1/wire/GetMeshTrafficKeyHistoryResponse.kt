@@ -3,7 +3,9 @@ package com.aldanex.api.v1.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -29,11 +31,11 @@ class GetMeshTrafficKeyHistoryResponse(
    * message.
    */
   @field:WireField(adapter = "com.aldanex.api.v1.wire.MeshKeyRotationEvent#ADAPTER", label = WireField.Label.REPEATED, schemaIndex = 1, tag = 2)
-  val events: List<MeshKeyRotationEvent> = Redactor.immutableCopyOf("events", events)
+  val events: List<MeshKeyRotationEvent> = immutableCopyOf("events", events)
 
   @field:WireField(adapter = "com.aldanex.api.v1.wire.MeshKeyScheduleAlteredEvent#ADAPTER", jsonName = "alteredEvents", label = WireField.Label.REPEATED, schemaIndex = 2, tag = 3)
   val altered_events: List<MeshKeyScheduleAlteredEvent> =
-      Redactor.immutableCopyOf("altered_events", altered_events)
+      immutableCopyOf("altered_events", altered_events)
 
   /**
    * Hidden from Kotlin callers; use copy() instead, since this always throws.
@@ -89,7 +91,7 @@ class GetMeshTrafficKeyHistoryResponse(
     val result = mutableListOf<String>()
     // workspace_id is always printed, even when empty, and passes through the sanitizer first; the
     // lists are printed only when non-empty.
-    result += """workspace_id=${Redactor.sanitize(workspace_id)}"""
+    result += """workspace_id=${sanitize(workspace_id)}"""
     if (events.isNotEmpty()) result += """events=$events"""
     if (altered_events.isNotEmpty()) result += """altered_events=$altered_events"""
     return result.joinToString(prefix = "GetMeshTrafficKeyHistoryResponse{", separator = ", ",
@@ -108,7 +110,7 @@ class GetMeshTrafficKeyHistoryResponse(
       "api/workspace.proto"
     ) {
       override fun encodedSize(`value`: GetMeshTrafficKeyHistoryResponse): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Proto3 identity rule: an empty workspace_id takes no bytes on the wire, and encode skips
         // it by the same test, so size and bytes stay in step.
         if (value.workspace_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.workspace_id)
@@ -168,8 +170,8 @@ class GetMeshTrafficKeyHistoryResponse(
       // are dropped.
       override fun redact(`value`: GetMeshTrafficKeyHistoryResponse):
           GetMeshTrafficKeyHistoryResponse = value.copy(
-        events = Redactor.redactElements(value.events, MeshKeyRotationEvent.ADAPTER),
-        altered_events = Redactor.redactElements(value.altered_events, MeshKeyScheduleAlteredEvent.ADAPTER),
+        events = value.events.redactElements(MeshKeyRotationEvent.ADAPTER),
+        altered_events = value.altered_events.redactElements(MeshKeyScheduleAlteredEvent.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

@@ -61,7 +61,7 @@ class GetOrganizationCapabilitiesRequest(
       "api/feature.proto"
     ) {
       override fun encodedSize(`value`: GetOrganizationCapabilitiesRequest): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         return size
       }
 

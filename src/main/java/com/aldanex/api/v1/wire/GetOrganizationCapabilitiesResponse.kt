@@ -3,7 +3,8 @@ package com.aldanex.api.v1.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 import com.aldanex.wire.OrganizationCapability
 import com.squareup.wire.Message
@@ -27,7 +28,7 @@ class GetOrganizationCapabilitiesResponse(
    */
   @field:WireField(adapter = "com.aldanex.wire.OrganizationCapability#ADAPTER", label = WireField.Label.REPEATED, schemaIndex = 0, tag = 1)
   val capabilities: List<OrganizationCapability> =
-      Redactor.immutableCopyOf("capabilities", capabilities)
+      immutableCopyOf("capabilities", capabilities)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -82,7 +83,7 @@ class GetOrganizationCapabilitiesResponse(
       "api/feature.proto"
     ) {
       override fun encodedSize(`value`: GetOrganizationCapabilitiesResponse): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // An empty list adds nothing; each capability counts its own tag and length prefix.
         size += OrganizationCapability.ADAPTER.asRepeated().encodedSizeWithTag(1, value.capabilities)
         return size
@@ -122,7 +123,7 @@ class GetOrganizationCapabilitiesResponse(
       // Every capability is redacted through its adapter and unknown fields are dropped.
       override fun redact(`value`: GetOrganizationCapabilitiesResponse):
           GetOrganizationCapabilitiesResponse = value.copy(
-        capabilities = Redactor.redactElements(value.capabilities, OrganizationCapability.ADAPTER),
+        capabilities = value.capabilities.redactElements(OrganizationCapability.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

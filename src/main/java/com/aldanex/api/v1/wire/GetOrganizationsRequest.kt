@@ -16,7 +16,7 @@ import kotlin.jvm.JvmField
  * Gets a list of organizations
  */
 public class GetOrganizationsRequest(
-  unknownFields: e2 = e2.T,
+  unknownFields: e2 = e2.EMPTY,
 ) : Message<GetOrganizationsRequest, Nothing>(ADAPTER, unknownFields) {
   /**
    * Hidden from Kotlin callers, since this class has no builder; construct it directly or use copy
@@ -68,12 +68,12 @@ public class GetOrganizationsRequest(
     ) {
       // Redaction only drops unknown fields, because the message has no declared fields to mask.
       public override fun redact(`value`: GetOrganizationsRequest): GetOrganizationsRequest = value.copy(
-        unknownFields = e2.T
+        unknownFields = e2.EMPTY
       )
 
       public override fun encodedSize(`value`: GetOrganizationsRequest): Int {
         // The size is just the retained unknown bytes, so an empty request encodes to zero bytes.
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         return size
       }
 

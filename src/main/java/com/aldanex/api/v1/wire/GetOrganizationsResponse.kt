@@ -18,7 +18,7 @@ import kotlin.jvm.JvmField
 
 public class GetOrganizationsResponse(
   organizations: List<OrganizationRecord> = emptyList(),
-  unknownFields: e2 = e2.T,
+  unknownFields: e2 = e2.EMPTY,
 ) : Message<GetOrganizationsResponse, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
@@ -96,11 +96,11 @@ public class GetOrganizationsResponse(
       public override fun redact(`value`: GetOrganizationsResponse): GetOrganizationsResponse =
           value.copy(
         organizations = value.organizations.redactElements(OrganizationRecord.ADAPTER),
-        unknownFields = e2.T
+        unknownFields = e2.EMPTY
       )
 
       public override fun encodedSize(`value`: GetOrganizationsResponse): Int {
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         // Repeated messages are not packed: each record adds its own tag, length prefix and body.
         size += OrganizationRecord.ADAPTER.asRepeated().encodedSizeWithTag(1, value.organizations)
         return size

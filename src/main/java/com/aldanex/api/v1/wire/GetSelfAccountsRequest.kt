@@ -16,7 +16,7 @@ import kotlin.jvm.JvmField
  * Gets a list of accounts associated with this user
  */
 public class GetSelfAccountsRequest(
-  unknownFields: e2 = e2.T,
+  unknownFields: e2 = e2.EMPTY,
 ) : Message<GetSelfAccountsRequest, Nothing>(ADAPTER, unknownFields) {
   /**
    * Hidden from Kotlin callers, since this class has no builder; construct it directly or use copy
@@ -69,13 +69,13 @@ public class GetSelfAccountsRequest(
       // own.
       public override fun redact(`value`: GetSelfAccountsRequest): GetSelfAccountsRequest =
           value.copy(
-        unknownFields = e2.T
+        unknownFields = e2.EMPTY
       )
 
       public override fun encodedSize(`value`: GetSelfAccountsRequest): Int {
         // An empty request encodes to zero bytes, and only retained unknown fields add to its
         // size.
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         return size
       }
 

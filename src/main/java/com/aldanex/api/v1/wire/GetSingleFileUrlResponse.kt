@@ -2,7 +2,7 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
@@ -68,7 +68,7 @@ import kotlin.jvm.JvmField
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """signed_download_url=${Internal.sanitize(signed_download_url)}"""
+    result += """signed_download_url=${sanitize(signed_download_url)}"""
     return result.joinToString(prefix = "GetSingleFileUrlResponse{", separator = ", ", postfix =
         "}")
   }
@@ -93,7 +93,7 @@ import kotlin.jvm.JvmField
       // Must count exactly what encode writes: an empty URL is omitted under proto3 identity
       // rules, so it adds zero bytes, and the result is only the size of the unknown fields.
       public override fun encodedSize(`value`: GetSingleFileUrlResponse): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.signed_download_url != "") size +=
             ProtoAdapter.STRING.encodedSizeWithTag(1, value.signed_download_url)
         return size

@@ -2,7 +2,7 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
@@ -108,10 +108,10 @@ import kotlin.jvm.JvmField
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """name=${Internal.sanitize(name)}"""
-    result += """mime_type=${Internal.sanitize(mime_type)}"""
-    result += """hash_sha256=${Internal.sanitize(hash_sha256)}"""
-    result += """workspace_id=${Internal.sanitize(workspace_id)}"""
+    result += """name=${sanitize(name)}"""
+    result += """mime_type=${sanitize(mime_type)}"""
+    result += """hash_sha256=${sanitize(hash_sha256)}"""
+    result += """workspace_id=${sanitize(workspace_id)}"""
     // file_size is printed raw while strings pass through sanitize, so a negative value seen here
     // stands for an unsigned size above Long.MAX_VALUE.
     result += """file_size=$file_size"""
@@ -148,7 +148,7 @@ import kotlin.jvm.JvmField
       // Each skip condition must mirror encode exactly. An empty string or a zero file_size is
       // left off the wire, so it adds no bytes and cannot be told apart from unset after decoding.
       public override fun encodedSize(`value`: GetUploadUrlRequest): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
         if (value.mime_type != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2,
             value.mime_type)

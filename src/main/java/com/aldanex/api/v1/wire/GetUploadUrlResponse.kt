@@ -3,7 +3,7 @@ package com.aldanex.api.v1.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 
 import com.aldanex.wire.FileMetadata
@@ -80,7 +80,7 @@ public class GetUploadUrlResponse(
   public override fun toString(): String {
     val result = mutableListOf<String>()
     // The URL goes through Redactor.sanitize so the raw string is not printed as is.
-    result += """signed_upload_url=${Redactor.sanitize(signed_upload_url)}"""
+    result += """signed_upload_url=${sanitize(signed_upload_url)}"""
     if (file_ != null) result += """file_=$file_"""
     return result.joinToString(prefix = "GetUploadUrlResponse{", separator = ", ", postfix = "}")
   }
@@ -98,7 +98,7 @@ public class GetUploadUrlResponse(
       // Must match encode byte for byte: an empty string or null file adds nothing beyond the
       // unknown field bytes.
       public override fun encodedSize(`value`: GetUploadUrlResponse): Int = 
-        value.unknownFields.size() + 
+        value.unknownFields.size + 
         (if (value.signed_upload_url == "") 0 else
             ProtoAdapter.STRING.encodedSizeWithTag(1, value.signed_upload_url)) +
         (if (value.file_ == null) 0 else FileMetadata.ADAPTER.encodedSizeWithTag(2, value.file_))

@@ -84,7 +84,7 @@ public class GetWorkspaceAccountsRequest(
       // An unset flag costs 0 bytes; a true flag costs 2 bytes, one for the tag key and one for
       // the varint 1.
       public override fun encodedSize(`value`: GetWorkspaceAccountsRequest): Int = 
-        value.unknownFields.size() + 
+        value.unknownFields.size + 
         if (value.include_self == false) 0 else
             ProtoAdapter.BOOL.encodedSizeWithTag(1, value.include_self)
 

@@ -61,7 +61,7 @@ public class GetWorkspaceDevicesRequest(
       // With no declared fields the size is exactly the unknown field bytes, 0 for a default
       // instance.
       public override fun encodedSize(`value`: GetWorkspaceDevicesRequest): Int = 
-        value.unknownFields.size()
+        value.unknownFields.size
 
       public override fun encode(writer: ProtoWriter, `value`: GetWorkspaceDevicesRequest) {
         writer.writeBytes(value.unknownFields)

@@ -2,7 +2,8 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
@@ -33,7 +34,7 @@ class GetWorkspacesRequest(
    * The copy is taken at construction, so later changes to the caller's list never reach this
    * message.
    */
-  val known_workspace_ids: List<String> = Internal.immutableCopyOf("known_workspace_ids", known_workspace_ids)
+  val known_workspace_ids: List<String> = immutableCopyOf("known_workspace_ids", known_workspace_ids)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -70,7 +71,7 @@ class GetWorkspacesRequest(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // An empty list is left out, so an empty request prints as GetWorkspacesRequest{}.
-    if (known_workspace_ids.isNotEmpty()) result += "known_workspace_ids=${Internal.sanitize(known_workspace_ids)}"
+    if (known_workspace_ids.isNotEmpty()) result += "known_workspace_ids=${sanitize(known_workspace_ids)}"
     return result.joinToString(prefix = "GetWorkspacesRequest{", separator = ", ", postfix = "}")
   }
 
@@ -93,7 +94,7 @@ class GetWorkspacesRequest(
       "api/user.proto"
     ) {
       override fun encodedSize(`value`: GetWorkspacesRequest): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Each id costs one tag byte plus its length prefix and bytes, e.g. two 3-byte ids add 2 ×
         // (1 + 1 + 3) = 10.
         size += com.squareup.wire.ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.known_workspace_ids)

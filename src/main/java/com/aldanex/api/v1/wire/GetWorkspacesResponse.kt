@@ -2,7 +2,9 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.aldanex.wire.WorkspaceResponse
@@ -30,7 +32,7 @@ class GetWorkspacesResponse(
     label = WireField.Label.REPEATED,
     schemaIndex = 0,
   )
-  val workspaces: List<WorkspaceResponse> = Internal.immutableCopyOf("workspaces", workspaces)
+  val workspaces: List<WorkspaceResponse> = immutableCopyOf("workspaces", workspaces)
 
   @field:WireField(
     tag = 2,
@@ -39,7 +41,7 @@ class GetWorkspacesResponse(
     schemaIndex = 1,
     jsonName = "deletedWorkspaceIds",
   )
-  val deleted_workspace_ids: List<String> = Internal.immutableCopyOf("deleted_workspace_ids", deleted_workspace_ids)
+  val deleted_workspace_ids: List<String> = immutableCopyOf("deleted_workspace_ids", deleted_workspace_ids)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -76,7 +78,7 @@ class GetWorkspacesResponse(
     val result = mutableListOf<String>()
     // Workspaces are printed through their own toString, while ids go through the sanitizer.
     if (workspaces.isNotEmpty()) result += "workspaces=$workspaces"
-    if (deleted_workspace_ids.isNotEmpty()) result += "deleted_workspace_ids=${Internal.sanitize(deleted_workspace_ids)}"
+    if (deleted_workspace_ids.isNotEmpty()) result += "deleted_workspace_ids=${sanitize(deleted_workspace_ids)}"
     return result.joinToString(prefix = "GetWorkspacesResponse{", separator = ", ", postfix = "}")
   }
 
@@ -100,7 +102,7 @@ class GetWorkspacesResponse(
       "api/user.proto"
     ) {
       override fun encodedSize(`value`: GetWorkspacesResponse): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Each workspace costs a tag byte, a length prefix and its own encoded size, which must
         // agree with what encode writes or the length prefixes will be wrong.
         size += WorkspaceResponse.ADAPTER.asRepeated().encodedSizeWithTag(1, value.workspaces)
@@ -152,7 +154,7 @@ class GetWorkspacesResponse(
 
       // Each workspace is redacted through its own adapter, while deleted ids are kept unchanged.
       override fun redact(`value`: GetWorkspacesResponse): GetWorkspacesResponse = value.copy(
-        workspaces = Internal.redactElements(value.workspaces, WorkspaceResponse.ADAPTER),
+        workspaces = value.workspaces.redactElements(WorkspaceResponse.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -2,7 +2,8 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as e2
 import com.squareup.wire.FieldEncoding as Ot
-import com.squareup.wire.internal as RI
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader as l70
 import com.squareup.wire.Syntax as qq0
 import com.squareup.wire.Message
@@ -29,7 +30,7 @@ class InviteMembersRequest(
   val invite_to_organization: Boolean = false,
   identity_ids: List<String> = emptyList(),
   usernames: List<String> = emptyList(),
-  unknownFields: e2 = e2.T,
+  unknownFields: e2 = e2.EMPTY,
 ) : Message<InviteMembersRequest, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -41,7 +42,7 @@ class InviteMembersRequest(
    * The list passed in is wrapped under the field name, so later changes to the caller's list are
    * not meant to show through this message.
    */
-  val emails: List<String> = RI.e0("emails", emails)
+  val emails: List<String> = immutableCopyOf("emails", emails)
 
   @field:WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -50,7 +51,7 @@ class InviteMembersRequest(
       schemaIndex = 2,
       tag = 3,
   )
-  val identity_ids: List<String> = RI.e0("identity_ids", identity_ids)
+  val identity_ids: List<String> = immutableCopyOf("identity_ids", identity_ids)
 
   @field:WireField(
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -58,7 +59,7 @@ class InviteMembersRequest(
       schemaIndex = 3,
       tag = 4,
   )
-  val usernames: List<String> = RI.e0("usernames", usernames)
+  val usernames: List<String> = immutableCopyOf("usernames", usernames)
 
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -76,7 +77,7 @@ class InviteMembersRequest(
        "api/workspace.proto"
     ) {
       override fun encodedSize(value: InviteMembersRequest): Int {
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.emails)
         // Proto3 identity rule: false is the default and is skipped, so a decoder cannot tell an
         // explicit false from an absent field.
@@ -114,17 +115,17 @@ class InviteMembersRequest(
         val usernames = mutableListOf<String>()
         // The token marks where unknown-field capture begins. The same token must be handed back
         // to h() after the loop.
-        val token = reader.f()
+        val token = reader.beginMessage()
         while (true) {
           // A tag of -1 ends the message. Repeated tags append one element per occurrence, and a
           // repeated bool tag keeps the last value seen.
-          when (val tag = reader.m()) {
+          when (val tag = reader.nextTag()) {
             -1 -> break
             1 -> emails.add(ProtoAdapter.STRING.decode(reader))
             2 -> invite_to_organization = ProtoAdapter.BOOL.decode(reader)
             3 -> identity_ids.add(ProtoAdapter.STRING.decode(reader))
             4 -> usernames.add(ProtoAdapter.STRING.decode(reader))
-            else -> reader.s(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return InviteMembersRequest(
@@ -132,13 +133,13 @@ class InviteMembersRequest(
           invite_to_organization = invite_to_organization,
           identity_ids = identity_ids,
           usernames = usernames,
-          unknownFields = reader.h(token)
+          unknownFields = reader.endMessageAndGetUnknownFields(token)
         )
       }
 
       // Only unknown fields are dropped. The emails, identity ids and usernames are left in place.
       override fun redact(value: InviteMembersRequest): InviteMembersRequest = value.copy(
-        unknownFields = e2.T
+        unknownFields = e2.EMPTY
       )
     }
 
@@ -181,11 +182,11 @@ class InviteMembersRequest(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (emails.isNotEmpty()) result += "emails=${RI.o0(emails)}"
+        if (emails.isNotEmpty()) result += "emails=${sanitize(emails)}"
         // The flag is always printed, even when false, while empty lists are omitted.
         result += "invite_to_organization=$invite_to_organization"
-        if (identity_ids.isNotEmpty()) result += "identity_ids=${RI.o0(identity_ids)}"
-        if (usernames.isNotEmpty()) result += "usernames=${RI.o0(usernames)}"
+        if (identity_ids.isNotEmpty()) result += "identity_ids=${sanitize(identity_ids)}"
+        if (usernames.isNotEmpty()) result += "usernames=${sanitize(usernames)}"
         return result.joinToString(prefix = "InviteMembersRequest{", separator = ", ", postfix = "}")
     }
 

@@ -2,7 +2,8 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as e2
 import com.squareup.wire.FieldEncoding as Ot
-import com.squareup.wire.internal as RI
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.ProtoReader as l70
 import com.squareup.wire.Syntax as qq0
 import com.aldanex.wire.UserResponse
@@ -19,7 +20,7 @@ import kotlin.jvm.JvmField
  */
 class InviteMembersResponse(
   users: List<UserResponse> = emptyList(),
-  unknownFields: e2 = e2.T,
+  unknownFields: e2 = e2.EMPTY,
 ) : Message<InviteMembersResponse, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
       adapter = "com.aldanex.wire.UserResponse#ADAPTER",
@@ -31,7 +32,7 @@ class InviteMembersResponse(
    * The list is wrapped under the name "users", so the message's list is not the caller's list
    * object.
    */
-  val users: List<UserResponse> = RI.e0("users", users)
+  val users: List<UserResponse> = immutableCopyOf("users", users)
 
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -49,7 +50,7 @@ class InviteMembersResponse(
        "api/workspace.proto"
     ) {
       override fun encodedSize(value: InviteMembersResponse): Int {
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         // Each UserResponse is sized with its own tag and length prefix. The sum therefore matches
         // what encode writes.
         size += UserResponse.ADAPTER.asRepeated().encodedSizeWithTag(1, value.users)
@@ -70,27 +71,27 @@ class InviteMembersResponse(
 
       override fun decode(reader: l70): InviteMembersResponse {
         val users = mutableListOf<UserResponse>()
-        val token = reader.f()
+        val token = reader.beginMessage()
         while (true) {
-          when (val tag = reader.m()) {
+          when (val tag = reader.nextTag()) {
             -1 -> break
             // Each occurrence of tag 1 decodes one length-delimited UserResponse and appends it,
             // keeping wire order.
             1 -> users.add(UserResponse.ADAPTER.decode(reader))
-            else -> reader.s(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return InviteMembersResponse(
           users = users,
-          unknownFields = reader.h(token)
+          unknownFields = reader.endMessageAndGetUnknownFields(token)
         )
       }
 
       // Unlike the request types, redaction also recurses into every nested UserResponse through
       // its own adapter.
       override fun redact(value: InviteMembersResponse): InviteMembersResponse = value.copy(
-        users = RI.a(value.users, UserResponse.ADAPTER),
-        unknownFields = e2.T
+        users = value.users.redactElements(UserResponse.ADAPTER),
+        unknownFields = e2.EMPTY
       )
     }
 

@@ -2,7 +2,7 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as e2
 import com.squareup.wire.FieldEncoding as Ot
-import com.squareup.wire.internal as RI
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader as l70
 import com.squareup.wire.Syntax as qq0
 import com.squareup.wire.Message
@@ -26,7 +26,7 @@ class IssueWorkspaceInviteTokenRequest(
       tag = 1,
   )
   val workspace_id: String = "",
-  unknownFields: e2 = e2.T,
+  unknownFields: e2 = e2.EMPTY,
 ) : Message<IssueWorkspaceInviteTokenRequest, Nothing>(ADAPTER, unknownFields) {
 
     @Deprecated(
@@ -46,7 +46,7 @@ class IssueWorkspaceInviteTokenRequest(
        "api/workspace.proto"
     ) {
       override fun encodedSize(value: IssueWorkspaceInviteTokenRequest): Int {
-        var size = value.unknownFields.c0()
+        var size = value.unknownFields.size
         // An empty id adds 0 bytes, which keeps the size in step with encode, which also skips "".
         if (value.workspace_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.workspace_id)
         return size
@@ -68,25 +68,25 @@ class IssueWorkspaceInviteTokenRequest(
         // If tag 1 is absent, the id stays "". If the tag appears more than once, the last value
         // wins.
         var workspace_id: String = ""
-        val token = reader.f()
+        val token = reader.beginMessage()
         while (true) {
-          when (val tag = reader.m()) {
+          when (val tag = reader.nextTag()) {
             -1 -> break
             // Strings are read as length-delimited UTF-8 through the standard STRING adapter.
             1 -> workspace_id = ProtoAdapter.STRING.decode(reader)
-            else -> reader.s(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return IssueWorkspaceInviteTokenRequest(
           workspace_id = workspace_id,
-          unknownFields = reader.h(token)
+          unknownFields = reader.endMessageAndGetUnknownFields(token)
         )
       }
 
       // Redaction keeps workspace_id and only drops unknown fields.
       override fun redact(value: IssueWorkspaceInviteTokenRequest): IssueWorkspaceInviteTokenRequest =
           value.copy(
-        unknownFields = e2.T
+        unknownFields = e2.EMPTY
       )
     }
 
@@ -119,7 +119,7 @@ class IssueWorkspaceInviteTokenRequest(
     override fun toString(): String {
         val result = mutableListOf<String>()
         // The id is passed through n0 rather than printed raw, and it is printed even when empty.
-        result += "workspace_id=${RI.n0(workspace_id)}"
+        result += "workspace_id=${sanitize(workspace_id)}"
         return result.joinToString(prefix = "IssueWorkspaceInviteTokenRequest{", separator = ", ",
             postfix = "}")
     }

@@ -3,7 +3,7 @@ package com.aldanex.api.v1.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -92,10 +92,10 @@ class JoinWorkspaceRequest(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """name=${Redactor.redact(name)}"""
-        result += """secret=${Redactor.redact(secret)}"""
-        result += """token=${Redactor.redact(token)}"""
-        result += """organization_id=${Redactor.redact(organization_id)}"""
+        result += """name=${sanitize(name)}"""
+        result += """secret=${sanitize(secret)}"""
+        result += """token=${sanitize(token)}"""
+        result += """organization_id=${sanitize(organization_id)}"""
         return result.joinToString(prefix = "JoinWorkspaceRequest{", separator = ", ", postfix = "}")
     }
 

@@ -3,7 +3,7 @@ package com.aldanex.api.v1.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -56,7 +56,7 @@ class LeaveWorkspaceRequest(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """id=${Redactor.redact(id)}"""
+        result += """id=${sanitize(id)}"""
         return result.joinToString(prefix = "LeaveWorkspaceRequest{", separator = ", ", postfix = "}")
     }
 

@@ -2,7 +2,7 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.aldanex.wire.Timestamp
@@ -81,7 +81,7 @@ class MeshKeyRotationAccountReports(
     val result = mutableListOf<String>()
     // The id passes through Internal.sanitize before it is put in the text, so odd characters in
     // it do not break the braces-and-commas layout.
-    result += """report_by_id=${Internal.sanitize(report_by_id)}"""
+    result += """report_by_id=${sanitize(report_by_id)}"""
     if (report_time != null) result += """report_time=$report_time"""
     result += """status=$status"""
     return result.joinToString(prefix = "MeshKeyRotationAccountReports{", separator = ", ", postfix =

@@ -4,7 +4,9 @@ import okio.ByteString as UnknownFields
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.aldanex.wire.Timestamp
@@ -38,7 +40,7 @@ class MeshKeyRotationEvent(
      * does not change this message, and the message's list cannot be modified.
      */
     @field:WireField(tag = 6, adapter = "com.aldanex.api.v1.wire.MeshKeyRotationAccountReports#ADAPTER", jsonName = "accountReports", label = WireField.Label.REPEATED, schemaIndex = 5)
-    val account_reports: List<MeshKeyRotationAccountReports> = Redactor.immutableCopyOf("account_reports", account_reports)
+    val account_reports: List<MeshKeyRotationAccountReports> = immutableCopyOf("account_reports", account_reports)
 
     @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -99,10 +101,10 @@ class MeshKeyRotationEvent(
         val result = mutableListOf<String>()
         // The string fields pass through Redactor.sanitize before being shown; requested_time and
         // account_reports are listed only when set or non-empty.
-        result += """id=${Redactor.sanitize(id)}"""
+        result += """id=${sanitize(id)}"""
         result += """type=$type"""
-        result += """mesh_key_phrase=${Redactor.sanitize(mesh_key_phrase)}"""
-        result += """created_by_id=${Redactor.sanitize(created_by_id)}"""
+        result += """mesh_key_phrase=${sanitize(mesh_key_phrase)}"""
+        result += """created_by_id=${sanitize(created_by_id)}"""
         if (requested_time != null) result += """requested_time=$requested_time"""
         if (account_reports.isNotEmpty()) result += """account_reports=$account_reports"""
         result += """created_by_server=$created_by_server"""
@@ -256,7 +258,7 @@ class MeshKeyRotationEvent(
           // created_by_id are copied unchanged.
           override fun redact(`value`: MeshKeyRotationEvent): MeshKeyRotationEvent = value.copy(
             requested_time = value.requested_time?.let(Timestamp.ADAPTER::redact),
-            account_reports = Redactor.redactElements(value.account_reports, MeshKeyRotationAccountReports.ADAPTER),
+            account_reports = value.account_reports.redactElements(MeshKeyRotationAccountReports.ADAPTER),
             unknownFields = UnknownFields.EMPTY
           )
         }

@@ -105,7 +105,7 @@ public class MeshKeyScheduleAlteredEvent(
       null, "api/workspace.proto"
     ) {
       override fun encodedSize(value: MeshKeyScheduleAlteredEvent): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Sizes must match encode exactly: each field counted here is written there under the same
         // default check.
         if (value.altered_by_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.altered_by_id)

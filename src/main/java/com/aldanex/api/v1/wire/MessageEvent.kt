@@ -91,7 +91,7 @@ public class MessageEvent(
       null, "api/event.proto"
     ) {
       override fun encodedSize(value: MessageEvent): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // INSTANT is written as an embedded seconds/nanos message, so its size counts that
         // sub-message plus its tag.
         if (value.timestamp != null) size += ProtoAdapter.INSTANT.encodedSizeWithTag(1, value.timestamp)

@@ -56,7 +56,7 @@ public class PackageStreamRequest(
       null, "api/package.proto"
     ) {
       override fun encodedSize(value: PackageStreamRequest): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         return size
       }
 

@@ -2,7 +2,8 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
@@ -32,7 +33,7 @@ class RemoveMembersRequest(
      * Copied into an immutable list, so later changes to the caller's list do not reach this
      * message.
      */
-    val user_ids: List<String> = Internal.immutableCopyOf("user_ids", user_ids)
+    val user_ids: List<String> = immutableCopyOf("user_ids", user_ids)
 
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -67,7 +68,7 @@ class RemoveMembersRequest(
     override fun toString(): String {
         val result = mutableListOf<String>()
         // An empty list is left out, so an empty request prints as "RemoveMembersRequest{}".
-        if (user_ids.isNotEmpty()) result += """user_ids=${Internal.sanitize(user_ids)}"""
+        if (user_ids.isNotEmpty()) result += """user_ids=${sanitize(user_ids)}"""
         return result.joinToString(prefix = "RemoveMembersRequest{", separator = ", ", postfix = "}")
     }
 
@@ -89,7 +90,7 @@ class RemoveMembersRequest(
             "api/workspace.proto"
         ) {
             override fun encodedSize(`value`: RemoveMembersRequest): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 // An empty list adds nothing, so an empty request with no unknown fields encodes
                 // to zero bytes.
                 size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.user_ids)

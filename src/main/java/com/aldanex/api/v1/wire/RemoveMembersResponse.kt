@@ -2,7 +2,8 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.aldanex.wire.UserResponse
@@ -30,7 +31,7 @@ class RemoveMembersResponse(
     /**
      * Stored as an immutable copy, so the message cannot change after construction.
      */
-    val users: List<UserResponse> = Internal.immutableCopyOf("users", users)
+    val users: List<UserResponse> = immutableCopyOf("users", users)
 
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -88,7 +89,7 @@ class RemoveMembersResponse(
             "api/workspace.proto"
         ) {
             override fun encodedSize(`value`: RemoveMembersResponse): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 // Sums each user's tagged, length-prefixed size; an empty list contributes zero.
                 size += UserResponse.ADAPTER.asRepeated().encodedSizeWithTag(1, value.users)
                 return size
@@ -125,7 +126,7 @@ class RemoveMembersResponse(
 
             // Each nested user is redacted with its own adapter before unknown fields are cleared.
             override fun redact(`value`: RemoveMembersResponse): RemoveMembersResponse = value.copy(
-                users = Internal.redactElements(value.users, UserResponse.ADAPTER),
+                users = value.users.redactElements(UserResponse.ADAPTER),
                 unknownFields = UnknownFields.EMPTY,
             )
         }

@@ -2,7 +2,7 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
@@ -74,8 +74,8 @@ class RenameAssetRequest(
         val result = mutableListOf<String>()
         // Both fields are always printed, even when empty, unlike the repeated fields in the other
         // messages.
-        result += """identity_id=${Internal.sanitize(identity_id)}"""
-        result += """full_name=${Internal.sanitize(full_name)}"""
+        result += """identity_id=${sanitize(identity_id)}"""
+        result += """full_name=${sanitize(full_name)}"""
         return result.joinToString(prefix = "RenameAssetRequest{", separator = ", ", postfix = "}")
     }
 
@@ -98,7 +98,7 @@ class RenameAssetRequest(
             "api/user.proto"
         ) {
             override fun encodedSize(`value`: RenameAssetRequest): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 // Each check must match the one in both encode methods, or the computed size and
                 // the written bytes disagree.
                 if (value.identity_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.identity_id)

@@ -27,7 +27,7 @@ public class SendMetricEventsResponse(
   public override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-  public fun copy(unknownFields: UnknownFields = unknownFields()): SendMetricEventsResponse =
+  public fun copy(unknownFields: UnknownFields = this.unknownFields): SendMetricEventsResponse =
       SendMetricEventsResponse(unknownFields)
 
   public override fun equals(other: Any?): Boolean {
@@ -78,7 +78,7 @@ public class SendMetricEventsResponse(
       public override fun decode(reader: ProtoReader): SendMetricEventsResponse {
         // The message declares no fields, so every tag is skipped and survives only as unknown
         // fields, keeping round-trips lossless.
-        val unknownFields = reader.forEachTag(reader::skipField) 
+        val unknownFields = reader.forEachTag(reader::readUnknownField) 
         return SendMetricEventsResponse(
           unknownFields = unknownFields
         )

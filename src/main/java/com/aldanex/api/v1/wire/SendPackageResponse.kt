@@ -34,7 +34,7 @@ public class SendPackageResponse(
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   public fun copy(response: Package? = this.response, unknownFields: UnknownFields =
-      unknownFields()): SendPackageResponse = SendPackageResponse(response, unknownFields)
+      this.unknownFields): SendPackageResponse = SendPackageResponse(response, unknownFields)
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -102,7 +102,7 @@ public class SendPackageResponse(
             // A repeated tag 1 overwrites the earlier value, so the last occurrence on the wire
             // wins.
             1 -> response = Package.ADAPTER.decode(reader)
-            else -> reader.skipField(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return SendPackageResponse(

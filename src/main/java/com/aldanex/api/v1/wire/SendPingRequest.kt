@@ -34,7 +34,7 @@ public class SendPingRequest(
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   public fun copy(ping_timestamp: Timestamp? = this.ping_timestamp, unknownFields: UnknownFields =
-      unknownFields()): SendPingRequest = SendPingRequest(ping_timestamp, unknownFields)
+      this.unknownFields): SendPingRequest = SendPingRequest(ping_timestamp, unknownFields)
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -101,7 +101,7 @@ public class SendPingRequest(
           when (tag) {
             // If tag 1 appears more than once, the later timestamp replaces the earlier one.
             1 -> ping_timestamp = Timestamp.ADAPTER.decode(reader)
-            else -> reader.skipField(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return SendPingRequest(

@@ -23,7 +23,7 @@ public class SignOutRequest(
   public override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-  public fun copy(unknownFields: UnknownFields = unknownFields()): SignOutRequest =
+  public fun copy(unknownFields: UnknownFields = this.unknownFields): SignOutRequest =
       SignOutRequest(unknownFields)
 
   public override fun equals(other: Any?): Boolean {
@@ -72,7 +72,7 @@ public class SignOutRequest(
       public override fun decode(reader: ProtoReader): SignOutRequest {
         // With no declared fields, every incoming tag is skipped and kept as an unknown field so
         // re-encoding reproduces it.
-        val unknownFields = reader.forEachTag(reader::skipField) 
+        val unknownFields = reader.forEachTag(reader::readUnknownField) 
         return SignOutRequest(
           unknownFields = unknownFields
         )

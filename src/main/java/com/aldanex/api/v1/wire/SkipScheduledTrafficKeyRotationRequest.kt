@@ -86,7 +86,7 @@ public class SkipScheduledTrafficKeyRotationRequest(
             "api/workspace.proto"
         ) {
             public override fun encodedSize(value: SkipScheduledTrafficKeyRotationRequest): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 // An empty id is skipped here, matching encode. Otherwise the reported size and
                 // the written bytes would disagree.
                 if (value.workspace_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,

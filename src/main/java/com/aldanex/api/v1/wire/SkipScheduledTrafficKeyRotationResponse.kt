@@ -60,7 +60,7 @@ public class SkipScheduledTrafficKeyRotationResponse(
         ) {
             // The size is just the unknown bytes, which is 0 for a default instance.
             public override fun encodedSize(value: SkipScheduledTrafficKeyRotationResponse): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 return size
             }
 

@@ -95,7 +95,7 @@ public class SuspendDeviceRequest(
             "api/device.proto"
         ) {
             public override fun encodedSize(value: SuspendDeviceRequest): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 if (value.serial != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.serial)
                 // STATUS_NONE is the default and is never written. Decoding restores it when tag 2
                 // is absent.

@@ -14,7 +14,7 @@ import com.squareup.wire.ReverseProtoWriter
  * are written back on encode.
  */
 class SystemStatusRequest(
-    unknownFields: e2 = e2.T
+    unknownFields: e2 = e2.EMPTY
 ) : Message<SystemStatusRequest, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -46,38 +46,38 @@ class SystemStatusRequest(
             "api/aldanex.proto"
         ) {
             override fun encodedSize(value: SystemStatusRequest): Int {
-                var size = value.unknownFields.c0()
+                var size = value.unknownFields.size
                 return size
             }
 
             override fun encode(writer: ProtoWriter, value: SystemStatusRequest) {
-                writer.a(value.unknownFields)
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, value: SystemStatusRequest) {
-                writer.j(value.unknownFields)
+                writer.writeBytes(value.unknownFields)
             }
 
             // Every tag read is skipped into unknownFields, so a payload from a newer schema
             // decodes here without error and round-trips unchanged.
             override fun decode(reader: ProtoReader): SystemStatusRequest {
-                val unknownFields = reader.f()
+                val unknownFields = reader.beginMessage()
                 while (true) {
-                    val tag = reader.m()
+                    val tag = reader.nextTag()
                     when (tag) {
                         -1 -> break
-                        else -> reader.s(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return SystemStatusRequest(
-                    unknownFields = reader.h(unknownFields)
+                    unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
                 )
             }
 
             // Redaction drops the carried bytes, leaving an empty message equal to the default
             // instance.
             override fun redact(value: SystemStatusRequest): SystemStatusRequest = value.copy(
-                unknownFields = e2.T
+                unknownFields = e2.EMPTY
             )
         }
         

@@ -15,7 +15,7 @@ import com.squareup.wire.WireField
 class SystemStatusResponse(
     @field:WireField(adapter = "com.aldanex.api.v1.wire.SystemStatusResponse${'$'}ServingStatus#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 0, tag = 1)
     val status: ServingStatus = ServingStatus.Unknown,
-    unknownFields: e2 = e2.T
+    unknownFields: e2 = e2.EMPTY
 ) : Message<SystemStatusResponse, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -86,7 +86,7 @@ class SystemStatusResponse(
             "api/aldanex.proto"
         ) {
             override fun encodedSize(value: SystemStatusResponse): Int {
-                var size = value.unknownFields.c0()
+                var size = value.unknownFields.size
                 // Unknown is the proto3 default (0) and is never written, so size and both
                 // encoders must skip it together or the declared length would not match the bytes.
                 if (value.status != ServingStatus.Unknown) size += ServingStatus.ADAPTER.encodedSizeWithTag(1, value.status)
@@ -95,11 +95,11 @@ class SystemStatusResponse(
 
             override fun encode(writer: ProtoWriter, value: SystemStatusResponse) {
                 if (value.status != ServingStatus.Unknown) ServingStatus.ADAPTER.encodeWithTag(writer, 1, value.status)
-                writer.a(value.unknownFields)
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, value: SystemStatusResponse) {
-                writer.j(value.unknownFields)
+                writer.writeBytes(value.unknownFields)
                 // The reverse writer is filled back to front, so unknown fields go in first to end
                 // up after tag 1, matching the forward encoder's byte order.
                 if (value.status != ServingStatus.Unknown) ServingStatus.ADAPTER.encodeWithTag(writer, 1, value.status)
@@ -107,9 +107,9 @@ class SystemStatusResponse(
 
             override fun decode(reader: ProtoReader): SystemStatusResponse {
                 var status: ServingStatus = ServingStatus.Unknown
-                val unknownFields = reader.f()
+                val unknownFields = reader.beginMessage()
                 while (true) {
-                    val tag = reader.m()
+                    val tag = reader.nextTag()
                     when (tag) {
                         -1 -> break
                         // A value outside 0..2 is not dropped: it is kept in unknownFields as a
@@ -118,20 +118,20 @@ class SystemStatusResponse(
                         1 -> try {
                             status = ServingStatus.ADAPTER.decode(reader)
                         } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
-                            reader.b(tag, FieldEncoding.VARINT, e.value.toLong())
+                            reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                         }
-                        else -> reader.s(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return SystemStatusResponse(
                     status = status,
-                    unknownFields = reader.h(unknownFields)
+                    unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
                 )
             }
 
             // Only unknownFields are cleared; status is kept.
             override fun redact(value: SystemStatusResponse): SystemStatusResponse = value.copy(
-                unknownFields = e2.T
+                unknownFields = e2.EMPTY
             )
         }
         

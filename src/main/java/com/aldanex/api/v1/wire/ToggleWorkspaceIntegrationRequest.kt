@@ -3,7 +3,7 @@ package com.aldanex.api.v1.wire
 import okio.ByteString as e2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -23,7 +23,7 @@ class ToggleWorkspaceIntegrationRequest(
     val identity_id: String = "",
     @field:WireField(adapter = "com.squareup.wire.ProtoAdapter#BOOL", jsonName = "enableIntegration", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 2, tag = 3)
     val enable_integration: Boolean = false,
-    unknownFields: e2 = e2.T
+    unknownFields: e2 = e2.EMPTY
 ) : Message<ToggleWorkspaceIntegrationRequest, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -67,8 +67,8 @@ class ToggleWorkspaceIntegrationRequest(
     override fun toString(): String {
         val result = mutableListOf<String>()
         // IDs go through the redactor before logging; enable_integration is printed as is.
-        result += """workspace_id=${Redactor.sanitize(workspace_id)}"""
-        result += """identity_id=${Redactor.sanitize(identity_id)}"""
+        result += """workspace_id=${sanitize(workspace_id)}"""
+        result += """identity_id=${sanitize(identity_id)}"""
         result += """enable_integration=$enable_integration"""
         return result.joinToString(prefix = "ToggleWorkspaceIntegrationRequest{", separator = ", ", postfix = "}")
     }
@@ -84,7 +84,7 @@ class ToggleWorkspaceIntegrationRequest(
             "api/workspace.proto"
         ) {
             override fun encodedSize(value: ToggleWorkspaceIntegrationRequest): Int {
-                var size = value.unknownFields.c0()
+                var size = value.unknownFields.size
                 // Each check here must match the ones in both encode methods, otherwise
                 // encodedSize disagrees with the bytes written and the length prefix breaks.
                 if (value.workspace_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.workspace_id)
@@ -97,13 +97,13 @@ class ToggleWorkspaceIntegrationRequest(
                 if (value.workspace_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.workspace_id)
                 if (value.identity_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.identity_id)
                 if (value.enable_integration != false) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.enable_integration)
-                writer.a(value.unknownFields)
+                writer.writeBytes(value.unknownFields)
             }
 
             // Fields are written in reverse tag order (unknowns, 3, 2, 1) because this writer
             // prepends, giving the same layout as the forward encoder: 1, 2, 3, then unknowns.
             override fun encode(writer: ReverseProtoWriter, value: ToggleWorkspaceIntegrationRequest) {
-                writer.j(value.unknownFields)
+                writer.writeBytes(value.unknownFields)
                 if (value.enable_integration != false) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.enable_integration)
                 if (value.identity_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.identity_id)
                 if (value.workspace_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.workspace_id)
@@ -113,9 +113,9 @@ class ToggleWorkspaceIntegrationRequest(
                 var workspace_id: String = ""
                 var identity_id: String = ""
                 var enable_integration: Boolean = false
-                val unknownFields = reader.f()
+                val unknownFields = reader.beginMessage()
                 while (true) {
-                    val tag = reader.m()
+                    val tag = reader.nextTag()
                     when (tag) {
                         -1 -> break
                         // A repeated tag overwrites the earlier value, so the last occurrence
@@ -123,21 +123,21 @@ class ToggleWorkspaceIntegrationRequest(
                         1 -> workspace_id = ProtoAdapter.STRING.decode(reader)
                         2 -> identity_id = ProtoAdapter.STRING.decode(reader)
                         3 -> enable_integration = ProtoAdapter.BOOL.decode(reader)
-                        else -> reader.s(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return ToggleWorkspaceIntegrationRequest(
                     workspace_id = workspace_id,
                     identity_id = identity_id,
                     enable_integration = enable_integration,
-                    unknownFields = reader.h(unknownFields)
+                    unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
                 )
             }
 
             // Strings are left in place, even though toString sanitizes them; only the unknown
             // fields are dropped.
             override fun redact(value: ToggleWorkspaceIntegrationRequest): ToggleWorkspaceIntegrationRequest = value.copy(
-                unknownFields = e2.T
+                unknownFields = e2.EMPTY
             )
         }
         

@@ -3,7 +3,7 @@ package com.aldanex.api.v1.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoReader
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -77,8 +77,8 @@ public class TransferDeviceRequest(
     val result = mutableListOf<String>()
     // Both fields are always listed, even when empty, and each value passes through
     // Redactor.sanitize first.
-    result += """device_serial=${Redactor.sanitize(device_serial)}"""
-    result += """target_workspace_id=${Redactor.sanitize(target_workspace_id)}"""
+    result += """device_serial=${sanitize(device_serial)}"""
+    result += """target_workspace_id=${sanitize(target_workspace_id)}"""
     return result.joinToString(prefix = "TransferDeviceRequest{", separator = ", ", postfix = "}")
   }
 
@@ -94,7 +94,7 @@ public class TransferDeviceRequest(
       "api/workspace.proto"
     ) {
       override fun encodedSize(`value`: TransferDeviceRequest): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Under proto3 identity omission an empty string is not written at all, so the size counts
         // only non-empty fields; this must match the checks in both encoders or the length prefix
         // will be wrong.

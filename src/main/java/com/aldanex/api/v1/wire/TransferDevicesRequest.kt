@@ -3,7 +3,8 @@ package com.aldanex.api.v1.wire
 import okio.ByteString as UnknownFields
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.FieldEncoding
-import talvator.aldanex.Redactor
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -27,7 +28,7 @@ public class TransferDevicesRequest(
    * The list is stored through Redactor.immutableCopyOf, so this field is kept apart from the list
    * passed in.
    */
-  public val request: List<TransferDeviceRequest> = Redactor.immutableCopyOf("request", request)
+  public val request: List<TransferDeviceRequest> = immutableCopyOf("request", request)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -79,7 +80,7 @@ public class TransferDevicesRequest(
       "api/workspace.proto"
     ) {
       override fun encodedSize(`value`: TransferDevicesRequest): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // The repeated adapter writes one tag 1 entry per element with no packing, so an empty
         // list adds nothing to the size. For example, two elements give two tag-and-length headers
         // plus the two message bodies.
@@ -117,7 +118,7 @@ public class TransferDevicesRequest(
       }
 
       override fun redact(`value`: TransferDevicesRequest): TransferDevicesRequest =
-          value.copy(request = Redactor.redactElements(value.request, TransferDeviceRequest.ADAPTER), unknownFields =
+          value.copy(request = value.request.redactElements(TransferDeviceRequest.ADAPTER), unknownFields =
           UnknownFields.EMPTY)
     }
 

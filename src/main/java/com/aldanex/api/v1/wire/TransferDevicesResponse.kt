@@ -71,7 +71,7 @@ public class TransferDevicesResponse(
       "api/workspace.proto"
     ) {
       override fun encodedSize(`value`: TransferDevicesResponse): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // A message field has no identity value to omit, so the only test is null; a present
         // request with an empty list is still written as a tag with a zero length.
         if (value.request != null) size +=

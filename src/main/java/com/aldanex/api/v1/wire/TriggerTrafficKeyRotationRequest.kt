@@ -2,7 +2,7 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 
@@ -67,7 +67,7 @@ class TriggerTrafficKeyRotationRequest(
     public override fun toString(): String {
         val result = mutableListOf<String>()
         // The text goes through Internal.sanitize before it is embedded in the output.
-        result += "workspace_id=${Internal.sanitize(workspace_id)}"
+        result += "workspace_id=${sanitize(workspace_id)}"
         return result.joinToString(prefix = "TriggerTrafficKeyRotationRequest{", separator = ", ", postfix = "}")
     }
 

@@ -2,7 +2,7 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 
@@ -62,7 +62,7 @@ class UnassignDeviceRequest(
     public override fun toString(): String {
         val result = mutableListOf<String>()
         // The serial is passed through Internal.sanitize before it is shown.
-        result += "serial=${Internal.sanitize(serial)}"
+        result += "serial=${sanitize(serial)}"
         return result.joinToString(prefix = "UnassignDeviceRequest{", separator = ", ", postfix = "}")
     }
 

@@ -2,7 +2,7 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.aldanex.wire.MeshKeyRotationSchedule
@@ -87,7 +87,7 @@ public class UpdateScheduledTrafficKeyRotationRequest(
           when (tag) {
             1 -> workspace_id = ProtoAdapter.STRING.decode(reader)
             2 -> schedule = MeshKeyRotationSchedule.ADAPTER.decode(reader)
-            else -> reader.skip(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return UpdateScheduledTrafficKeyRotationRequest(
@@ -150,7 +150,7 @@ public class UpdateScheduledTrafficKeyRotationRequest(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """workspace_id=${Internal.sanitize(workspace_id)}"""
+    result += """workspace_id=${sanitize(workspace_id)}"""
     // The schedule is printed only when it is present; workspace_id is always printed, even when
     // empty.
     if (schedule != null) result += """schedule=$schedule"""

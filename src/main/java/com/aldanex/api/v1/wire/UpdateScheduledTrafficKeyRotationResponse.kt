@@ -43,7 +43,7 @@ public class UpdateScheduledTrafficKeyRotationResponse(
       override fun decode(reader: ProtoReader): UpdateScheduledTrafficKeyRotationResponse {
         // Every tag is unknown here, so each one is skipped and kept; the message's content is
         // exactly those retained bytes.
-        val unknownFields = reader.forEachTag(reader::skip)
+        val unknownFields = reader.forEachTag(reader::readUnknownField)
         return UpdateScheduledTrafficKeyRotationResponse(
           unknownFields = unknownFields
         )

@@ -2,7 +2,7 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
@@ -61,7 +61,7 @@ public class UpdateUserPasswordRequest(
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> new_password = ProtoAdapter.STRING.decode(reader)
-            else -> reader.skip(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return UpdateUserPasswordRequest(
@@ -113,7 +113,7 @@ public class UpdateUserPasswordRequest(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """new_password=${Internal.sanitize(new_password)}"""
+    result += """new_password=${sanitize(new_password)}"""
     return result.joinToString(prefix = "UpdateUserPasswordRequest{", separator = ", ", postfix =
         "}")
   }

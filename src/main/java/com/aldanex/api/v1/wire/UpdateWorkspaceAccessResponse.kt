@@ -2,7 +2,7 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.aldanex.wire.WorkspaceAccess
@@ -76,7 +76,7 @@ class UpdateWorkspaceAccessResponse(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // The id goes through Internal.sanitize before it is placed in the string.
-    result += """id=${Internal.sanitize(id)}"""
+    result += """id=${sanitize(id)}"""
     result += """access=$access"""
     return result.joinToString(prefix = "UpdateWorkspaceAccessResponse{", separator = ", ", postfix
         = "}")

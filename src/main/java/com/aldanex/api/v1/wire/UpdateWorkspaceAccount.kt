@@ -2,7 +2,7 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
@@ -87,8 +87,8 @@ class UpdateWorkspaceAccount(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """id=${Internal.sanitize(id)}"""
-    result += """full_name=${Internal.sanitize(full_name)}"""
+    result += """id=${sanitize(id)}"""
+    result += """full_name=${sanitize(full_name)}"""
     result += """timestamp=$timestamp"""
     return result.joinToString(prefix = "UpdateWorkspaceAccount{", separator = ", ", postfix = "}")
   }

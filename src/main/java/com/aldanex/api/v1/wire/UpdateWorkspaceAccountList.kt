@@ -78,7 +78,7 @@ class UpdateWorkspaceAccountList(
       "api/user.proto"
     ) {
       override fun encodedSize(`value`: UpdateWorkspaceAccountList): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         size += UpdateWorkspaceAccount.ADAPTER.asRepeated().encodedSizeWithTag(1, value.updates)
         return size
       }

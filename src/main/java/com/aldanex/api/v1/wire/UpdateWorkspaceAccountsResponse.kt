@@ -75,7 +75,7 @@ class UpdateWorkspaceAccountsResponse(
       "api/user.proto"
     ) {
       override fun encodedSize(`value`: UpdateWorkspaceAccountsResponse): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Only a null list is skipped; an empty but present list is still sized and written as tag
         // 1.
         if (value.updated_user_accounts != null) size += UserResponseList.ADAPTER.encodedSizeWithTag(1, value.updated_user_accounts)

@@ -64,7 +64,7 @@ class UpdateWorkspaceRoleRequest(
     val result = mutableListOf<String>()
     // The user id is passed through sensitive() so that logging this message does not print it
     // plainly.
-    result += """user_id=${user_id.sensitive()}"""
+    result += """user_id=${sensitive(user_id)}"""
     result += """role=$role"""
     return result.joinToString(prefix = "UpdateWorkspaceRoleRequest{", separator = ", ", postfix = "}")
   }
@@ -86,7 +86,7 @@ class UpdateWorkspaceRoleRequest(
       "api/workspace.proto"
     ) {
       override fun encodedSize(`value`: UpdateWorkspaceRoleRequest): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Proto3 leaves out default values, so an empty id or WorkspaceRoleNone adds no bytes and
         // decodes back to the same default.
         if (value.user_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.user_id)

@@ -53,7 +53,7 @@ class UploadTicketResponse(
         ) {
             // The size is only the retained unknown bytes; an empty message encodes to zero bytes.
             override fun encodedSize(value: UploadTicketResponse): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 return size
             }
 
