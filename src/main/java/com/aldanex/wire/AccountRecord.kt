@@ -130,7 +130,7 @@ class AccountRecord(
         return result
     }
 
-    // Every string field passes through Redactor.sanitize before it goes into the text. The role
+    // Every string field passes through sanitize before it goes into the text. The role
     // and is_hidden are printed as they are.
     override fun toString(): String {
         val result = mutableListOf<String>()

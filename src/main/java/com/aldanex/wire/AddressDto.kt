@@ -101,7 +101,7 @@ class AddressDto(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // Each address part goes through Redactor so that toString, as used in logs, does not show the
+    // Each address part goes through sanitize so that toString, as used in logs, does not show the
     // raw address text.
     result += """address_line=${sanitize(address_line)}"""
     result += """city=${sanitize(city)}"""

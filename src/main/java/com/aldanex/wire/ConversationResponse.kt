@@ -156,12 +156,12 @@ class ConversationResponse(
     return result
   }
 
-  // String fields are passed through Redactor.redact before being shown. updated_date is left out
+  // String fields are passed through sanitize before being shown. updated_date is left out
   // entirely when null.
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """id=${sanitize(id)}"""
-    // updated_date relies on Timestamp's own toString rather than Redactor.
+    // updated_date relies on Timestamp's own toString rather than sanitize.
     if (updated_date != null) result += """updated_date=$updated_date"""
     result += """participant_id=${sanitize(participant_id)}"""
     result += """participant_email=${sanitize(participant_email)}"""

@@ -28,7 +28,7 @@ public class ConversationResponseList(
     schemaIndex = 0,
   )
   /**
-   * The list passed in goes through RI.e0 with the field name before it is stored, so the stored
+   * The list passed in goes through immutableCopyOf with the field name before it is stored, so the stored
    * list is what equals, hashCode and encoding see.
    */
   public val conversations: List<ConversationResponse> = immutableCopyOf("conversations", conversations)
@@ -106,7 +106,7 @@ public class ConversationResponseList(
       @Throws(IOException::class)
       override fun decode(reader: l70): ConversationResponseList {
         val conversations = mutableListOf<ConversationResponse>()
-        // The token from f marks where this message starts. It is handed to h after the loop to
+        // The token from beginMessage marks where this message starts. It is handed to endMessageAndGetUnknownFields after the loop to
         // collect the bytes of every skipped tag as unknownFields.
         val token = reader.beginMessage()
         while (true) {
@@ -127,7 +127,7 @@ public class ConversationResponseList(
         )
       }
 
-      // Redaction goes through RI.a with the element adapter for each conversation and drops all
+      // Redaction goes through redactElements with the element adapter for each conversation and drops all
       // unknown fields.
       override fun redact(`value`: ConversationResponseList): ConversationResponseList =
           value.copy(

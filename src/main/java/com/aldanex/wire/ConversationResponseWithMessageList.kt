@@ -29,7 +29,7 @@ public class ConversationResponseWithMessageList(
     schemaIndex = 0,
   )
   /**
-   * Like the other list messages, the incoming list is passed through RI.e0 under the name
+   * Like the other list messages, the incoming list is passed through immutableCopyOf under the name
    * "conversations" before being stored.
    */
   public val conversations: List<ConversationResponseWithMessage> =

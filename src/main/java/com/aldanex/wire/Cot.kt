@@ -79,7 +79,7 @@ public class Cot(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // raw_cot goes through Redactor.sanitize so that logging the message does not print the text
+    // raw_cot goes through sanitize so that logging the message does not print the text
     // as it stands. compressed_cot is printed without that step.
     result += """raw_cot=${sanitize(raw_cot)}"""
     result += """compressed_cot=$compressed_cot"""

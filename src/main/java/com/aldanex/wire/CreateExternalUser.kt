@@ -96,7 +96,7 @@ class CreateExternalUser(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // Every field, secret included, goes through Redactor.sanitize before it appears in the
+    // Every field, secret included, goes through sanitize before it appears in the
     // string.
     result += """uid=${sanitize(uid)}"""
     result += """api_key=${sanitize(api_key)}"""

@@ -81,7 +81,7 @@ public class CreateUserAccountRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // Values go through Internal.sanitize so text in a field cannot break the braces-and-commas
+    // Values go through sanitize so text in a field cannot break the braces-and-commas
     // layout of the output.
     result += """email=${sanitize(email)}"""
     result += """workspace_id=${sanitize(workspace_id)}"""

@@ -97,7 +97,7 @@ class CustomEnvironment(
 
   override fun toString(): String {
     val parts = mutableListOf<String>()
-    // The host and URL pass through Redactor so that logging a message does not print them as they
+    // The host and URL pass through sanitize so that logging a message does not print them as they
     // are. The port and flag are printed plainly.
     parts += "grpc_host=${sanitize(grpc_host)}"
     parts += "grpc_port=$grpc_port"

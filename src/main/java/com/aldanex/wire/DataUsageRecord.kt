@@ -85,7 +85,7 @@ public class DataUsageRecord(
     if (subscription != null) result += """subscription=$subscription"""
     if (data_usage != null) result += """data_usage=$data_usage"""
     // The serial is always listed, even when empty, and only after passing through
-    // Redactor.redact.
+    // sanitize.
     result += """serial=${sanitize(serial)}"""
     return result.joinToString(prefix = "DataUsageRecord{", separator = ", ", postfix = "}")
   }

@@ -86,7 +86,7 @@ public class DeviceDto(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // Strings go through Redactor.sanitize so identifiers are not logged as they are. The model
+    // Strings go through sanitize so identifiers are not logged as they are. The model
     // enum is printed directly.
     result += """imei=${sanitize(imei)}"""
     result += """serial=${sanitize(serial)}"""

@@ -124,7 +124,7 @@ class DeviceRecord(
         return result
     }
 
-    // String fields go through Internal.sanitize before being joined. Enum and boolean fields are
+    // String fields go through sanitize before being joined. Enum and boolean fields are
     // printed as they are.
     override fun toString(): String {
         val result = mutableListOf<String>()

@@ -127,7 +127,7 @@ class DeviceSummaryResponse(
 
   /**
    * Null sub-messages are left out, but the three strings always appear, passed through
-   * Redactor.sanitize, even when empty.
+   * sanitize, even when empty.
    */
   override fun toString(): String {
     val result = mutableListOf<String>()

@@ -31,7 +31,7 @@ class DeviceSummaryResponseList(
     schemaIndex = 0,
   )
   /**
-   * The list is copied through Redactor.immutableCopyOf, so later changes to the caller's list do
+   * The list is copied through immutableCopyOf, so later changes to the caller's list do
    * not reach this message.
    */
   val devices: List<DeviceSummaryResponse> = immutableCopyOf("devices", devices)

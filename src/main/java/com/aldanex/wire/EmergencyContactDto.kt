@@ -71,7 +71,7 @@ class EmergencyContactDto(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // Names, phone numbers and emails go through Redactor.sanitize so toString does not print them
+    // Names, phone numbers and emails go through sanitize so toString does not print them
     // raw.
     result += """full_name=${sanitize(full_name)}"""
     result += """phone=${sanitize(phone)}"""
@@ -128,7 +128,7 @@ class EmergencyContactDto(
         var full_name: String = ""
         var phone: String = ""
         var email: String = ""
-        // Unknown tags pass through reader.s and get collected here, so fields from newer schemas
+        // Unknown tags pass through readUnknownField and get collected here, so fields from newer schemas
         // survive a decode and re-encode.
         val unknownFields = reader.beginMessage()
         while (true) {

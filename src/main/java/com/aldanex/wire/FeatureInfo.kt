@@ -288,7 +288,7 @@ class FeatureInfo(
         val result = mutableListOf<String>()
         if (name != null) result += """name=$name"""
         if (treatmentBoolean != null) result += """treatmentBoolean=$treatmentBoolean"""
-        // Strings always appear in the output, even when empty, and pass through Redactor.sanitize
+        // Strings always appear in the output, even when empty, and pass through sanitize
         // first; null oneof fields are left out.
         result += """name_text=${sanitize(name_text)}"""
         result += """display_name=${sanitize(display_name)}"""

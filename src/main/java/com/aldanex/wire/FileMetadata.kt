@@ -141,7 +141,7 @@ public class FileMetadata(
     return result
   }
 
-  // String fields go through Redactor.sanitize before display, and null timestamps are left out
+  // String fields go through sanitize before display, and null timestamps are left out
   // entirely rather than printed as null.
   public override fun toString(): String {
     val result = mutableListOf<String>()

@@ -155,7 +155,7 @@ class FileMetadataDto(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        // String fields pass through Redactor.sanitize before printing; the numeric fields are
+        // String fields pass through sanitize before printing; the numeric fields are
         // printed as they are.
         result += """id=${sanitize(id)}"""
         result += """name=${sanitize(name)}"""

@@ -100,7 +100,7 @@ class GeofenceTraversal(
 
     public override fun toString(): String {
         val result = mutableListOf<String>()
-        // shape_id passes through Internal.sanitize before printing. traversal_location is left
+        // shape_id passes through sanitize before printing. traversal_location is left
         // out when null, but direction is always printed, even when it is Unknown.
         result += """shape_id=${sanitize(shape_id)}"""
         if (traversal_location != null) result += """traversal_location=$traversal_location"""

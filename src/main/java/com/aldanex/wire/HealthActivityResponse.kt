@@ -118,7 +118,7 @@ class HealthActivityResponse(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        // The id is a free-form string, so it goes through Internal.sanitize before being embedded
+        // The id is a free-form string, so it goes through sanitize before being embedded
         // in the output. Null nested messages are left out rather than printed as null.
         result += """id=${sanitize(id)}"""
         result += """heart_rate=$heart_rate"""

@@ -112,10 +112,10 @@ class HumanActivityDataResponseList(
 
       override fun decode(reader: ProtoReader): HumanActivityDataResponseList {
         var humanActivityDataItemResponse = mutableListOf<HumanActivityDataItemResponse>()
-        // The token from f() must be handed back to endMessageAndGetUnknownFields once the loop
+        // The token from beginMessage() must be handed back to endMessageAndGetUnknownFields once the loop
         // finishes.
         val unknownFields = reader.beginMessage()
-        // m() yields the next field tag, or -1 at the end of the message
+        // nextTag() yields the next field tag, or -1 at the end of the message
         while (true) {
           when (val tag = reader.nextTag()) {
             -1 -> break

@@ -79,7 +79,7 @@ class IdentityCapability(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (capability != null) result += """capability=$capability"""
-    // identity_id always appears, even when empty, and is passed through Redactor.sanitize before
+    // identity_id always appears, even when empty, and is passed through sanitize before
     // printing.
     result += """identity_id=${sanitize(identity_id)}"""
     return result.joinToString(prefix = "IdentityCapability{", separator = ", ", postfix = "}")
@@ -122,7 +122,7 @@ class IdentityCapability(
         var capability: Capability? = null
         var identity_id: String = ""
         val unknownFields = reader.beginMessage()
-        // m() yields the next field tag, or -1 at the end of the message
+        // nextTag() yields the next field tag, or -1 at the end of the message
         while (true) {
           when (val tag = reader.nextTag()) {
             -1 -> break

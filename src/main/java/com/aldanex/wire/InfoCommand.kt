@@ -199,7 +199,7 @@ public class InfoCommand(
     return result
   }
 
-  // String fields pass through WireInternal.sanitize so their contents cannot break the
+  // String fields pass through sanitize so their contents cannot break the
   // braces-and-commas layout. Enums and numbers are printed as they are.
   override fun toString(): String {
     val result = mutableListOf<String>()

@@ -168,7 +168,7 @@ class LocationResponse(
   }
 
   // Nulls are left out, while strings always appear, even when empty. Strings go through
-  // Redactor.sanitize and floats are printed raw.
+  // sanitize and floats are printed raw.
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """id=${sanitize(id)}"""

@@ -74,7 +74,7 @@ public class LogCommand(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """level=$level"""
-    // The text goes through Redactor.sanitize before it is shown, unlike level, which is printed
+    // The text goes through sanitize before it is shown, unlike level, which is printed
     // as is.
     result += """message=${sanitize(message)}"""
     return result.joinToString(prefix = "LogCommand{", separator = ", ", postfix = "}")

@@ -64,7 +64,7 @@ class LogFile(
         val result = mutableListOf<String>()
         result += "data_=$data_"
         result += "created_timestamp=$created_timestamp"
-        // The name goes through Redactor.sanitize before it is logged, unlike data_ and the
+        // The name goes through sanitize before it is logged, unlike data_ and the
         // timestamp.
         result += """name=${sanitize(name)}"""
         return result.joinToString(prefix = "LogFile{", separator = ", ", postfix = "}")

@@ -46,7 +46,7 @@ class MeshFileBlockTxDoneCommand(
         schemaIndex = 2,
     )
     /**
-     * RI.e0 receives the list together with its field name; this property holds what it returns
+     * immutableCopyOf receives the list together with its field name; this property holds what it returns
      * rather than the caller's argument.
      */
     val success_mesh_nodes: List<Long> = immutableCopyOf("success_mesh_nodes", success_mesh_nodes)

@@ -150,7 +150,7 @@ class MeshFileMetadata(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // String fields go through Redactor.sanitize before logging; the numeric fields are printed as
+    // String fields go through sanitize before logging; the numeric fields are printed as
     // they stand.
     result += """name=${sanitize(name)}"""
     result += """mime_type=${sanitize(mime_type)}"""

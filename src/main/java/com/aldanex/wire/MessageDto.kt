@@ -165,7 +165,7 @@ class MessageDto(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        // Strings pass through Redactor.sanitize before they appear in logs; numeric fields,
+        // Strings pass through sanitize before they appear in logs; numeric fields,
         // including user and workspace ids, are printed as they are.
         result += """email=${sanitize(email)}"""
         result += """phone_number=${sanitize(phone_number)}"""

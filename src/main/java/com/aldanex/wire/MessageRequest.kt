@@ -111,7 +111,7 @@ public class MessageRequest(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    // conversation_id, content and workspace_id go through Redactor so their values are not
+    // conversation_id, content and workspace_id go through sanitize so their values are not
     // printed as they are; null timestamp and coordinate are left out of the text entirely.
     result += "conversation_id=${sanitize(conversation_id)}"
     result += "outgoing=$outgoing"

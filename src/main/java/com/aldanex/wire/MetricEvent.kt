@@ -140,7 +140,7 @@ class MetricEvent(
     return result
   }
 
-  // String fields go through Redactor.sanitize before they appear in the output, so toString can
+  // String fields go through sanitize before they appear in the output, so toString can
   // be logged without printing raw ids. type, data_ and the timestamps are printed as they stand.
   override fun toString(): String {
     val result = mutableListOf<String>()

@@ -179,7 +179,7 @@ class OfflineMapMetadata(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        // String fields are passed through Redactor.sanitize before being printed. Numeric and
+        // String fields are passed through sanitize before being printed. Numeric and
         // boolean fields are printed as they are.
         result += """id=${sanitize(id)}"""
         // Timestamp is listed only when it is present. Every other field is always printed, even

@@ -122,7 +122,7 @@ class OrganizationRecord(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // String fields go through Redactor.sanitize before they appear in the text. The enum and the
+    // String fields go through sanitize before they appear in the text. The enum and the
     // nested record use their own toString.
     result += """id=${sanitize(id)}"""
     result += """name=${sanitize(name)}"""

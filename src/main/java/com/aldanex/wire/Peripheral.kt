@@ -89,7 +89,7 @@ class Peripheral(
         val result = mutableListOf<String>()
         result += """type=$type"""
         result += """address=$address"""
-        // Name is passed through Redactor.sanitize before being printed; type and address are
+        // Name is passed through sanitize before being printed; type and address are
         // printed as they are.
         result += """name=${sanitize(name)}"""
         return result.joinToString(prefix = "Peripheral{", separator = ", ", postfix = "}")

@@ -68,7 +68,7 @@ class PttButtonInfo(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // The address is routed through Redactor.sensitive so logs do not show it plainly; connectTime
+    // The address is routed through sanitize so logs do not show it plainly; connectTime
     // is listed only when present.
     result += """address=${sanitize(address)}"""
     if (connectTime != null) result += """connectTime=$connectTime"""

@@ -161,7 +161,7 @@ class RadioVitals(
     result += """high_speed_power_amp_ok=$high_speed_power_amp_ok"""
     result += """low_speed_power_amp_ok=$low_speed_power_amp_ok"""
     result += """encryption_key_loaded=$encryption_key_loaded"""
-    // The key name passes through Redactor.sanitize before logging, while every other field prints
+    // The key name passes through sanitize before logging, while every other field prints
     // as is.
     result += """encryption_key_human_friendly_name=${sanitize(encryption_key_human_friendly_name)}"""
     return result.joinToString(prefix = "RadioVitals{", separator = ", ", postfix = "}")

@@ -287,7 +287,7 @@ class RegistrationCommand(
     if (profile != null) result += "profile=$profile"
     result += "application_client_id=$application_client_id"
     result += "application_type=$application_type"
-    // The two string fields are passed through Redactor.sanitize before they go into the string;
+    // The two string fields are passed through sanitize before they go into the string;
     // the other fields are printed as they are.
     result += "application_version=${sanitize(application_version)}"
     result += "mesh_key=$mesh_key"

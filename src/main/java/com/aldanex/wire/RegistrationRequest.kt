@@ -184,7 +184,7 @@ class RegistrationRequest(
     override fun toString(): String {
         val result = mutableListOf<String>()
         result += """user_id=$user_id"""
-        // The imei text is passed through Internal.sanitize before it is placed in the output,
+        // The imei text is passed through sanitize before it is placed in the output,
         // while the other fields are printed raw.
         result += """imei=${sanitize(imei)}"""
         result += """application_client_id=$application_client_id"""

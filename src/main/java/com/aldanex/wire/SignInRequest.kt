@@ -74,7 +74,7 @@ class SignInRequest(
   }
 
   /**
-   * Both fields go through Redactor.sanitize so credentials are not printed raw in logs.
+   * Both fields go through sanitize so credentials are not printed raw in logs.
    */
   public override fun toString(): String = buildList<String>(2) {
     add("username=${sanitize(username)}")

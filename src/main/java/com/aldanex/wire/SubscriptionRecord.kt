@@ -165,7 +165,7 @@ class SubscriptionRecord(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // String fields pass through Redactor.sanitize before being shown. Enum and timestamp fields
+    // String fields pass through sanitize before being shown. Enum and timestamp fields
     // are printed through their own toString.
     result += """id=${sanitize(id)}"""
     result += """user_id=${sanitize(user_id)}"""

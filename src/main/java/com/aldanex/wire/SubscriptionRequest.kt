@@ -156,7 +156,7 @@ class SubscriptionRequest(
     return result
   }
 
-  // The code and serial go through Redactor.sanitized before printing, while null timestamps and a
+  // The code and serial go through sanitize before printing, while null timestamps and a
   // null pending request are left out of the text entirely.
   override fun toString(): String {
     val result = mutableListOf<String>()

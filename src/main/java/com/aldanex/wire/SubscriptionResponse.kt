@@ -27,7 +27,7 @@ class SubscriptionResponse(
         schemaIndex = 0
     )
     /**
-     * Stored through Redactor.immutableCopyOf, so callers never hold a list that the message
+     * Stored through immutableCopyOf, so callers never hold a list that the message
      * shares for writing.
      */
     val subscriptions: List<com.aldanex.wire.SubscriptionRequest> =

@@ -118,7 +118,7 @@ class TrackingIntervalResponse(
         return result
     }
 
-    // Strings pass through Redactor.sanitize before logging; is_self is a Boolean and is printed
+    // Strings pass through sanitize before logging; is_self is a Boolean and is printed
     // as is.
     public override fun toString(): String {
         val result = mutableListOf<String>()

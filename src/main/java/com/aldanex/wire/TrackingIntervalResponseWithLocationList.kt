@@ -33,7 +33,7 @@ public class TrackingIntervalResponseWithLocationList(
     tag = 1
   )
   /**
-   * The stored list comes from Redactor.immutableCopyOf rather than being the constructor argument
+   * The stored list comes from immutableCopyOf rather than being the constructor argument
    * itself.
    */
   public val intervals: List<TrackingIntervalResponseWithLocation> =

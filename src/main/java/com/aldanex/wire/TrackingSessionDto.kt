@@ -38,7 +38,7 @@ class TrackingSessionDto(
     schemaIndex = 0,
   )
   /**
-   * The list is stored through Redactor.immutableCopyOf, so later changes to the caller's list are
+   * The list is stored through immutableCopyOf, so later changes to the caller's list are
    * not meant to show up here.
    */
   val viewersToAdd: List<TrackingViewerDto> = immutableCopyOf("viewersToAdd", viewersToAdd)

@@ -75,7 +75,7 @@ class UpdateStyleSettingsRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // The id goes through Redactor.sanitize, while style_settings relies on its own toString.
+    // The id goes through sanitize, while style_settings relies on its own toString.
     result += """entity_id=${sanitize(entity_id)}"""
     if (style_settings != null) result += """style_settings=$style_settings"""
     return result.joinToString(prefix = "UpdateStyleSettingsRequest{", separator = ", ", postfix =

@@ -89,7 +89,7 @@ class UpdateUserAccount(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    // The name passes through Redactor.sanitize before it reaches the string, so log output does
+    // The name passes through sanitize before it reaches the string, so log output does
     // not carry it as given. The timestamp prints raw.
     result += """full_name=${sanitize(full_name)}"""
     result += """timestamp=$timestamp"""

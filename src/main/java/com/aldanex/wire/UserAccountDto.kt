@@ -193,7 +193,7 @@ class UserAccountDto(
       result += """id=${id}"""
       result += """identity_id=${identity_id}"""
       result += """workspace_id=${workspace_id}"""
-      // The string fields that look personal are passed through Redactor.sanitize, so the text
+      // The string fields that look personal are passed through sanitize, so the text
       // form of this message does not carry them verbatim. Numeric ids and enums are printed as
       // they are.
       result += """external_id=${sanitize(external_id)}"""

@@ -118,7 +118,7 @@ class UserIdentityDto(
   public override fun toString(): String {
     val result = mutableListOf<String>()
     result += """id=$id"""
-    // Email, phone number and full name are passed through Internal.redact so that logged output
+    // Email, phone number and full name are passed through sanitize so that logged output
     // does not carry them verbatim.
     result += """email=${sanitize(email)}"""
     result += """phone_number=${sanitize(phone_number)}"""

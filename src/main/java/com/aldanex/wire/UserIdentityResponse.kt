@@ -237,7 +237,7 @@ class UserIdentityResponse(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        // Free-text fields pass through Redactor.sanitize before being printed; type and
+        // Free-text fields pass through sanitize before being printed; type and
         // style_settings print through their own toString.
         result += """id=${sanitize(id)}"""
         result += """email=${sanitize(email)}"""

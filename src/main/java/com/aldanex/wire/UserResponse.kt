@@ -235,7 +235,7 @@ class UserResponse(
     return result
   }
 
-  // String fields go through Redactor.sanitize before printing. Enums and the boolean are printed
+  // String fields go through sanitize before printing. Enums and the boolean are printed
   // directly, and absent nested messages are left out rather than shown as null.
   override fun toString(): String {
     val result = mutableListOf<String>()

@@ -153,7 +153,7 @@ public class WaypointDto(
     result += """longitude=$longitude"""
     result += """latitude=$latitude"""
     result += """timestamp=$timestamp"""
-    // Free-text and contact fields pass through Redactor.sanitize, while numeric fields print as
+    // Free-text and contact fields pass through sanitize, while numeric fields print as
     // they are.
     result += """name=${sanitize(name)}"""
     result += """owner_id=$owner_id"""

@@ -121,7 +121,7 @@ class WorkspaceDto(
     override fun toString(): String {
         val result = mutableListOf<String>()
         result += """id=$id"""
-        // The name goes through Redactor.sanitize before it reaches the log text; the id is
+        // The name goes through sanitize before it reaches the log text; the id is
         // printed as it stands.
         result += """name=${sanitize(name)}"""
         // Absent nested messages are left out of the text entirely rather than printed as null.

@@ -83,7 +83,7 @@ class WorkspaceRadioChannelDto(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        // The workspace id is passed through Redactor.sanitize before being logged.
+        // The workspace id is passed through sanitize before being logged.
         result += """workspace_id=${sanitize(workspace_id)}"""
         if (radio_channel != null) result += """radio_channel=$radio_channel"""
         return result.joinToString(prefix = "WorkspaceRadioChannelDto{", separator = ", ", postfix =

@@ -155,7 +155,7 @@ class WorkspaceResponse(
     jsonName = "radioChannels",
     schemaIndex = 16
   )
-  // The list is copied through Redactor.immutableCopyOf, so later changes to the caller's list do
+  // The list is copied through immutableCopyOf, so later changes to the caller's list do
   // not show in this message. It is declared in the body because the constructor parameter is only
   // the input to that copy.
   val radio_channels: List<RadioChannel> = immutableCopyOf("radio_channels", radio_channels)
@@ -222,7 +222,7 @@ class WorkspaceResponse(
     return result
   }
 
-  // Every string field goes through Redactor.sanitize. Enums, mesh_key and nested messages print
+  // Every string field goes through sanitize. Enums, mesh_key and nested messages print
   // with their own toString. Null messages and an empty channel list are left out rather than
   // printed as null or [].
   override fun toString(): String {

@@ -233,7 +233,7 @@ public class TakShape(
     return result
   }
 
-  // String fields pass through WireInternal.sanitize before being printed. Empty lists and a null
+  // String fields pass through sanitize before being printed. Empty lists and a null
   // geofence are left out entirely, while scalar fields are always printed, even at their default.
   public override fun toString(): String = buildList<String> {
     if (latitudes.isNotEmpty()) add("latitudes=$latitudes")

@@ -115,7 +115,7 @@ class DeleteWorkspaceRequest(
       }
 
       // Redaction only drops unknown fields; id is kept, and toString passes it through
-      // Redactor.sanitize instead.
+      // sanitize instead.
       override fun redact(value: DeleteWorkspaceRequest): DeleteWorkspaceRequest = value.copy(
         unknownFields = UnknownFields.EMPTY
       )

@@ -104,7 +104,7 @@ class DevicePlanResponse(
         return result
     }
 
-    // Free-text fields go through Redactor.sanitize before they are printed. Enum fields are
+    // Free-text fields go through sanitize before they are printed. Enum fields are
     // printed as they are, and an absent timestamp is left out rather than shown as null.
     override fun toString(): String =
         buildList(11) {

@@ -93,7 +93,7 @@ class DeviceUsageEventResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // id and serial are passed through Redactor.sanitize before printing, while the timestamp is
+    // id and serial are passed through sanitize before printing, while the timestamp is
     // shown only when present.
     result += """id=${sanitize(id)}"""
     result += """serial=${sanitize(serial)}"""

@@ -79,7 +79,7 @@ class DisableDeviceRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // The serial is passed through Internal.sanitize so the printed form keeps its delimiters
+    // The serial is passed through sanitize so the printed form keeps its delimiters
     // unambiguous.
     result += """serial=${sanitize(serial)}"""
     result += """current_state=$current_state"""

@@ -79,7 +79,7 @@ public class GetUploadUrlResponse(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    // The URL goes through Redactor.sanitize so the raw string is not printed as is.
+    // The URL goes through sanitize so the raw string is not printed as is.
     result += """signed_upload_url=${sanitize(signed_upload_url)}"""
     if (file_ != null) result += """file_=$file_"""
     return result.joinToString(prefix = "GetUploadUrlResponse{", separator = ", ", postfix = "}")

@@ -114,7 +114,7 @@ class InviteMembersRequest(
         val identity_ids = mutableListOf<String>()
         val usernames = mutableListOf<String>()
         // The token marks where unknown-field capture begins. The same token must be handed back
-        // to h() after the loop.
+        // to endMessageAndGetUnknownFields() after the loop.
         val token = reader.beginMessage()
         while (true) {
           // A tag of -1 ends the message. Repeated tags append one element per occurrence, and a

@@ -79,7 +79,7 @@ class MeshKeyRotationAccountReports(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // The id passes through Internal.sanitize before it is put in the text, so odd characters in
+    // The id passes through sanitize before it is put in the text, so odd characters in
     // it do not break the braces-and-commas layout.
     result += """report_by_id=${sanitize(report_by_id)}"""
     if (report_time != null) result += """report_time=$report_time"""

@@ -36,7 +36,7 @@ class MeshKeyRotationEvent(
     unknownFields: UnknownFields = UnknownFields.EMPTY
 ) : Message<MeshKeyRotationEvent, Nothing>(ADAPTER, unknownFields) {
     /**
-     * Stored through Redactor.immutableCopyOf, so a list the caller changes after construction
+     * Stored through immutableCopyOf, so a list the caller changes after construction
      * does not change this message, and the message's list cannot be modified.
      */
     @field:WireField(tag = 6, adapter = "com.aldanex.api.v1.wire.MeshKeyRotationAccountReports#ADAPTER", jsonName = "accountReports", label = WireField.Label.REPEATED, schemaIndex = 5)
@@ -99,7 +99,7 @@ class MeshKeyRotationEvent(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        // The string fields pass through Redactor.sanitize before being shown; requested_time and
+        // The string fields pass through sanitize before being shown; requested_time and
         // account_reports are listed only when set or non-empty.
         result += """id=${sanitize(id)}"""
         result += """type=$type"""

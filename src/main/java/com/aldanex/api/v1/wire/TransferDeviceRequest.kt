@@ -76,7 +76,7 @@ public class TransferDeviceRequest(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // Both fields are always listed, even when empty, and each value passes through
-    // Redactor.sanitize first.
+    // sanitize first.
     result += """device_serial=${sanitize(device_serial)}"""
     result += """target_workspace_id=${sanitize(target_workspace_id)}"""
     return result.joinToString(prefix = "TransferDeviceRequest{", separator = ", ", postfix = "}")

@@ -25,7 +25,7 @@ public class TransferDevicesRequest(
     schemaIndex = 0,
   )
   /**
-   * The list is stored through Redactor.immutableCopyOf, so this field is kept apart from the list
+   * The list is stored through immutableCopyOf, so this field is kept apart from the list
    * passed in.
    */
   public val request: List<TransferDeviceRequest> = immutableCopyOf("request", request)

@@ -66,7 +66,7 @@ class TriggerTrafficKeyRotationRequest(
 
     public override fun toString(): String {
         val result = mutableListOf<String>()
-        // The text goes through Internal.sanitize before it is embedded in the output.
+        // The text goes through sanitize before it is embedded in the output.
         result += "workspace_id=${sanitize(workspace_id)}"
         return result.joinToString(prefix = "TriggerTrafficKeyRotationRequest{", separator = ", ", postfix = "}")
     }

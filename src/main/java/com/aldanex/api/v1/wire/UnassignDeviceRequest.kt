@@ -61,7 +61,7 @@ class UnassignDeviceRequest(
 
     public override fun toString(): String {
         val result = mutableListOf<String>()
-        // The serial is passed through Internal.sanitize before it is shown.
+        // The serial is passed through sanitize before it is shown.
         result += "serial=${sanitize(serial)}"
         return result.joinToString(prefix = "UnassignDeviceRequest{", separator = ", ", postfix = "}")
     }

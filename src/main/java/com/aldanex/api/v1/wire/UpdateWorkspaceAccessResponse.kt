@@ -75,7 +75,7 @@ class UpdateWorkspaceAccessResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // The id goes through Internal.sanitize before it is placed in the string.
+    // The id goes through sanitize before it is placed in the string.
     result += """id=${sanitize(id)}"""
     result += """access=$access"""
     return result.joinToString(prefix = "UpdateWorkspaceAccessResponse{", separator = ", ", postfix
