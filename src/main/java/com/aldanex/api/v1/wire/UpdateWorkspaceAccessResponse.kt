@@ -2,7 +2,7 @@ package com.aldanex.api.v1.wire
 
 import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.Syntax
 import com.aldanex.wire.WorkspaceAccess
@@ -75,8 +75,8 @@ class UpdateWorkspaceAccessResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // The id goes through Internal.sanitize before it is placed in the string.
-    result += """id=${Internal.sanitize(id)}"""
+    // The id goes through sanitize before it is placed in the string.
+    result += """id=${sanitize(id)}"""
     result += """access=$access"""
     return result.joinToString(prefix = "UpdateWorkspaceAccessResponse{", separator = ", ", postfix
         = "}")
