@@ -1,7 +1,7 @@
 package com.garmevo.somewearshared.ext
 
 import com.squareup.wire.ProtoReader
-import com.squareup.wire.h
+import com.squareup.wire.ProtoWriter
 import java.io.IOException
 
 /**
@@ -18,7 +18,7 @@ fun ProtoReader.readSignedVarint64(): Long = ProtoHelpers.decodeZigZag64(readVar
  * Zigzag-encodes before writing, e.g. -1 becomes 1 and 1 becomes 2.
  */
 @Throws(IOException::class)
-fun h.writeSignedVarint32(value: Int): Unit = g(ProtoHelpers.encodeZigZag32(value))
+fun ProtoWriter.writeSignedVarint32(value: Int): Unit = writeVarint32(ProtoHelpers.encodeZigZag32(value))
 
 @Throws(IOException::class)
-fun h.writeSignedVarint64(value: Long): Unit = h(ProtoHelpers.encodeZigZag64(value))
+fun ProtoWriter.writeSignedVarint64(value: Long): Unit = writeVarint64(ProtoHelpers.encodeZigZag64(value))

@@ -22,21 +22,22 @@ data class SharedEnvironmentInfo(
     /**
      * Default hosts give an empty domain, which fromDomain maps back to default().
      */
-    fun getDomain(): String {
-        if (isDefault()) return ""
-        return grpcHost
-    }
+    val domain: String
+        get() {
+            if (isDefault) return ""
+            return grpcHost
+        }
 
     /**
      * Any production alias counts as default, not just the host default() uses.
      */
-    fun isDefault(): Boolean = prodHosts.contains(grpcHost)
+    val isDefault: Boolean get() = prodHosts.contains(grpcHost)
 
-    fun isGov(): Boolean = grpcHost == govHost
+    val isGov: Boolean get() = grpcHost == govHost
 
     fun toEnvironment(): Environment {
-        if (isDefault()) return Environment.Default
-        if (isGov()) return Environment.Gov
+        if (isDefault) return Environment.Default
+        if (isGov) return Environment.Gov
         return Environment.Custom
     }
 

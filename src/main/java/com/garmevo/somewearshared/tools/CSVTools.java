@@ -16,7 +16,7 @@ public final class CSVTools {
      * Null until set, so callers must check before appending.
      */
     @Nullable
-    private static ICsv lifecycleCsv;
+    public static ICsv lifecycleCsv;
     @NotNull
     private static final List<ICsv> csvs = new ArrayList<>();
 

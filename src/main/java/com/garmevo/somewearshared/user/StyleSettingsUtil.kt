@@ -10,7 +10,7 @@ object StyleSettingsUtil {
         colorValue: Int? = null,
         iconValue: Int? = null
     ) = StyleSettings(
-        color = colorValue?.let { StyleSettings.Color.fromValue(it) },
-        icon = iconValue?.let { StyleSettings.Icon.fromValue(it) } ?: StyleSettings.Icon.IconNone
+        standard_color = colorValue?.let { StyleSettings.Color.fromValue(it) },
+        standard_icon = iconValue?.let { StyleSettings.Icon.fromValue(it) } ?: StyleSettings.Icon.IconNone
     )
 }

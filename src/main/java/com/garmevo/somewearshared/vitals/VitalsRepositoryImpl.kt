@@ -90,7 +90,7 @@ class VitalsRepositoryImpl(
      * Started on the main scope with an empty quality value, so readers always have a value before
      * the first satellite quality update arrives.
      */
-    private val qualityUpdates = remoteVitalsSource.satQualityUpdates.satQualityMap(this)
+    internal val qualityUpdates = remoteVitalsSource.satQualityUpdates.satQualityMap(this)
         .toStateFlow(
             scope = scopeProvider.main(),
             initialValue = SharedSatQuality.empty()
@@ -156,7 +156,7 @@ class VitalsRepositoryImpl(
     }
 
     private var gpsFixProcessor: GpsFixSession? = null
-    private var qualityProcessor: SatQualitySession? = null
+    internal var qualityProcessor: SatQualitySession? = null
 
     /**
      * FAILURE and SUCCESS are the only terminal states; any other state counts as still in
@@ -167,7 +167,7 @@ class VitalsRepositoryImpl(
         VitalStatsSession.State.SUCCESS
     ).contains(state)
 
-    private fun onGpsUpdate(command: VitalsCheckUpdateCommand) {
+    internal fun onGpsUpdate(command: VitalsCheckUpdateCommand) {
         // A session id of 0 is ignored for GPS and radio, so no lookup is started; satellite
         // updates below are looked up even with 0.
         if (command.session_id == 0L) return
@@ -195,7 +195,7 @@ class VitalsRepositoryImpl(
             .collect()
     }
 
-    private fun setupGpsProcessor(sessionId: Long, createDate: Instant): GpsFixSession {
+    internal fun setupGpsProcessor(sessionId: Long, createDate: Instant): GpsFixSession {
         // One GpsFixSession is reused across sessions: a new id resets and restarts it, while a
         // repeat of the current id leaves the running session untouched.
         when (gpsFixProcessor) {
@@ -226,7 +226,7 @@ class VitalsRepositoryImpl(
     /**
      * Same reuse rule as setupGpsProcessor, without returning the session.
      */
-    private fun setupQualityProcessor(sessionId: Long, createDate: Instant) {
+    internal fun setupQualityProcessor(sessionId: Long, createDate: Instant) {
         when (qualityProcessor) {
             null -> {
                 qualityProcessor = SatQualitySession(
@@ -390,7 +390,7 @@ fun VitalsCheckUpdateCommand.toSatVital(): Vital<SharedSatVitalData> {
 /**
  * Logs any value as outbound peripheral data tagged with this repository's class name.
  */
-private fun Any?.log() {
+internal fun Any?.log() {
   DebugTools.logData(
     DebugTools.Type.OUTBOUND_PERIPHERAL,
     this,

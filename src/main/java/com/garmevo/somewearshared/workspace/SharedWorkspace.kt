@@ -1,6 +1,7 @@
 package com.garmevo.somewearshared.workspace
 
 import okio.ByteString as e2
+import okio.ByteString.Companion.toByteString
 import com.aldanex.wire.MeshKeyRotationSchedule
 import com.aldanex.wire.StyleSettings
 import com.aldanex.wire.WorkspaceAccess
@@ -35,7 +36,7 @@ data class SharedWorkspace(
         identityId = response.identity_id,
         name = response.name,
         standardColorCode = response.style_settings?.standard_color?.value ?: 0,
-        meshKey = response.mesh_key.m0(),
+        meshKey = response.mesh_key.toByteArray(),
         isMemberOf = response.access == WorkspaceAccess.WorkspaceAccessOpen,
         workspaceRole = response.workspace_role,
         trafficKeyRotationSchedule = response.traffic_key_rotation_schedule,
@@ -117,7 +118,7 @@ fun SharedWorkspace.toResponse(): WorkspaceResponse {
         identity_id = identityId,
         user_account_name = userAccountName ?: "",
         style_settings = styleSettings,
-        mesh_key = meshKey?.let { e2.a.p(e2.R, it, 0, 0, 3, null) } ?: e2.T,
+        mesh_key = meshKey?.toByteString() ?: e2.EMPTY,
         local_id = localId ?: "",
         workspace_role = workspaceRole,
         traffic_key_rotation_schedule = trafficKeyRotationSchedule,

@@ -17,10 +17,10 @@ fun IdentityProfile.toUserProfile(): com.aldanex.wire.UserProfile {
     }
 
     val profileConfig = when (this) {
-        IdentityProfile.Consumer -> ConsumerUserProfile
-        IdentityProfile.Enterprise -> EnterpriseUserProfile
-        IdentityProfile.Stealth -> StealthUserProfile
-        IdentityProfile.AtakDefault -> AtakDefaultUserProfile
+        IdentityProfile.Consumer -> ConsumerUserProfile.INSTANCE
+        IdentityProfile.Enterprise -> EnterpriseUserProfile.INSTANCE
+        IdentityProfile.Stealth -> StealthUserProfile.INSTANCE
+        IdentityProfile.AtakDefault -> AtakDefaultUserProfile.INSTANCE
     }
 
     // Arguments are positional. The GPS and sending intervals are not adjacent, so keep this order

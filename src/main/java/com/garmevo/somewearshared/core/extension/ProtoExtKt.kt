@@ -60,14 +60,14 @@ val Package.insecureString: String
 	get() {
 		// Includes the raw payload bytes, so it belongs only in logs that may hold message
 		// content.
-		return "${secureString}; data=${data_.m0().contentToString()}; rawData=${data_}"
+		return "${secureString}; data=${data_.toByteArray().contentToString()}; rawData=${data_}"
 	}
 
 val Package.secureString: String
 	get() {
 		return "Package: type=${type}; encrypted=${encrypted}; sourceUserId=${source_user_id}; targetUserId=${target_user_id}" +
 				"; id=${id}; workspaceId=${workspace_id}; targetIdentityId=${target_identity_id}" +
-				"; sentByBackhaul=${sent_by_backhaul}; timestamp=${timestamp}; payloadTraceId=${payloadTraceId()}; data.size=${data_.c0()};"
+				"; sentByBackhaul=${sent_by_backhaul}; timestamp=${timestamp}; payloadTraceId=${payloadTraceId()}; data.size=${data_.size};"
 	}
 
 /**
@@ -123,7 +123,7 @@ fun <M : Message<M, *>> Message<M, *>.toOutboundContent(
 	return PayloadContent(
 		id = id,
 		type = type,
-		data = byteString.m0(),
+		data = byteString.toByteArray(),
 		sourceUserId = sourceUserId,
 		targetUserId = targetUserId,
 		workspaceId = workspaceId,

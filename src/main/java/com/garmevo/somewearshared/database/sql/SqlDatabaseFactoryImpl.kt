@@ -62,8 +62,8 @@ class SqlDatabaseFactoryImpl(private val driverFactory: SqlDriverFactory) : SqlD
         return SqlDatabaseFactory.ConfiguredDatabase(
             config = config,
             driver = driverFactory.createDriver(
-                schema = SqlDatabase.Schema,
-                filepath = SqlDatabaseFactory.filepath(config)
+                SqlDatabase.Schema,
+                SqlDatabaseFactory.filepath(config)
             )
         )
     }

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.workspace.meshkey
 
-import okio.ByteString as e2
+import okio.ByteString.Companion.toByteString
 import kotlin.math.abs
 
 /**
@@ -83,7 +83,7 @@ object MeshKeyRadioFriendlyPhraseGenerator {
      */
     fun generateRadioFriendlyPhrase(baseKey: ByteArray, keyStamp: ByteArray): String {
         // hash the concatenated base key and stamp
-        val hash = e2.a.p(e2.R, baseKey + keyStamp, 0, 0, 3, null).a0().m0()
+        val hash = (baseKey + keyStamp).toByteString().sha256().toByteArray()
 
         // Uses bytes 0–3 and 8–11. The number below uses bytes 4–7 and 12–15, so the hash must be
         // at least 16 bytes long.

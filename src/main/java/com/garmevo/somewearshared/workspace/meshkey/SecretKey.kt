@@ -1,18 +1,18 @@
 package com.garmevo.somewearshared.workspace.meshkey
 
 import okio.ByteString as e2
+import okio.ByteString.Companion.toByteString
 
 /**
  * Raw key material, compared by content and handed out only as copies.
  */
-data class SecretKey(private val bytes: ByteArray) {
+data class SecretKey(internal val bytes: ByteArray) {
 
     /**
      * @return a copy of this key's bytes wrapped in an [e2].
      */
-    fun getByteString(): e2 {
-        return e2.a.p(e2.R, this.getBytes(), 0, 0, 3, null)
-    }
+    val byteString: e2
+        get() = this.getBytes().toByteString()
 
     fun getBytes(): ByteArray {
         // Callers get a copy, so mutating it never changes this key.

@@ -131,8 +131,8 @@ class SecureMeshKeyStorage : HasUserContextUtil {
         return WorkspaceKeys(
             systemKey = systemKey.toSystemKey(),
             trafficKey = TrafficKey(
-                base = SecretKey(trafficKey.base_key.m0()),
-                stamp = SecretKey(trafficKey.stamp.m0()),
+                base = SecretKey(trafficKey.base_key.toByteArray()),
+                stamp = SecretKey(trafficKey.stamp.toByteArray()),
                 stampCreatedTime = trafficKey.stamp_created_time.secondsToInstant(),
                 baseCreationTime = trafficKey.base_key_created_time.secondsToInstant(),
                 stampCreatedBy = trafficKey.stamp_created_by.toString(),

@@ -14,7 +14,7 @@ fun WorkspaceRadioChannelDao.syncChannelsForWorkspace(workspaceId: String, chann
 	// Delete and re-insert run in one transaction so readers never see the workspace with no
 	// channels or a half-written set.
 	transaction {
-		deleteByWorkspaceId(workspaceId = workspaceId)
+		deleteByWorkspaceId(workspaceId)
 		channels.forEach { upsert(workspaceId, it) }
 	}
 }

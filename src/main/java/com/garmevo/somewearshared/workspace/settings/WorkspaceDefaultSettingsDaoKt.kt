@@ -12,38 +12,38 @@ fun WorkspaceDefaultSettingsDao.insert(entities: Collection<WorkspaceSettings>) 
 
 /**
  * Configurations are keyed by workspace and name, so calling this again with the same name
- * overwrites settings, enabled and level rather than adding a row.
+ * overwrites settings, isDefault and meshKeyMethodVersion rather than adding a row.
  */
-fun WorkspaceDefaultSettingsDao.upsert(workspaceId: String, name: String, settings: SharedDevice.Settings, enabled: Boolean = false, level: Int = 2) {
+fun WorkspaceDefaultSettingsDao.upsert(workspaceId: String, configName: String, settings: SharedDevice.Settings, isDefault: Boolean = false, meshKeyMethodVersion: Int = 2) {
 	// Check if a configuration with the same name already exists for this workspace
-	val existing = findByWorkspaceIdAndName(workspaceId, name)
+	val existing = findByWorkspaceIdAndName(workspaceId, configName)
 	if (existing != null) {
 		LoggerModule.provider(WorkspaceDefaultSettingsDao::class.simpleName ?: "")
-			.debug("upsert: updating existing configuration '$name' for workspace $workspaceId")
+			.debug("upsert: updating existing configuration '$configName' for workspace $workspaceId")
 		// Keeps the existing rowId and createdAt; only the passed fields and updatedAt change.
 		upsert(
 			existing.copy(
 				settings = settings,
-				enabled = enabled,
-				level = level,
+				isDefault = isDefault,
+				meshKeyMethodVersion = meshKeyMethodVersion,
 				updatedAt = Clock.System.now().toEpochMilliseconds()
 			)
 		)
 	} else {
 		LoggerModule.provider(WorkspaceDefaultSettingsDao::class.simpleName ?: "")
-			.debug("upsert: creating new configuration '$name' for workspace $workspaceId")
+			.debug("upsert: creating new configuration '$configName' for workspace $workspaceId")
 		// A new RowId is generated here; createdAt and updatedAt take their defaults.
 		val newConfig = WorkspaceSettings(
 			rowId = RowId(),
 			workspaceId = workspaceId,
-			name = name,
+			name = configName,
 			settings = settings,
-			enabled = enabled,
-			level = level
+			isDefault = isDefault,
+			meshKeyMethodVersion = meshKeyMethodVersion
 		)
 		upsert(newConfig)
 		LoggerModule.provider(WorkspaceDefaultSettingsDao::class.simpleName ?: "")
-			.debug("upsert: successfully created new configuration '$name' with id ${newConfig.rowId.value}")
+			.debug("upsert: successfully created new configuration '$configName' with id ${newConfig.rowId.value}")
 	}
 }
 

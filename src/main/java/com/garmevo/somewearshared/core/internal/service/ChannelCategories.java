@@ -25,7 +25,7 @@ public final class ChannelCategories {
      * Channels that route to a server.
      */
     @NotNull
-    private static final Set<DevicePayloadChannel> serverChannels = SetsKt.setOf(
+    public static final Set<DevicePayloadChannel> serverChannels = SetsKt.setOf(
         DevicePayloadChannel.Satellite, DevicePayloadChannel.Cellular
     );
 
@@ -33,7 +33,7 @@ public final class ChannelCategories {
      * Ordered list of channels carried by the device.
      */
     @NotNull
-    private static final List<DevicePayloadChannel> deviceChannels = CollectionsKt.listOf(
+    public static final List<DevicePayloadChannel> deviceChannels = CollectionsKt.listOf(
         DevicePayloadChannel.Satellite, DevicePayloadChannel.Radio
     );
 

@@ -25,7 +25,7 @@ internal class DeviceOutboundMailQueue(
   private val payloadContentSource: PayloadContentSourceInterface,
   private val payloadStatusSource: PayloadStatusSourceInterface,
   private val sendStrategySource: HotspotMailSendStrategySourceInterface,
-  private val uuidProvider: UuidProvider = DefaultUuidProvider,
+  private val uuidProvider: UuidProvider = DefaultUuidProvider.INSTANCE,
 ) {
 
   // A logger is looked up for each message
@@ -102,8 +102,8 @@ internal class DeviceOutboundMailQueue(
     if (parcelData == null || hotspotMailSendStrategy == null) {
       logger.error("getNextOutboundMail: content/sendStrategy not found for parcelId=$parcelId. Deleting all items for this parcelId.")
       outboundTransferItemRepository.deleteTransferItemsForParcelIds(
-        parcelIds = listOf(parcelId),
-        deviceChannels = setOf(DevicePayloadChannel.Radio, DevicePayloadChannel.Satellite)
+        listOf(parcelId),
+        setOf(DevicePayloadChannel.Radio, DevicePayloadChannel.Satellite)
       )
       // Recursion ends because this parcel's items were just deleted; each call removes one
       // parcel, so depth grows with the number of broken parcels.

@@ -24,7 +24,7 @@ import com.garmevo.somewearshared.util.LoggerModule
  */
 internal class HotspotMailUpdateFunnel(
     private val payloadSource: PayloadSource,
-    private val uuidProvider: UuidProvider = DefaultUuidProvider,
+    private val uuidProvider: UuidProvider = DefaultUuidProvider.INSTANCE,
     private val timeUtil: TimeUtil = TimeUtil.getInstance(),
     /** Receives every published mail event. */
     var onMailEvent: (HotspotMailEvent) -> Unit = {},

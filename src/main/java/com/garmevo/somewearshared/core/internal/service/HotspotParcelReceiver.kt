@@ -122,7 +122,7 @@ internal object HotspotParcelReceiver {
         // null index fields.
         val metadata =
             if (pkg.type == PackageType.Part) {
-                CompositeMetadata.parseCompositeMetadata(pkg.data_.m0())
+                CompositeMetadata.parseCompositeMetadata(pkg.data_.toByteArray())
             } else {
                 null
             }
@@ -130,7 +130,7 @@ internal object HotspotParcelReceiver {
         return HotspotMailContent(
             parcelId = parcelId,
             type = pkg.type,
-            data = (if (pkg.type == PackageType.Part) metadata?.body else null) ?: pkg.data_.m0(),
+            data = (if (pkg.type == PackageType.Part) metadata?.body else null) ?: pkg.data_.toByteArray(),
             packageId = metadata?.compositePackageId ?: 0,
             packageIndex = metadata?.index,
             isLastIndex = metadata?.isLastIndex,
@@ -206,7 +206,7 @@ internal object HotspotParcelReceiver {
         return HotspotMailContent(
             parcelId = parcelId,
             type = pkg.type,
-            data = pkg.data_.m0(),
+            data = pkg.data_.toByteArray(),
             packageId = 0,
             packageIndex = null,
             isLastIndex = false,

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.core.internal.service
 
-import atak.core.e2.a.p
+import okio.ByteString.Companion.toByteString
 import com.aldanex.tak.wire.TakMessage
 import com.aldanex.wire.MessageDto
 import com.aldanex.wire.Package
@@ -66,7 +66,7 @@ internal object HttpContentFactory {
         return HttpMailContent(
             parcelId = parcelId,
             type = pkg.type,
-            data = pkg.data_.m0(),
+            data = pkg.data_.toByteArray(),
             timestamp = secondsToInstant(message.timestamp),
             sourceUserId = userId,
             workspaceId = workspaceId,
@@ -86,7 +86,7 @@ internal object HttpContentFactory {
     fun createRequest(content: HttpMailContent): Package =
         PackageBuilder.buildPackage(
             type = content.type,
-            data = content.data.p(),
+            data = content.data.toByteString(),
             encrypted = content.encrypted,
             sourceUserId = content.sourceUserId,
             targetUserId = content.targetUserId,
@@ -127,7 +127,7 @@ internal object HttpContentFactory {
         HttpMailContent(
             parcelId = parcelId,
             type = pkg.type,
-            data = pkg.data_.m0(),
+            data = pkg.data_.toByteArray(),
             timestamp = secondsToInstant(pkg.timestamp),
             sourceUserId = pkg.source_user_id,
             workspaceId = pkg.workspace_id,

@@ -119,7 +119,7 @@ public class PackageStreamClient(
         }
     }
 
-    private suspend fun confirmDeviceForward(request: ConfirmDeliveryRequest): Boolean {
+    internal suspend fun confirmDeviceForward(request: ConfirmDeliveryRequest): Boolean {
         if (grpcClient.confirmPackageDelivery(request) is GrpcResult.Success) {
             logger.debug("confirmDeviceForward: success; packageId=${request.package_ids.firstOrNull()}")
             return true

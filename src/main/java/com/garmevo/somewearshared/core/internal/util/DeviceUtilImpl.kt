@@ -167,7 +167,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
             scopeProvider = scopeProvider,
             mailUpdateFunnel = HotspotMailUpdateFunnel(
                 payloadSource = payloadSource,
-                uuidProvider = DefaultUuidProvider,
+                uuidProvider = DefaultUuidProvider.INSTANCE,
                 timeUtil = timeUtil,
             ),
             capabilityChecker = this,
@@ -1230,7 +1230,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
                 scope.launch {
                     // dataChunks is a state flow, so a collector that falls behind sees only the
                     // latest chunk.
-                    dataChunks.emit(MemfaultDataChunk(imei, chunkCommand.data_.m0()))
+                    dataChunks.emit(MemfaultDataChunk(imei, chunkCommand.data_.toByteArray()))
                 }
             }
 

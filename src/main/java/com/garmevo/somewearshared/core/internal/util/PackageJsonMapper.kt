@@ -65,7 +65,7 @@ object PackageJsonMapper {
         builder.put(imei, pack.imei)
         builder.put(payloadTraceId, pack.payloadTraceId())
         // The size entry is written whatever formats are requested.
-        builder.put(packageDataSize, pack.data_.c0())
+        builder.put(packageDataSize, pack.data_.size)
         if (dataFieldFormats.contains(packageDataByteStringEncoded)) {
             builder.put(packageDataByteStringEncoded, pack.data_.g())
         }
@@ -73,7 +73,7 @@ object PackageJsonMapper {
             builder.put(packageDataEscapedString, pack.data_.toString())
         }
         if (dataFieldFormats.contains(packageDataByteArray)) {
-            builder.put(packageDataByteArray, pack.data_.m0().contentToString())
+            builder.put(packageDataByteArray, pack.data_.toByteArray().contentToString())
         }
     }
 

@@ -46,7 +46,7 @@ internal class PostOffice(
     private val deviceQueue: DeviceQueue,
     private val scopeProvider: ScopeProvider,
     val mailUpdateFunnel: HotspotMailUpdateFunnel,
-    private val uuidProvider: UuidProvider = DefaultUuidProvider,
+    private val uuidProvider: UuidProvider = DefaultUuidProvider.INSTANCE,
     private val capabilityChecker: HotspotCapabilityChecker,
     private val deviceQueueDelegate: DeviceQueueDelegate?,
     queueSizeChecker: DeviceOutboundMailQueue.QueueSizeChecker,
@@ -391,7 +391,7 @@ internal class PostOffice(
             // prepare returns before it completes, and nothing is enqueued on the device queue.
             val didSuccessfullyTransfer = deviceQueueDelegate?.deviceQueueDidRequestTransfer(outbound) ?: false
             if (!didSuccessfullyTransfer) {
-                logger.warn("Failed to transfer audio; size=${outbound.package_?.data_?.c0()}; parcelId=${outbound.id};")
+                logger.warn("Failed to transfer audio; size=${outbound.package_?.data_?.size}; parcelId=${outbound.id};")
             }
         }
     }
@@ -433,7 +433,7 @@ internal class PostOffice(
 
     private fun receiveLowSpeed(parcel: Parcel) {
         // Skip updates without data for parcels we have no record of
-        if (parcel.package_?.data_?.c0() == 0 && payloadSource.findPayload(parcel.id) == null) {
+        if (parcel.package_?.data_?.size == 0 && payloadSource.findPayload(parcel.id) == null) {
             logger.debug("receiveLowSpeed: received an update for an unknown parcel; parcelId=${parcel.id}")
             return
         }

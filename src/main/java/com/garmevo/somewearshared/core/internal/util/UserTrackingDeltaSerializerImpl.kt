@@ -110,7 +110,7 @@ internal class UserTrackingDeltaSerializerImpl : UserTrackingDeltaSerializer {
                     // which optional fields to expect.
                     writeByte(getPresentFieldsByte())
                     ProtoWriter(this).apply {
-                        h(userId)
+                        writeVarint64(userId)
                         b(longitude)
                         b(latitude)
                         b(timestamp)
@@ -193,15 +193,15 @@ internal class UserTrackingDeltaSerializerImpl : UserTrackingDeltaSerializer {
                 with(sink) {
                     writeByte(getPresentFieldsByte())
                     ProtoWriter(this).apply {
-                        h(userId)
+                        writeVarint64(userId)
                         // Zigzag encoding keeps negative deltas compact. A plain varint for a
                         // negative Int would take many bytes.
-                        ProtoHelpers.run { g(longitude.zigZag32(true)) }
-                        ProtoHelpers.run { g(latitude.zigZag32(true)) }
-                        ProtoHelpers.run { g(timestamp.zigZag32(true)) }
-                        altitude?.let { ProtoHelpers.run { g(altitude.zigZag32(true)) } }
-                        speedOverGround?.let { ProtoHelpers.run { g(speedOverGround.zigZag32(true)) } }
-                        courseOverGround?.let { ProtoHelpers.run { g(courseOverGround.zigZag32(true) ) } }
+                        ProtoHelpers.run { writeVarint32(longitude.zigZag32(true)) }
+                        ProtoHelpers.run { writeVarint32(latitude.zigZag32(true)) }
+                        ProtoHelpers.run { writeVarint32(timestamp.zigZag32(true)) }
+                        altitude?.let { ProtoHelpers.run { writeVarint32(altitude.zigZag32(true)) } }
+                        speedOverGround?.let { ProtoHelpers.run { writeVarint32(speedOverGround.zigZag32(true)) } }
+                        courseOverGround?.let { ProtoHelpers.run { writeVarint32(courseOverGround.zigZag32(true) ) } }
                     }
                 }
                 bytes = sink.readByteArray()

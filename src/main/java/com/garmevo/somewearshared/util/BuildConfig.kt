@@ -1,0 +1,6 @@
+package com.garmevo.somewearshared.util
+
+object BuildConfig {
+    val debug: Boolean
+        get() = false
+}
