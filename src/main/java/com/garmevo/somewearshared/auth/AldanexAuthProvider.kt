@@ -41,12 +41,12 @@ class AldanexAuthProvider(
      * Stored per environment, so credentials for one backend are never used against another.
      */
     private val authCredentials = GlobalStore(
-        identifier = "AldanexAuthProvider.authCredentials",
+        name = "AldanexAuthProvider.authCredentials",
         mapper = WireSettingsMapper { bytes: ByteArray -> SignInResponse.ADAPTER.decode(bytes) },
     ).keyByEnvironment()
 
     private val authTimestamp = GlobalStore(
-        identifier = "AldanexAuthProvider.authTimestamp",
+        name = "AldanexAuthProvider.authTimestamp",
         mapper = JsonSettingsMapper(Instant.serializer()),
     ).keyByEnvironment()
 
@@ -112,7 +112,7 @@ class AldanexAuthProvider(
     }
 
     private fun signOutActiveUser() {
-        authState.setValue(AuthProvider.State.SignedOut(environmentInfo))
+        authState.value = AuthProvider.State.SignedOut(environmentInfo)
     }
 
     private suspend fun isSignedIn(): Boolean {
@@ -139,7 +139,7 @@ class AldanexAuthProvider(
                     AldanexAuthProvider::class.loggerProvider().debug("signIn: failed - error: missing identity data")
                     authError.emit(AuthProvider.Error.Unknown)
                 } else {
-                    authState.setValue(AuthProvider.State.SignedIn(environmentInfo, user))
+                    authState.value = AuthProvider.State.SignedIn(environmentInfo, user)
                 }
             }
             is GrpcResult.Error -> {
@@ -148,11 +148,11 @@ class AldanexAuthProvider(
                 // cases.
                 when (response.status) {
                     GrpcResult.Status.INVALID_ARGUMENT -> {
-                        authState.setValue(AuthProvider.State.SignedOut(environmentInfo))
+                        authState.value = AuthProvider.State.SignedOut(environmentInfo)
                         authError.emit(AuthProvider.Error.InvalidCredentials)
                     }
                     else -> {
-                        authState.setValue(AuthProvider.State.SignedOut(environmentInfo))
+                        authState.value = AuthProvider.State.SignedOut(environmentInfo)
                         authError.emit(AuthProvider.Error.Unknown)
                     }
                 }
@@ -198,23 +198,23 @@ class AldanexAuthProvider(
                     AldanexAuthProvider::class.loggerProvider().debug("signIn: failed - error: missing identity data")
                     authError.emit(AuthProvider.Error.Unknown)
                 } else {
-                    authState.setValue(AuthProvider.State.SignedIn(environmentInfo, user))
+                    authState.value = AuthProvider.State.SignedIn(environmentInfo, user)
                 }
             }
             is GrpcResult.Error -> {
                 when (response.status) {
                     GrpcResult.Status.INVALID_ARGUMENT -> {
-                        authState.setValue(AuthProvider.State.SignedOut(environmentInfo))
+                        authState.value = AuthProvider.State.SignedOut(environmentInfo)
                         authError.emit(AuthProvider.Error.InvalidCredentials)
                     }
                     // An existing account is reported separately so the caller can tell it apart
                     // from malformed input.
                     GrpcResult.Status.ALREADY_EXISTS -> {
-                        authState.setValue(AuthProvider.State.SignedOut(environmentInfo))
+                        authState.value = AuthProvider.State.SignedOut(environmentInfo)
                         authError.emit(AuthProvider.Error.AccountExists)
                     }
                     else -> {
-                        authState.setValue(AuthProvider.State.SignedOut(environmentInfo))
+                        authState.value = AuthProvider.State.SignedOut(environmentInfo)
                         authError.emit(AuthProvider.Error.Unknown)
                     }
                 }

@@ -95,7 +95,7 @@ interface AuthProvider {
 
     fun start()
     fun destroy()
-    fun getAuthState(): CommonStateFlow<State>
+    val authState: CommonStateFlow<State>
 
     enum class Error {
         Unknown,
@@ -103,13 +103,13 @@ interface AuthProvider {
         AccountExists
     }
 
-    fun getAuthError(): CommonSharedFlow<Error>
+    val authError: CommonSharedFlow<Error>
 
     override fun equals(other: Any?): Boolean
 
     suspend fun signIn(email: String, password: String)
     suspend fun signUp(email: String, password: String, firstName: String, lastName: String)
-    suspend fun signOut(hasError: Boolean)
+    suspend fun signOut(wasUserInitiated: Boolean)
     suspend fun authTokenForSignedInUser(): String?
 
     suspend fun authHeaderForActiveUser(): String? {

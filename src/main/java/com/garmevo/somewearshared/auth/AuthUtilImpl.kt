@@ -27,7 +27,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 
 /** A single implementation for authentication, that allows switching between auth providers. */
-actual class AuthUtilImpl(
+class AuthUtilImpl(
     val context: AppContext,
     val scopeProvider: ScopeProvider,
     val connectivityUtil: SharedConnectivityUtil = SharedConnectivityUtil.getInstance(),
@@ -227,7 +227,7 @@ actual class AuthUtilImpl(
 
     override suspend fun authTokenForSignedInUser() = activeProvider.authTokenForSignedInUser()
 
-    override fun getActiveUser() = authState.value.signedInUser()
+    override val activeUser get() = authState.value.signedInUser()
 
     override fun destroy() {
         LoggerModule.provider(AuthUtilImpl::class.simpleName ?: "").trace("destroy: start")

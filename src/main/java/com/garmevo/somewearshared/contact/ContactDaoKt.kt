@@ -15,8 +15,7 @@ fun <ResultType, Receiver> Receiver.contactDao(block: (ContactDao) -> ResultType
     val factory = contactDaoFactory ?: throw IllegalArgumentException(
         "ContactDaoFactory was not configured",
     )
-    return open(
-        factory,
+    return factory.open(
         userContextUtil.userContext.value.authState,
         block,
     )

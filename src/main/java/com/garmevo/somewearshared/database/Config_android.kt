@@ -9,7 +9,7 @@ import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
  * Each call yields a fresh private in-memory SQLite database; its data is gone once the driver
  * closes.
  */
-actual fun createInMemorySqlDriver(schema: SqlSchema<QueryResult.Value<Unit>>): SqlDriver =
+fun createInMemorySqlDriver(schema: SqlSchema<QueryResult.Value<Unit>>): SqlDriver =
     JdbcSqliteDriver(
         url = JdbcSqliteDriver.IN_MEMORY,
         schema = schema,

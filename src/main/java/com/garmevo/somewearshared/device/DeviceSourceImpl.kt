@@ -35,7 +35,7 @@ class DeviceSourceImpl(
     private val knownDevices = mutableMapOf<String, DeviceDto>()
 
     override val workspaceDevices: StoreFlow<DeviceList, IdentityStore<DeviceList>> by lazy { createWorkspaceDevices() }
-    override val registerUserId = CommonStateFlow<String>("")
+    override val registerUserId = CommonStateFlow<String?>("")
 
     override fun destroy() {
         scope.cancel()

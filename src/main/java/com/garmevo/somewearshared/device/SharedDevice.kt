@@ -23,7 +23,10 @@ object SharedDevice {
     data class DeviceIdentifiers(
         val imei: String = "",
         val serial: String = "",
-    )
+    ) {
+        /** A device has been identified once it reported its IMEI. */
+        fun isValid(): Boolean = imei.isNotEmpty()
+    }
 
     /**
      * Device settings in which null means "not set": only set fields are sent to the device

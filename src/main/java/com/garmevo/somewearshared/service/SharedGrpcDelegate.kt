@@ -24,18 +24,17 @@ interface SharedGrpcDelegate : UnaryGrpcDelegate, StreamGrpcDelegate {
 }
 
 /**
- * Issues a unary call in the "aldanex.api.v1" package and decodes the response bytes with the
+ * Issues a unary call through this delegate in the "aldanex.api.v1" package and decodes the response bytes with the
  * given adapter; the request body defaults to the shared empty bytes.
  */
-suspend fun <V> makeCall(
-  delegate: UnaryGrpcDelegate,
+suspend fun <V> UnaryGrpcDelegate.makeCall(
   service: String,
   method: String,
   responseAdapter: ProtoAdapter<V>,
   bytes: ByteArray = SharedGrpcDelegate.EmptyBytes,
   metadata: SharedGrpcDelegate.Metadata? = null,
 ): GrpcResult<V> =
-  delegate
+  this
     .unaryCall(
       packageName = "aldanex.api.v1",
       service = service,
@@ -46,8 +45,7 @@ suspend fun <V> makeCall(
       responseAdapter.decode(bytes)
     }
 
-suspend fun <V> makeStreamCall(
-  delegate: StreamGrpcDelegate,
+suspend fun <V> StreamGrpcDelegate.makeStreamCall(
   service: String,
   method: String,
   responseAdapter: ProtoAdapter<V>,
@@ -56,7 +54,7 @@ suspend fun <V> makeStreamCall(
 ): Flow<V> {
   // The stream is requested once here, before the returned flow is collected.
   val streamCallResult =
-    delegate.streamCall(
+    streamCall(
       packageName = "aldanex.api.v1",
       service = service,
       method = method,

@@ -19,16 +19,14 @@ class SharedUnauthenticatedClient(
    * Sends no request body, so the default empty bytes are used.
    */
   suspend fun checkSystemStatus(): GrpcResult<SystemStatusResponse> =
-    makeCall(
-      delegate = grpc,
+    grpc.makeCall(
       service = "Aldanex",
       method = "CheckSystemStatus",
       responseAdapter = SystemStatusResponse.ADAPTER,
     )
 
   suspend fun createExternalAccessToken(request: ExternalTokenRequest): GrpcResult<ExternalTokenResponse> =
-    makeCall(
-      delegate = grpc,
+    grpc.makeCall(
       service = "User",
       method = "CreateExternalToken",
       responseAdapter = ExternalTokenResponse.ADAPTER,
@@ -39,8 +37,7 @@ class SharedUnauthenticatedClient(
    * The response is decoded as SignInResponse, the same type that signIn and signUp return.
    */
   suspend fun refreshAccessToken(request: RefreshAccessTokenRequest): GrpcResult<SignInResponse> =
-    makeCall(
-      delegate = grpc,
+    grpc.makeCall(
       service = "User",
       method = "RefreshAccessToken",
       responseAdapter = SignInResponse.ADAPTER,
@@ -48,8 +45,7 @@ class SharedUnauthenticatedClient(
     )
 
   suspend fun signIn(request: SignInRequest): GrpcResult<SignInResponse> =
-    makeCall(
-      delegate = grpc,
+    grpc.makeCall(
       service = "User",
       method = "SignIn",
       responseAdapter = SignInResponse.ADAPTER,
@@ -57,8 +53,7 @@ class SharedUnauthenticatedClient(
     )
 
   suspend fun signUp(request: SignUpRequest): GrpcResult<SignInResponse> =
-    makeCall(
-      delegate = grpc,
+    grpc.makeCall(
       service = "User",
       method = "SignUp",
       responseAdapter = SignInResponse.ADAPTER,

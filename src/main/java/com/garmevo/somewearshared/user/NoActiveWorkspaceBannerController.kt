@@ -4,6 +4,7 @@ import com.garmevo.somewearshared.auth.HasUserContextUtil
 import com.garmevo.somewearshared.auth.IdentityProfile
 import com.garmevo.somewearshared.user.NoActiveWorkspaceBannerViewModel.Action
 import com.garmevo.somewearshared.util.LoggerModule
+import com.garmevo.somewearshared.util.debug
 import com.garmevo.somewearshared.util.NativeScope
 import com.garmevo.somewearshared.util.Presentable
 import kotlinx.coroutines.CoroutineScope

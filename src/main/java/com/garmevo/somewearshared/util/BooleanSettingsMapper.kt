@@ -1,11 +1,6 @@
 package com.garmevo.somewearshared.util
 
-class BooleanSettingsMapper : SettingsMapper {
-    override fun putValue(storage: SettingsStorage, key: String, value: Any) {
-        // Throws ClassCastException when value is not a Boolean.
-        putValue(storage, key, value as Boolean)
-    }
-
+class BooleanSettingsMapper : SettingsMapper<Boolean> {
 
 
 
@@ -16,7 +11,7 @@ class BooleanSettingsMapper : SettingsMapper {
         return storage.getBoolean(key)
     }
 
-    fun putValue(storage: SettingsStorage, key: String, value: Boolean) {
+    override fun putValue(storage: SettingsStorage, key: String, value: Boolean) {
         storage.put(key, value)
     }
 }

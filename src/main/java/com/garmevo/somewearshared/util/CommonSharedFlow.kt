@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class CommonSharedFlow<T : Any>(override val flow: MutableSharedFlow<T>) : CommonFlow<T>(flow), MutableSharedFlow<T> {
+class CommonSharedFlow<T>(override val flow: MutableSharedFlow<T>) : CommonFlow<T>(flow), MutableSharedFlow<T> {
     /**
      * The default flow has no replay and no buffer, so values emitted with no collector are lost.
      */
     constructor() : this(MutableSharedFlow<T>())
 
-    override suspend fun collect(collector: FlowCollector<T>) {
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
         flow.collect(collector)
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Exposes a MutableStateFlow as both a CommonFlow and a MutableStateFlow, and every member
  * delegates to the wrapped flow.
  */
-class CommonStateFlow<T : Any>
+class CommonStateFlow<T>
 constructor(override val flow: MutableStateFlow<T>) :
     CommonFlow<T>(flow),
     MutableStateFlow<T> {

@@ -17,9 +17,7 @@ class Container<T : Any>(val key: String) {
         }
 
     lateinit var scope: CoroutineScope
-        private set(value) {
-            field = value
-        }
+        private set
 
     private var valueDeferred: CompletableDeferred<T> = CompletableDeferred()
     private var isValid = true
@@ -101,7 +99,7 @@ class Container<T : Any>(val key: String) {
          */
         @Suppress("MemberVisibilityCanBePrivate")
         fun <T : Any> of(clazz: KClass<T>): Container<T> {
-            val containerRegistry = ContainerRegistry.getInstance()
+            val containerRegistry = ContainerRegistry.Companion.getInstance()
             // Classes sharing a simple name share a key, and anonymous classes throw here.
             val key = clazz.simpleName!!
             // Each call registers a new container, and none is reused.
@@ -113,7 +111,7 @@ class Container<T : Any>(val key: String) {
          * Container must be [onDestroy] in desired Activity onDestroy method
          */
         inline fun <reified T : Any> of(): Container<T> {
-            val containerRegistry = ContainerRegistry.getInstance()
+            val containerRegistry = ContainerRegistry.Companion.getInstance()
             val key = T::class.simpleName!!
             return containerRegistry.prepare(key)
         }

@@ -11,19 +11,21 @@ open class GlobalStore<V>(val name: String,
 
     private val storage by lazy { SettingsStorage() }
 
-    fun getValue(): V? {
-        return getValue(
-            storage,
-            mapper,
-            this.getKey(),
-            defaultValueProvider
-        )
-    }
+    var value: V?
+        get() {
+            return storage.getValue(
+                mapper,
+                this.getKey(),
+                defaultValueProvider
+            )
+        }
+        set(newValue) {
+            storage.putValue(mapper, newValue, getKey())
+        }
 
     fun getValue(userUid: String?): V? {
         val key = this.key(userUid)
-        return getValue(
-            storage,
+        return storage.getValue(
             mapper,
             key,
             defaultValueProvider
@@ -56,11 +58,7 @@ open class GlobalStore<V>(val name: String,
 
     fun putValue(userUid: String?, newValue: V?) {
         val key = this.key(userUid)
-        putValue(storage, mapper, newValue, key)
-    }
-
-    fun setValue(newValue: V?) {
-        putValue(storage, mapper, newValue, getKey())
+        storage.putValue(mapper, newValue, key)
     }
 
     companion object

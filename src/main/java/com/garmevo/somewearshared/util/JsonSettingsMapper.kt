@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 /** A simple serializer that uses JSON format via kotlinx.Json to convert object types. */
-internal class JsonSettingsMapper<T>(private val serializer: KSerializer<T>) : SettingsMapper<T> {
+class JsonSettingsMapper<T>(private val serializer: KSerializer<T>) : SettingsMapper<T> {
 
   /**
    * Unknown keys are skipped so values written with extra fields still decode.

@@ -60,3 +60,8 @@ inline fun <reified T> Logger(): Logger = LoggerModule.provider(T::class.simpleN
  */
 val Any.logger: Logger
     get() = LoggerModule.provider(this::class.simpleName.orEmpty())
+
+/**
+ * Lets a logger be used as a property delegate: `val logger: Logger by logger()`.
+ */
+operator fun Logger.getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): Logger = this

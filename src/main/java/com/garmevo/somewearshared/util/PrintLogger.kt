@@ -3,7 +3,9 @@ package com.garmevo.somewearshared.util
 /**
  * Fallback logger: every level is enabled and attributes are dropped.
  */
-class PrintLogger(override val name: String) : Logger {
+class PrintLogger(private val name: String) : Logger {
+    override fun getName(): String = name
+
     override fun error(msg: String) {
         println("ERROR --- $msg")
     }
@@ -39,13 +41,13 @@ class PrintLogger(override val name: String) : Logger {
     /**
      * All levels are on, so the lazy helpers always build their messages.
      */
-    override val isDebugEnabled: Boolean = true
+    override fun isDebugEnabled(): Boolean = true
 
-    override val isInfoEnabled: Boolean = true
+    override fun isInfoEnabled(): Boolean = true
 
-    override val isTraceEnabled: Boolean = true
+    override fun isTraceEnabled(): Boolean = true
 
-    override val isWarnEnabled: Boolean = true
+    override fun isWarnEnabled(): Boolean = true
 
-    override val isErrorEnabled: Boolean = true
+    override fun isErrorEnabled(): Boolean = true
 }

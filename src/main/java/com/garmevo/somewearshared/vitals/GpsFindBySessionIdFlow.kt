@@ -12,7 +12,7 @@ internal class GpsFindBySessionIdFlow(private val dao: com.garmevo.somewearshare
                 // database access.
                 val userContext = (localSource.userContextUtil.userContext.value as UserContext)
 
-                val value = open(dao, userContext.authState, GpsFindBySessionIdLookup(sessionId))
+                val value = dao.open(userContext.authState, GpsFindBySessionIdLookup(sessionId))
                 // A stored vital of another kind for the same session counts as not found, so one
                 // Result is always emitted.
                 if (value != null && value.vitals is SharedGpsVitalData) {

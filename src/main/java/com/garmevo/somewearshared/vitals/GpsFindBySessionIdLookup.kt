@@ -7,7 +7,7 @@ package com.garmevo.somewearshared.vitals
 internal class GpsFindBySessionIdLookup(private val sessionId: Long) : (com.garmevo.somewearshared.database.Dao<*>) -> com.garmevo.somewearshared.vitals.Vital<*>? {
     override fun invoke(dao: com.garmevo.somewearshared.database.Dao<*>): com.garmevo.somewearshared.vitals.Vital<*>? {
                 // Returns null when no vital is stored for this session.
-                val vld = dao as com.garmevo.somewearshared.vitals.VitalsDao
+                val vld = dao as com.garmevo.somewearshared.vitals.VitalsDao<*>
                 return vld.findBySessionId(sessionId)
     }
 }

@@ -10,7 +10,7 @@ internal class RadioFindBySessionIdFlow(private val dao: com.garmevo.somewearsha
     suspend operator fun invoke(collector: FlowCollector<Result<com.garmevo.somewearshared.vitals.Vital<com.garmevo.somewearshared.vitals.SharedRadioVitalData>>>) {
         // Throws if the current user context value is not a UserContext.
         val userContext = (localSource.userContextUtil.userContext.value as UserContext)
-        val value = open(dao, userContext.authState, RadioFindBySessionIdLookup(sessionId))
+        val value = dao.open(userContext.authState, RadioFindBySessionIdLookup(sessionId))
         // Only a radio vital counts as found; a vital of another kind yields a failure Result,
         // never an exception.
         if (value != null && value.vitals is SharedRadioVitalData) {

@@ -6,7 +6,7 @@ package com.garmevo.somewearshared.vitals
  */
 internal class RadioFindBySessionIdLookup(private val sessionId: Long) : (com.garmevo.somewearshared.database.Dao<*>) -> com.garmevo.somewearshared.vitals.Vital<*>? {
     override fun invoke(dao: com.garmevo.somewearshared.database.Dao<*>): com.garmevo.somewearshared.vitals.Vital<*>? {
-                val vld = dao as com.garmevo.somewearshared.vitals.VitalsDao
+                val vld = dao as com.garmevo.somewearshared.vitals.VitalsDao<*>
                 return vld.findBySessionId(sessionId)
     }
 }

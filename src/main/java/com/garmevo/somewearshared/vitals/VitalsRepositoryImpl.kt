@@ -305,23 +305,23 @@ internal fun VitalsCheckUpdateCommand.toUpdate(): Vital<*>? {
  * negative count shows as 0.
  */
 fun VitalsCheckUpdateCommand.toGpsVital(): Vital<SharedGpsVitalData> {
-  return Vital(
-    session_id = session_id,
+  return object : Vital<SharedGpsVitalData>(
+    sessionId = session_id,
     status = status,
-    error_reason = error_reason,
-    vitals_type = vitals_type,
-    data =  SharedGpsVitalData(
-      received_time = gps_vitals?.received_time ?: false,
-      num_satellites = (gps_vitals?.num_satellites ?: 0).coerceAtLeast(0),
-      fix_quality = gps_vitals?.fix_quality ?: 0,
-      has_fix = gps_vitals?.has_fix ?: false,
-      did_output_sentence = gps_vitals?.did_output_sentence ?: false,
+    errorReason = error_reason,
+    type = vitals_type,
+    vitals = SharedGpsVitalData(
+      receivedTime = gps_vitals?.received_time ?: false,
+      numSatellites = (gps_vitals?.num_satellites ?: 0).coerceAtLeast(0),
+      fixQuality = gps_vitals?.fix_quality ?: 0,
+      hasFix = gps_vitals?.has_fix ?: false,
+      didOutputSentence = gps_vitals?.did_output_sentence ?: false,
       pdop = gps_vitals?.pdop ?: 0,
-      on = gps_vitals?.is_on ?: false,
+      isOn = gps_vitals?.is_on ?: false,
     ),
-    completed_time = Clock.System.now(),
-    last_updated = Clock.System.now(),
-  )
+    updatedDate = Clock.System.now(),
+    createDate = Clock.System.now(),
+  ) {}
 }
 
 /**
@@ -329,18 +329,18 @@ fun VitalsCheckUpdateCommand.toGpsVital(): Vital<SharedGpsVitalData> {
  * power_vitals payload reports both checks as not ok.
  */
 fun VitalsCheckUpdateCommand.toPowerVital(): Vital<SharedPowerVitalData> {
-  return Vital(
-    session_id = session_id,
+  return object : Vital<SharedPowerVitalData>(
+    sessionId = session_id,
     status = status,
-    error_reason = error_reason,
-    vitals_type = vitals_type,
-    data = SharedPowerVitalData(
-      charger_ok = power_vitals?.charger_ok?.toBoolean() ?: false,
-      fuel_gauge_ok = power_vitals?.fuel_gauge_ok?.toBoolean() ?: false,
+    errorReason = error_reason,
+    type = vitals_type,
+    vitals = SharedPowerVitalData(
+      chargerOk = power_vitals?.charger_ok?.toBoolean() ?: false,
+      fuelGaugeOk = power_vitals?.fuel_gauge_ok?.toBoolean() ?: false,
     ),
-    completed_time = Clock.System.now(),
-    last_updated = Clock.System.now(),
-  )
+    updatedDate = Clock.System.now(),
+    createDate = Clock.System.now(),
+  ) {}
 }
 
 /**
@@ -348,43 +348,43 @@ fun VitalsCheckUpdateCommand.toPowerVital(): Vital<SharedPowerVitalData> {
  * not ok, so None also stands for no data received.
  */
 fun VitalsCheckUpdateCommand.toRadioVital(): Vital<SharedRadioVitalData> {
-  return Vital(
-    session_id = session_id,
+  return object : Vital<SharedRadioVitalData>(
+    sessionId = session_id,
     status = status,
-    error_reason = error_reason,
-    vitals_type = vitals_type,
-    data = SharedRadioVitalData(
-      high_speed_error_reason = radio_vitals?.high_speed_error_reason
+    errorReason = error_reason,
+    type = vitals_type,
+    vitals = SharedRadioVitalData(
+      highSpeedErrorReason = radio_vitals?.high_speed_error_reason
         ?: RadioVitals.RadioVitalsTrxError.RadioVitalsTrxErrorNone,
-      high_speed_power_amp_ok = radio_vitals?.high_speed_power_amp_ok ?: false,
-      high_speed_tx_result = radio_vitals?.high_speed_tx_result ?: RadioVitals.RadioVitalsTrxResult.RadioVitalsTrxResultNone,
-      low_speed_error_reason = radio_vitals?.low_speed_error_reason
+      highSpeedPowerAmpOk = radio_vitals?.high_speed_power_amp_ok ?: false,
+      highSpeedTxResult = radio_vitals?.high_speed_tx_result ?: RadioVitals.RadioVitalsTrxResult.RadioVitalsTrxResultNone,
+      lowSpeedErrorReason = radio_vitals?.low_speed_error_reason
         ?: RadioVitals.RadioVitalsTrxError.RadioVitalsTrxErrorNone,
-      low_speed_power_amp_ok = radio_vitals?.low_speed_power_amp_ok ?: false,
-      low_speed_tx_result = radio_vitals?.low_speed_tx_result ?: RadioVitals.RadioVitalsTrxResult.RadioVitalsTrxResultNone,
+      lowSpeedPowerAmpOk = radio_vitals?.low_speed_power_amp_ok ?: false,
+      lowSpeedTxResult = radio_vitals?.low_speed_tx_result ?: RadioVitals.RadioVitalsTrxResult.RadioVitalsTrxResultNone,
     ),
-    completed_time = Clock.System.now(),
-    last_updated = Clock.System.now(),
-  )
+    updatedDate = Clock.System.now(),
+    createDate = Clock.System.now(),
+  ) {}
 }
 
 /**
  * Both timestamps are stamped with the local clock at conversion time, not taken from the command.
  */
 fun VitalsCheckUpdateCommand.toSatVital(): Vital<SharedSatVitalData> {
-  return Vital(
-    session_id = session_id,
+  return object : Vital<SharedSatVitalData>(
+    sessionId = session_id,
     status = status,
-    error_reason = error_reason,
-    vitals_type = vitals_type,
-    data = SharedSatVitalData(
-      last_mo_error_reason = sat_vitals?.last_mo_error_reason ?: SatelliteVitals.SatelliteVitalsTrxError.SatelliteVitalsTrxErrorNone,
-      last_mo_result = sat_vitals?.last_mo_result ?: SatelliteVitals.SatelliteVitalsTrxResult.SatelliteVitalsTrxResultNone,
-      num_module_communication_fails = sat_vitals?.num_module_communication_fails ?: 0,
+    errorReason = error_reason,
+    type = vitals_type,
+    vitals = SharedSatVitalData(
+      lastMoErrorReason = sat_vitals?.last_mo_error_reason ?: SatelliteVitals.SatelliteVitalsTrxError.SatelliteVitalsTrxErrorNone,
+      lastMoResult = sat_vitals?.last_mo_result ?: SatelliteVitals.SatelliteVitalsTrxResult.SatelliteVitalsTrxResultNone,
+      numModuleCommunicationFails = sat_vitals?.num_module_communication_fails ?: 0,
     ),
-    completed_time = Clock.System.now(),
-    last_updated = Clock.System.now(),
-  )
+    updatedDate = Clock.System.now(),
+    createDate = Clock.System.now(),
+  ) {}
 }
 
 /**

@@ -22,8 +22,7 @@ fun WorkspaceDao.upsert(entities: Collection<SharedWorkspace>) = entities.forEac
  */
 fun <T, R> R.workspaceDao(
     block: (WorkspaceDao) -> T
-): T where R : HasWorkspaceDao, R : HasUserContextUtil = open(
-    workspaceDaoFactory,
+): T where R : HasWorkspaceDao, R : HasUserContextUtil = workspaceDaoFactory.open(
     userContextUtil.userContext.value.authState,
     block
 )

@@ -4,11 +4,12 @@ package com.garmevo.somewearshared.core.api
 
 import com.garmevo.somewearshared.core.common.FirmwareVersion
 
-fun getDebugString(parcelId: Int): String {
-    // Reinterprets the bits as unsigned, so -1 prints as 4294967295.
-    val id = parcelId.toUInt()
-    return "$parcelId; parcelId.uint32=$id"
-}
+val Int.debugString: String
+    get() {
+        // Reinterprets the bits as unsigned, so -1 prints as 4294967295.
+        val id = this.toUInt()
+        return "$this; parcelId.uint32=$id"
+    }
 
 fun FirmwareVersion.toUpdateStatus(targetVersion: FirmwareVersion, path: FirmwareImagePath): FirmwareUpdateStatus {
     return when {

@@ -10,25 +10,23 @@ sealed class HotspotId {
      * Only OtherUser has an account id. Every other case returns 0. A non-numeric userId throws
      * NumberFormatException.
      */
-    fun getHotspotUserAccountId(): Long {
-        return when (this) {
+    val hotspotUserAccountId: Long
+        get() = when (this) {
             is OtherUser -> this.userId.toLong()
             else -> 0L
         }
-    }
 
     /**
      * Exhaustive over the sealed cases, so adding a subclass fails to compile until it is mapped
      * here.
      */
-    fun getType(): HotspotIdType {
-        return when (this) {
+    val type: HotspotIdType
+        get() = when (this) {
             is Irrelevant -> HotspotIdType.Irrelevant
             is Mine -> HotspotIdType.Mine
             is OtherUser -> HotspotIdType.OtherUser
             is UnknownUser -> HotspotIdType.UnknownUser
         }
-    }
 
     override fun toString(): String {
         return when (this) {

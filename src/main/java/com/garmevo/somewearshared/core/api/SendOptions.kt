@@ -26,7 +26,7 @@ data class SendOptions(
      * The `retry` sets the delay and maximum number of times to retry sending a message on any of
      * the transports.
      */
-    var retry: DevicePayloadRetry = DevicePayload.defaultRetry,
+    var retry: DevicePayloadRetry = DevicePayload.INSTANCE.defaultRetry,
 
     /**
      * If the message can't be successfully sent before the timeout, the send will fail.

@@ -83,7 +83,7 @@ val Parcel.eligible_for_backhaul: Boolean
 	get() = flags and 0x01 == 1
 
 val <M : Message<M, *>> M.encodedSize: Int
-	get() = adapter().encodedSize(this)
+	get() = adapter.encodedSize(this)
 
 private val Parcel.fieldString: String
 	get() {
@@ -121,13 +121,19 @@ fun <M : Message<M, *>> Message<M, *>.toOutboundContent(
 	val byteString = encodeByteString()
 
 	return PayloadContent(
-		id = id,
+		parcelId = id,
 		type = type,
 		data = byteString.toByteArray(),
 		sourceUserId = sourceUserId,
 		targetUserId = targetUserId,
 		workspaceId = workspaceId,
 		timestamp = timestamp,
-		payloadTraceId = PayloadTraceIds.build(type, byteString, sourceUserId, timestamp?.epochSeconds?.toInt() ?: 0)
+		// Outbound content starts with no target identity, backhaul, imei, encryption or package id.
+		targetIdentityId = 0L,
+		sentByBackhaul = false,
+		imei = 0L,
+		encrypted = false,
+		packageId = 0L,
+		traceId = PayloadTraceIds.build(type, byteString, sourceUserId, timestamp?.epochSeconds?.toInt() ?: 0)
 	)
 }

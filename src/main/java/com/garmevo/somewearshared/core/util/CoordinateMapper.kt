@@ -46,7 +46,7 @@ object CoordinateMapper {
         TrackingLocationDto(
             longitude = degreeMinuteDtoFromDecimalCoordinate(coordinate.longitude),
             latitude = degreeMinuteDtoFromDecimalCoordinate(coordinate.latitude),
-            epochSeconds = date.epochSeconds.toInt(),
-            altitude = LocationMapper.altitudeDtoValueFromFloat(altitude),
+            timestamp = date.epochSeconds.toInt(),
+            altitude = LocationMapper.INSTANCE.altitudeDtoValueFromFloat(altitude),
         )
 }

@@ -51,7 +51,7 @@ import kotlinx.datetime.Instant
 interface DeviceUtil : HotspotMailRouter, HotspotCapabilityChecker {
     // Hardware flavor reported by the connected firmware; null while the firmware version is empty.
     val hardwareFlavor: HardwareFlavor?
-        get() = this.firmwareVersion.value.takeUnless { it.isEmpty() }?.hardwareFlavor
+        get() = this.firmwareVersion.value.takeUnless { it.isEmpty }?.hardwareFlavor
 
     /**
      * The instance comes from instanceProvider, which must be assigned before first use or the

@@ -27,7 +27,7 @@ fun GpsVitalRow.toShared(): Vital<SharedGpsVitalData> {
         sessionId = this.session_id,
         status = this.status_value?.toVitalsSessionStatus() ?: VitalsCheckUpdateCommand.VitalsSessionStatus.VitalsSessionStatusNone,
         errorReason = this.error_reason?.toVitalsSessionError() ?: VitalsCheckUpdateCommand.VitalsCheckUpdateError.VitalsCheckUpdateErrorNone,
-        vitalsType = VitalsType.VitalsTypeGps,
+        type = VitalsType.VitalsTypeGps,
         vitals = SharedGpsVitalData(
             didOutputSentence = this.did_output_sentence.toBoolean(),
             fixQuality = this.fix_quality.toInt(),

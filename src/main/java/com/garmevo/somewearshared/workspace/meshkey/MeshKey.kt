@@ -13,7 +13,7 @@ import com.aldanex.wire.TrafficKeyRotationRequest
 import com.aldanex.wire.UpdateMeshKeyStatus
 import com.aldanex.wire.UpdateSystemKeyCommand
 import com.aldanex.wire.UpdateTrafficKeyCommand
-import com.garmevo.somewearshared.core.api.getDebugString
+import com.garmevo.somewearshared.core.api.debugString
 import com.garmevo.somewearshared.ext.secondsToInstant
 import com.garmevo.somewearshared.util.LoggerModule
 
@@ -229,7 +229,7 @@ fun Parcel.prettyPrintInbound(isReceivingPhysicalRadio: Boolean = false): String
         val type = parcel.package_?.type
         append("ParcelCommand: received Parcel from device")
         append("; packageType=$type")
-        append("; parcelId=${parcel.id.getDebugString()}")
+        append("; parcelId=${parcel.id.debugString}")
         append("; status=${parcel.status}")
         append("; channel=${parcel.channel}")
         append("; parcelTimestamp=${parcel.timestamp}")

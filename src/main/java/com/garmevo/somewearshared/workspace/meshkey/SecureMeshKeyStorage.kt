@@ -131,10 +131,10 @@ class SecureMeshKeyStorage : HasUserContextUtil {
         return WorkspaceKeys(
             systemKey = systemKey.toSystemKey(),
             trafficKey = TrafficKey(
-                base = SecretKey(trafficKey.base_key.toByteArray()),
+                baseKey = SecretKey(trafficKey.base_key.toByteArray()),
                 stamp = SecretKey(trafficKey.stamp.toByteArray()),
                 stampCreatedTime = trafficKey.stamp_created_time.secondsToInstant(),
-                baseCreationTime = trafficKey.base_key_created_time.secondsToInstant(),
+                baseKeyCreatedTime = trafficKey.base_key_created_time.secondsToInstant(),
                 stampCreatedBy = trafficKey.stamp_created_by.toString(),
                 workspaceId = workspaceId,
             ),

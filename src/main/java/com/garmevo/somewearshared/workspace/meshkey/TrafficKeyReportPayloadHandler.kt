@@ -18,6 +18,6 @@ suspend fun WorkspaceMeshKeySourceImpl.handleTrafficKeyReportPayload(
     )
     handleTrafficKeyReport(
         report = report,
-        payloadInfo = payloadInfo
+        info = payloadInfo
     )
 }

@@ -12,8 +12,8 @@ fun MeshKeyRotationSchedule.toShared() =
     TrafficKeyRotationSchedule(
         nextRotationTime = next_rotation_time.toInt().secondsToInstant(),
         rotationInterval = TrafficKeyRotationInterval(
-            interval = interval,
-            unit = when (interval_unit) {
+            intervalNum = interval,
+            intervalUnit = when (interval_unit) {
                 MeshKeyRotationSchedule.IntervalUnit.None -> TrafficKeyRotationIntervalUnit.NONE
                 MeshKeyRotationSchedule.IntervalUnit.Week -> TrafficKeyRotationIntervalUnit.WEEKS
                 MeshKeyRotationSchedule.IntervalUnit.Month -> TrafficKeyRotationIntervalUnit.MONTHS

@@ -8,7 +8,7 @@ import com.garmevo.somewearshared.core.util.DeviceUtil
  * support mesh key rotation; `false` otherwise.
  */
 internal fun DeviceUtil.connectedDeviceHasLegacyMeshKeyVersion(): Boolean =
-    isConnected && !firmwareVersion.value.isMeshKeyRotationCapable()
+    isConnected && !firmwareVersion.value.isMeshKeyRotationCapable
 
 // Returns true if the device serial starts with one of the known node prefixes.
 internal fun DeviceDto.hasNodeSerial(): Boolean =

@@ -43,7 +43,7 @@ data class HotspotMailSendStrategy(
                 300_000,
                 0,
                 11,
-                DevicePayload.defaultRetry,
+                DevicePayload.INSTANCE.defaultRetry,
                 allowBackhaul = false,
                 requiresBackhaulAck = false,
                 channelIntent = setOf(),

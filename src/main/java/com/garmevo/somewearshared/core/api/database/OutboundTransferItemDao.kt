@@ -7,10 +7,10 @@ interface OutboundTransferItemDao : Dao<OutboundTransferItem> {
     /**
      * Takes a Long parcel id, while items store parcelId as Int.
      */
-    override fun findByParcelId(parcelId: Long): List<OutboundTransferItem>
-    override fun update(items: List<OutboundTransferItem>)
-    override fun insert(items: List<OutboundTransferItem>)
-    override fun deleteTransferItemsForParcelIds(parcelIds: List<Int>)
+    fun findByParcelId(parcelId: Long): List<OutboundTransferItem>
+    fun update(items: List<OutboundTransferItem>)
+    fun insert(items: List<OutboundTransferItem>)
+    fun deleteTransferItemsForParcelIds(parcelIds: List<Int>)
 
     fun findTransferItemsByPriority(): List<OutboundTransferItem>
 

@@ -44,7 +44,7 @@ class OutboundTransferItemRepository(val outboundTransferItemDaoFactory: DaoFact
     }
 
     override fun findTransferItemsByParcelId(parcelId: Int): List<OutboundTransferItem> {
-        return outboundTransferItemDao.findByParcelId(parcelId)
+        return outboundTransferItemDao.findByParcelId(parcelId.toLong())
     }
 
     override fun findTransferItemsByPriority(): List<OutboundTransferItem> {

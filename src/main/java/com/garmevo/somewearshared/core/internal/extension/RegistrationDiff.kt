@@ -5,7 +5,7 @@ import com.aldanex.wire.UserProfile
 /**
  * Each field is null when that value does not change, and carries the new value when it does.
  */
-internal data class RegistrationDiff(
+data class RegistrationDiff(
     val newIdentityId: Long? = null,
     val newUserProfileType: UserProfile.UserProfileType? = null,
     val newIntervalSeconds: Int? = null,

@@ -47,18 +47,18 @@ internal class HotspotMailUpdateFunnel(
         reason: PayloadErrorReason? = null,
     ): HotspotMailUpdate =
         HotspotMailUpdate(
-            timestamp = timeUtil.now(),
-            eventUuid = uuidProvider.nextUuid(),
+            createdDate = timeUtil.now(),
+            uuid = uuidProvider.nextUuid(),
             parcelId = parcelId,
-            isSuccess = true,
+            isOutbound = true,
             channel = absoluteChannel,
             status = transitionToStatus,
-            statusReporterType = StatusReporter.App,
+            statusReporter = StatusReporter.App,
             hotspotIdType = hotspotId.type,
             hotspotUserAccountId = hotspotId.hotspotUserAccountId,
-            isHandledByPayloadParser = false,
-            isHandledByRadioLink = false,
-            reason = reason,
+            sentCellUpdateToDevice = false,
+            deviceRequestedAppSend = false,
+            errorReason = reason,
         )
 
     /**
@@ -108,7 +108,7 @@ internal class HotspotMailUpdateFunnel(
         // sees them. An empty list still reaches addPayloadStatuses but emits no events.
         payloadSource.addPayloadStatuses(updates.map { it.toPayloadStatus() })
         updates.forEach { update ->
-            onMailEvent(HotspotMailEvent(parcelId = null, payloadUpdate = update))
+            onMailEvent(HotspotMailEvent(mailContent = null, update = update))
         }
     }
 
@@ -223,26 +223,26 @@ internal class HotspotMailUpdateFunnel(
      * database and emitting it to [onMailEvent].
      */
     fun publishProxyUpdateForParentComposite(
-        parcelId: Int,
-        isSuccess: Boolean,
-        parentChannel: DevicePayloadChannel,
-        parentStatus: DevicePayloadStatus,
+        parentParcelId: Int,
+        isOutbound: Boolean,
+        channel: DevicePayloadChannel,
+        proxiedStatus: DevicePayloadStatus,
     ) {
-        // Unlike createProxyUpdate, the caller chooses isSuccess. The hotspot identity is always
+        // Unlike createProxyUpdate, the caller chooses isOutbound. The hotspot identity is always
         // Mine with account id 0L, whatever hotspot carried the children.
         storeAndPublish(listOf(HotspotMailUpdate(
-            eventUuid = uuidProvider.nextUuid(),
-            timestamp = timeUtil.now(),
-            parcelId = parcelId,
-            isSuccess = isSuccess,
-            channel = parentChannel,
-            status = parentStatus,
-            statusReporterType = StatusReporter.App,
+            uuid = uuidProvider.nextUuid(),
+            createdDate = timeUtil.now(),
+            parcelId = parentParcelId,
+            isOutbound = isOutbound,
+            channel = channel,
+            status = proxiedStatus,
+            statusReporter = StatusReporter.App,
             hotspotIdType = HotspotIdType.Mine,
             hotspotUserAccountId = 0L,
-            isHandledByPayloadParser = false,
-            isHandledByRadioLink = false,
-            reason = null,
+            sentCellUpdateToDevice = false,
+            deviceRequestedAppSend = false,
+            errorReason = null,
         )))
     }
 }

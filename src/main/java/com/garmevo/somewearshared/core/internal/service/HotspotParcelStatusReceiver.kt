@@ -41,7 +41,7 @@ internal object HotspotParcelStatusReceiver {
             } else if (parcel.backhaul_id == 0L) {
                 HotspotId.Mine
             } else {
-                HotspotId.OtherUser(hotspotUserAccountId = parcel.backhaul_id.toString())
+                HotspotId.OtherUser(userId = parcel.backhaul_id.toString())
             }
         val requestedChannels = BitmaskHelpers.bitmaskToPayloadChannels(parcel.requested_channels)
         // Outbound content is eligible when no channels were requested, when Cellular was
@@ -59,18 +59,18 @@ internal object HotspotParcelStatusReceiver {
         // Each update gets a fresh random id and the current time, so repeated reports for one
         // parcel become separate updates linked only by collisionId.
         return HotspotMailUpdate(
-            id = UUID().toString(),
-            timestamp = TimeUtil.getInstance().now(),
-            collisionId = parcel.id,
+            uuid = UUID().toString(),
+            createdDate = TimeUtil.getInstance().now(),
+            parcelId = parcel.id,
             isOutbound = isOutbound,
-            deliveredOnChannel = parcel.channel.toDevicePayloadChannel(),
+            channel = parcel.channel.toDevicePayloadChannel(),
             status = parcel.status.toDevicePayloadStatus(),
-            reporter = StatusReporter.Firmware,
-            userType = user.type,
-            userAccountId = user.hotspotUserAccountId,
-            sentByBackhaul = false,
-            backhaulEligible = backhaulEligible,
-            errorCode = parcel.error_code.toPayloadErrorReason(),
+            statusReporter = StatusReporter.Firmware,
+            hotspotIdType = user.type,
+            hotspotUserAccountId = user.hotspotUserAccountId,
+            sentCellUpdateToDevice = false,
+            deviceRequestedAppSend = backhaulEligible,
+            errorReason = parcel.error_code.toPayloadErrorReason(),
         )
     }
 

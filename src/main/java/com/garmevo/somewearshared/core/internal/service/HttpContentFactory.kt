@@ -49,7 +49,7 @@ internal object HttpContentFactory {
             imei = pkg.imei,
             encrypted = pkg.encrypted,
             packageId = pkg.id,
-            payloadTraceId = message.payloadTraceId(),
+            traceId = message.payloadTraceId(),
         )
     }
 
@@ -76,7 +76,7 @@ internal object HttpContentFactory {
             imei = pkg.imei,
             encrypted = pkg.encrypted,
             packageId = pkg.id,
-            payloadTraceId = message.payloadTraceId(userId),
+            traceId = message.payloadTraceId(userId),
         )
     }
 

@@ -14,7 +14,7 @@ object MockLocation {
         // Every field except id, packageId and traceId is constant, so each call differs only in
         // those three.
         return PayloadContent(
-            id = RandomIdProvider.getInstance().nextId(),
+            parcelId = RandomIdProvider.getInstance().nextId(),
             type = com.aldanex.wire.Package.PackageType.TrackingLocation,
             data = "089df9d77310acefa82b1d74deea67".hexToByteArray(),
             sourceUserId = 268927L,

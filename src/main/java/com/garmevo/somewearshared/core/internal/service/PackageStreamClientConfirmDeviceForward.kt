@@ -5,9 +5,9 @@ import com.garmevo.somewearshared.core.util.Backoff
 import com.garmevo.somewearshared.core.util.backoff
 
 private suspend fun PackageStreamClient.confirmDeviceForwardWithBackoff(packageId: Long) {
-    val confirm = ConfirmDeliveryRequest(packageIds = listOf(packageId))
+    val confirm = ConfirmDeliveryRequest(package_id = packageId)
     // The result is true only when a confirmation attempt within the API backoff policy succeeded.
-    val published = backoff(Backoff.api) {
+    val published = backoff(Backoff.Api) {
         confirmDeviceForward(confirm)
     }
     // Keep the request for a later attempt when the backoff gives up.

@@ -79,7 +79,7 @@ fun PayloadContent.toHotspotMailContent(): HotspotMailContent {
         parcelId = parcelId,
         type = type,
         data = data,
-        timestamp = timestamp?.epochSeconds ?: 0L,
+        timestampSeconds = timestamp?.epochSeconds ?: 0L,
         sourceUserId = sourceUserId,
         workspaceId = workspaceId,
         targetUserId = targetUserId,

@@ -30,7 +30,7 @@ internal suspend fun SharedRouterImpl.sendHttpInfoToDevice(parcelId: Int) {
             deviceUtil.cancel(
                 parcelId = parcelId,
                 channel = DevicePayloadChannel.Satellite,
-                returnLiveStatus = true,
+                isForced = true,
             )
         } else {
             trace("sendHttpInfoToDevice: skip - already told hotspot about cell delivery; parcelId=$parcelId")

@@ -5,7 +5,7 @@ import okio.ByteString.Companion.toByteString
 import com.aldanex.wire.Package
 import com.garmevo.somewearshared.core.api.database.HotspotMailContent
 import com.garmevo.somewearshared.core.extension.chunked
-import com.garmevo.somewearshared.core.extension.getEncodedSize
+import com.garmevo.somewearshared.core.extension.encodedSize
 import com.garmevo.somewearshared.core.extension.payloadTraceId
 import com.garmevo.somewearshared.core.util.IdProvider
 import com.garmevo.somewearshared.util.LoggerModule
@@ -127,7 +127,7 @@ class CompositePackager(private val partIdProvider: IdProvider) {
                 bigPackage.imei,
                 bigPackage.encrypted,
                 0L,
-                "${payloadTraceId(bigPackage)}_${index}"
+                "${bigPackage.payloadTraceId()}_${index}"
             )
         }
         return list
@@ -164,16 +164,16 @@ class CompositePackager(private val partIdProvider: IdProvider) {
             // use values that are as large as we would expect in normal use
             val fullyPackedBody = ByteArray(42) { 0xFF.toByte() }
             val nonDataBytes = Package(
-                body = fullyPackedBody.toByteString(),
+                data_ = fullyPackedBody.toByteString(),
                 encrypted = true,
                 source_user_id = Int.MAX_VALUE.toLong(),
                 target_user_id = Int.MAX_VALUE.toLong(),
-                package_id = Int.MAX_VALUE.toLong(),
+                id = Int.MAX_VALUE.toLong(),
                 workspace_id = Int.MAX_VALUE.toLong(),
                 sent_by_backhaul = true,
                 // filling up to 5 bytes for a varint
                 timestamp = Int.MAX_VALUE,
-            ).getEncodedSize() - 32
+            ).encodedSize - 32
             return nonDataBytes
         }
 

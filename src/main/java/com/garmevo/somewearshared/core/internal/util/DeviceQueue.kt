@@ -9,7 +9,7 @@ import com.garmevo.somewearshared.core.api.ScopeProvider
 import com.garmevo.somewearshared.core.api.database.HotspotMailSendStrategy
 import com.garmevo.somewearshared.core.api.database.HotspotMailUpdate
 import com.garmevo.somewearshared.core.api.database.OutboundTransferItem
-import com.garmevo.somewearshared.core.api.getDebugString
+import com.garmevo.somewearshared.core.api.debugString
 import com.garmevo.somewearshared.core.internal.service.DeviceOutboundMailQueue
 import com.garmevo.somewearshared.core.internal.service.FirmwareParcelBuilder
 import com.garmevo.somewearshared.core.source.PayloadSource
@@ -401,7 +401,7 @@ class DeviceQueue(
             strategy = sendStrategy,
         )
 
-        LoggerModule.provider(this::class.simpleName.orEmpty()).info("transferring parcel: parcelId ${parcelId.getDebugString()} $parcel")
+        LoggerModule.provider(this::class.simpleName.orEmpty()).info("transferring parcel: parcelId ${parcelId.debugString} $parcel")
 
         // A missing delegate counts as a failed transfer, so the mail is reported through
         // transferDidFail rather than silently dropped.

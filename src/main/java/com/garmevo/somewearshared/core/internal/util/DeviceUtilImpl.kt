@@ -189,7 +189,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
 
     private val scope = scopeProvider.payload()
 
-    override val connectionModeState = CommonStateFlow(ConnectionModeState.none)
+    override val connectionModeState = CommonStateFlow(ConnectionModeState.None)
 
     override val quality = CommonStateFlow(SharedSatQuality.empty())
 
@@ -396,7 +396,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
         val connectError = result as? DeviceBridge.ConnectResult.Error
         // A denied USB permission is returned directly with no emulator fallback. Success is
         // returned as is, and every other error tries the emulator.
-        if (connectError == null || connectError.code.value == "UsbPermissionDenied") {
+        if (connectError == null || connectError.code.name == "UsbPermissionDenied") {
             return result
         }
         return tryDeviceEmulator(secure)
@@ -694,7 +694,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
       gpsHealth.value = DeviceGpsHealth()
       peripheral.value = Peripheral.empty()
       powerStatus.value = PowerStatus.PowerStatusNone
-      connectionModeState.value = ConnectionModeState.none
+      connectionModeState.value = ConnectionModeState.None
     }
 
     /**
@@ -865,7 +865,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
             // The fallback base sets only the current unix time; every other field stays at its
             // default until applySettings fills it.
             base = SettingsCommand(
-                unix = timeUtil.now().epochSeconds.toInt()
+                sent_timestamp = timeUtil.now().epochSeconds.toInt()
             )
         }
 
@@ -1609,7 +1609,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
     override fun onDisconnect(bridge: DeviceBridge, reason: DeviceBridge.ErrorCode?) {
         val logger: Logger = LoggerModule.provider(DeviceUtilImpl::class.simpleName ?: "")
         if (logger.isDebugEnabled) {
-            logger.debug("MOB_BLE onDisconnect: start; reason=${reason?.value}; isBleBridge=${bridge.isBle}")
+            logger.debug("MOB_BLE onDisconnect: start; reason=${reason?.name}; isBleBridge=${bridge.isBle}")
         }
         // Bridge state is reset before the reason is checked, so even a requested disconnect
         // clears the active bridge.
@@ -1953,7 +1953,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
 
         val bridge = activeBridge ?: return null
 
-        val altitudeValue = LocationMapper.altitudeDtoValueFromFloat(altitude)
+        val altitudeValue = LocationMapper.INSTANCE.altitudeDtoValueFromFloat(altitude)
         val altitudeCommand = AltitudeUpdateCommand(
             timestamp = instant.epochSeconds.toInt(),
             value = altitudeValue

@@ -17,8 +17,8 @@ import com.garmevo.somewearshared.device.toWire
  */
 internal fun SettingsCommand.ConnectionMode.toConnectionModeState(): ConnectionModeState =
     when (this) {
-        SettingsCommand.ConnectionMode.LineIn -> ConnectionModeState.usb
-        SettingsCommand.ConnectionMode.Bluetooth -> ConnectionModeState.ble
+        SettingsCommand.ConnectionMode.LineIn -> ConnectionModeState.Usb
+        SettingsCommand.ConnectionMode.Bluetooth -> ConnectionModeState.Ble
     }
 
 /**
@@ -53,7 +53,7 @@ internal fun SettingsCommand.applySettings(
     // * Fields will be set to defaults if they are not set here
 
     // Time offset needs to be initialized
-    time_offset = settings.sentTimestampSeconds?.takeIf { it != 0 } ?: timeUtil.now().epochSeconds.toInt(),
+    sent_timestamp = settings.sentTimestampSeconds?.takeIf { it != 0 } ?: timeUtil.now().epochSeconds.toInt(),
     connection_mode = settings.connectionMode ?: this.connection_mode,
     trackingInterval = settings.trackingFrequency?.sendingSeconds ?: this.trackingInterval,
     gpsInterval = settings.trackingFrequency?.gpsSeconds ?: this.gpsInterval,
@@ -91,7 +91,7 @@ internal fun SettingsCommand.applySettings(
  */
 internal fun RegistrationCommand.toRegistration() = protoTransform {
     Registration(
-        identityId = identity_id.protoAsNullableLong(),
-        userAccountProtoId = user_account_id.takeIfValidId()
+        identityId = protoAsNullableLong(identity_id),
+        userAccountId = user_account_id.takeIfValidId()
     )
 }

@@ -72,6 +72,7 @@ object ParcelJsonMapper {
                         }
                         PackageJsonMapper.run {
                             addPackageFields(
+                                this@putJsonObject,
                                 packageObject,
                                 dataFields,
                             )

@@ -30,6 +30,7 @@ import com.garmevo.somewearshared.core.util.TimeUtil
 import com.garmevo.somewearshared.core.util.UuidProvider
 import com.garmevo.somewearshared.tools.StatType
 import com.garmevo.somewearshared.tools.measureTimeMillis
+import com.garmevo.somewearshared.util.logger
 import com.garmevo.somewearshared.util.SecureRandom
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.launchIn

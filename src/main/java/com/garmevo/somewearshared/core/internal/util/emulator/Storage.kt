@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class Storage {
     companion object {
+        // The device protocol has no lockout or keep-alive fields; the status interval is the
+        // tracking interval.
         val defaultSettings = SettingsCommand(
-            connectionMode = SettingsCommand.ConnectionMode.LineIn,
-            defaultStatusUpdateInterval = 60,
-            defaultMsg0LockoutPeriod = 30,
-            enableKeepAliveHeartbeat = true
+            connection_mode = SettingsCommand.ConnectionMode.LineIn,
+            trackingInterval = 60,
         )
     }
 

@@ -413,7 +413,7 @@ class TaskManager(private val iridium: Iridium) {
                 val encoded = PackageList(packages).encodeByteString()
                 Package (
                     type = Package.PackageType.PackageList,
-                    data = encoded
+                    data_ = encoded
                 )
             }
         }

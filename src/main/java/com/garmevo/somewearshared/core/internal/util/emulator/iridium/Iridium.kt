@@ -35,7 +35,7 @@ class Iridium(val delegate: Delegate, val dataChannels: DataChannels) {
 
     }
     
-    interface IridiumEvent {
+    sealed interface IridiumEvent {
         data object IridiumRingAlert: IridiumEvent
         data object IridiumMtQueued: IridiumEvent
         data object IridiumMailboxTimer: IridiumEvent

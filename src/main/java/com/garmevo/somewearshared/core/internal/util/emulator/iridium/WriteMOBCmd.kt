@@ -8,7 +8,7 @@ import com.garmevo.somewearshared.core.internal.util.emulator.iridium.IridiumCom
  * Sends "AT+SBDWB=len" and expects two acknowledgements; the payload is written only after the
  * modem answers READY.
  */
-class WriteMOBCmd(
+internal class WriteMOBCmd(
     private val len: Int,
     private val onReady: suspend () -> Unit,
 ) : IridiumCommand("AT+SBDWB=$len", 2) {

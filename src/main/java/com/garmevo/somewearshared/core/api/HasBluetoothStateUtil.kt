@@ -1,0 +1,6 @@
+package com.garmevo.somewearshared.core.api
+
+interface HasBluetoothStateUtil {
+    val bluetoothStateUtil: BluetoothStateUtil get() = BluetoothStateUtil.Companion.getInstance()
+
+}

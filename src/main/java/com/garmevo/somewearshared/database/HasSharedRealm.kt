@@ -1,0 +1,6 @@
+package com.garmevo.somewearshared.database
+
+interface HasSharedRealm {
+    fun sharedRealm(): SharedRealm
+
+}

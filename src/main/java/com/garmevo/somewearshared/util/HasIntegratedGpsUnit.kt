@@ -1,0 +1,6 @@
+package com.garmevo.somewearshared.util
+
+interface HasIntegratedGpsUnit {
+    val integratedGpsUnit: IntegratedGpsUnit get() = IntegratedGpsUnit.Companion.getInstance()
+
+}

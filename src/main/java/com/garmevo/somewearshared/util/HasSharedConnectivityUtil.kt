@@ -1,0 +1,6 @@
+package com.garmevo.somewearshared.util
+
+interface HasSharedConnectivityUtil {
+    val connectivityUtil: SharedConnectivityUtil get() = SharedConnectivityUtil.Companion.getInstance()
+
+}

@@ -1,0 +1,6 @@
+package com.garmevo.somewearshared.workspace.meshkey
+
+interface HasWorkspaceMeshKeySource {
+    val workspaceMeshKeySource: WorkspaceMeshKeySource get() = WorkspaceMeshKeySource.Companion.getInstance()
+
+}
