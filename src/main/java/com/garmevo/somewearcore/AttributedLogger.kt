@@ -53,22 +53,22 @@ class AttributedLogger(
      */
     override fun error(msg: String) {
         logger.error(msg)
-        client.value.error(msg)
+        client.value.e(msg)
     }
 
     override fun warn(msg: String) {
         logger.warn(msg)
-        client.value.warn(msg)
+        client.value.w(msg)
     }
 
     override fun error(msg: String, error: Throwable) {
         logger.error(msg, error)
-        client.value.error(msg, error)
+        client.value.e(msg, error)
     }
 
     override fun warn(msg: String, error: Throwable) {
         logger.warn(msg, error)
-        client.value.warn(msg, error)
+        client.value.w(msg, error)
     }
 
     /**
@@ -80,17 +80,17 @@ class AttributedLogger(
 
     override fun info(msg: String) {
         logger.info(msg)
-        client.value.info(msg)
+        client.value.i(msg)
     }
 
     override fun debug(msg: String) {
         logger.debug(msg)
-        client.value.debug(msg)
+        client.value.d(msg)
     }
 
     override fun trace(msg: String) {
         logger.trace(msg)
-        client.value.trace(msg)
+        client.value.v(msg)
     }
 
     override fun getName(): String {

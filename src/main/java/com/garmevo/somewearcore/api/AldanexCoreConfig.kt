@@ -94,21 +94,19 @@ object AldanexCoreConfig {
         // context passed here, not the application context chosen for preferences.
         val context = properties.context
 
-        hk.q(
+        hk.initialize(
             context,
-            Je.a("CLIENT_TOKEN_PLACEHOLDER",
+            Je.Builder("CLIENT_TOKEN_PLACEHOLDER",
                 "Release",
                 appVariant,
                 "com.garmevo.somewearcore")
-                .r(Fk.US5)
-                .b(),
+                .useSite(Fk.US5)
+                .build(),
             Hs0.GRANTED)
 
-        hk.H(Log.VERBOSE)
+        hk.setVerbosity(Log.VERBOSE)
 
-        // Called with one argument and null for the next parameter; the 2 appears to be Kotlin's
-        // default-argument mask, so that parameter takes its default.
-        TN.f(UN.a().a(), null, 2, null)
+        TN.enable(UN.Builder().build())
 
         /** Core dependencies **/
         setupAppPreferenceDependencies(properties)
@@ -183,7 +181,7 @@ object AldanexCoreConfig {
     @JvmStatic
     private fun setupAppPreferenceDependencies(properties: AldanexProperties) {
         // Global error handler: kv0 errors are only logged, all others are rethrown (P00 unwrapped to its cause)
-        Pe0.k0 { e: Throwable ->
+        Pe0.setErrorHandler { e: Throwable ->
             when (e) {
                 is kv0 -> {
                     LoggerModule.provider(AldanexCoreConfig::class.simpleName ?: "")
@@ -208,6 +206,7 @@ object AldanexCoreConfig {
             properties.context.applicationContext ?: properties.context
 
         TimeUtil.setup()
+        LogModule.appID = LogModule.appID ?: context.packageName
         LoggerModule.setup { tag -> LogModule.logger(tag) }
 
         AnalyticsRecorder.setup(properties.analyticsRecorder)

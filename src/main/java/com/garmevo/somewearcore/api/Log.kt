@@ -5,6 +5,18 @@ import com.garmevo.somewearshared.util.LoggerModule
 import kotlin.reflect.KClass
 
 /**
+ * Base of `companion object : Log()`: gives the companion [logger] (and its short name [log]),
+ * named after the class that holds the companion.
+ */
+open class Log {
+    val logger: Logger
+        get() = LoggerModule.logger(javaClass.enclosingClass?.simpleName ?: javaClass.simpleName)
+
+    val log: Logger
+        get() = logger
+}
+
+/**
  * Returns the cached Logger named after the simple name of [clazz],
  * which defaults to the receiver's type.
  */

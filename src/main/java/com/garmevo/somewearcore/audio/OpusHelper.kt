@@ -12,20 +12,20 @@ import com.theeasiestway.opus.Opus
  */
 class OpusHelper(val codec: MediaProto.AudioCodec): CodecHelper {
     companion object {
-        val OpusSampleRate = ff.f.b.e()
-        val OpusChannels = ff.c.b.a()
-        val OpusApplication = ff.a.b.c()
-        val OpusFrameSize = ff.e.b.k()
-        val OpusBitRate = ff.b.b.b(6000)
-        val OpusComplexity = ff.d.b.a(10)
+        val OpusSampleRate = ff.SampleRate._8000()
+        val OpusChannels = ff.Channels.mono()
+        val OpusApplication = ff.Application.voip()
+        val OpusFrameSize = ff.FrameSize._960()
+        val OpusBitRate = ff.Bitrate.instance(6000)
+        val OpusComplexity = ff.Complexity.instance(10)
     }
 
     /**
      * Only AudioCodecOpus gets OpusSampleRate; every other codec shares one fallback rate, used by
      * both encoder and decoder.
      */
-    val sampleRate: ff.f =
-        if (codec == MediaProto.AudioCodec.AudioCodecOpus) {OpusSampleRate} else {ff.f.b.a()}
+    val sampleRate: ff.SampleRate =
+        if (codec == MediaProto.AudioCodec.AudioCodecOpus) {OpusSampleRate} else {ff.SampleRate._12000()}
 
     /**
      * Built on first use; the bitrate is 6000 for AudioCodecOpus and 10000 for any other codec.
@@ -35,17 +35,17 @@ class OpusHelper(val codec: MediaProto.AudioCodec): CodecHelper {
             val bitrate = if (codec == MediaProto.AudioCodec.AudioCodecOpus) {
                 OpusBitRate
             } else {
-                ff.b.b.b(10000)
+                ff.Bitrate.instance(10000)
             }
-            g(sampleRate, OpusChannels, OpusApplication)
-            h(bitrate)
-            i(OpusComplexity)
+            encoderInit(sampleRate, OpusChannels, OpusApplication)
+            encoderSetBitrate(bitrate)
+            encoderSetComplexity(OpusComplexity)
         }
     }
 
     private val opusDecoder by lazy {
         Opus().apply {
-            d(sampleRate, OpusChannels)
+            decoderInit(sampleRate, OpusChannels)
         }
     }
 
@@ -53,7 +53,7 @@ class OpusHelper(val codec: MediaProto.AudioCodec): CodecHelper {
      * Encode and decode both use the fixed OpusFrameSize.
      */
     override fun encode(byteArray: ByteArray): ByteArray? =
-        opusEncoder.e(byteArray, OpusFrameSize)
+        opusEncoder.encode(byteArray, OpusFrameSize)
 
     /**
      * Releasing before any encode still creates the lazy encoder first, then releases it.
@@ -61,7 +61,7 @@ class OpusHelper(val codec: MediaProto.AudioCodec): CodecHelper {
     override fun encoderRelease() = opusEncoder.encoderRelease()
 
     override fun decode(byteArray: ByteArray): ByteArray? =
-        opusDecoder.b(byteArray, OpusFrameSize)
+        opusDecoder.decode(byteArray, OpusFrameSize)
 
     override fun decoderRelease() = opusDecoder.decoderRelease()
 

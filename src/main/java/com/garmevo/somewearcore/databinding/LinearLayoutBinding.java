@@ -1,6 +1,9 @@
 package com.garmevo.somewearcore.databinding;
 
+import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,6 +24,25 @@ public final class LinearLayoutBinding implements ViewBinding {
     this.rootView = rootView;
     this.content = content;
     this.title = title;
+  }
+
+  /**
+   * No layout resource exists for this binding, so the views are built in code: a vertical root
+   * holding the title above the content container.
+   */
+  public static LinearLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    Context context = parent != null ? parent.getContext() : inflater.getContext();
+    LinearLayout root = new LinearLayout(context);
+    root.setOrientation(LinearLayout.VERTICAL);
+    TextView title = new TextView(context);
+    LinearLayout content = new LinearLayout(context);
+    root.addView(title);
+    root.addView(content);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return new LinearLayoutBinding(root, content, title);
   }
 
   @Override

@@ -2,10 +2,9 @@ package com.garmevo.somewearcore.udpserver
 
 import io.ktor.network.sockets.Datagram as Ik
 import io.ktor.utils.io.core.readText as JH
-import talvator.aldanex.Qg0
+import io.ktor.network.selector.SelectorManager as Qg0
 import io.ktor.network.sockets.BoundDatagramSocket as S5
 import io.ktor.utils.io.core.ByteReadPacket as U8
-import talvator.aldanex.V8
 import io.ktor.network.sockets.aSocket as c8
 import io.ktor.network.sockets.InetSocketAddress as vH
 
@@ -56,7 +55,7 @@ class UdpServerImpl(
     override fun broadcastData(data: U8) {
         scope.launch {
             try {
-                serverSocket.u(Ik(data, clientAddress))
+                serverSocket.send(Ik(data, clientAddress))
             } catch (e: Exception) {
                 LogModule.logger("CoroutineScope")
                     .error("broadcastData: failed to send data", e)
@@ -67,7 +66,7 @@ class UdpServerImpl(
     override fun broadcastData(data: ByteArray) {
         data.let {
             val buffer = ByteBuffer.wrap(data, 0, data.size)
-            broadcastData(V8.a(buffer) { })
+            broadcastData(U8(buffer) { })
         }
     }
 
@@ -95,8 +94,8 @@ class UdpServerImpl(
                 // being closed by destroy, is caught below and followed by a one-second pause
                 // before isRunning is checked again.
                 val ik = serverSocket.receive() as Ik
-                LogModule.logger("UdpServerImpl").debug("start: accepted %s, address: %s".format(ik, ik.a()))
-                val packetPacket = JH.E1(ik.b())
+                LogModule.logger("UdpServerImpl").debug("start: accepted %s, address: %s".format(ik, ik.address))
+                val packetPacket = ik.packet.JH()
                 // Only the second capture group is the uid; the first group matches the opening
                 // quote so the backreference requires the same closing quote.
                 val uid = getUidFromMessage(packetPacket)
@@ -159,8 +158,8 @@ class UdpServerImpl(
         isRunning = true
         try {
             serverSocket =
-                c8.a(Qg0.a(Dispatchers.IO)).e().d(vH("127.0.0.1", 9000))
-            LogModule.logger("UdpServerImpl").debug("Server is listening at %s".format(serverSocket.d()))
+                c8(Qg0(Dispatchers.IO)).udp().bind(vH("127.0.0.1", 9000))
+            LogModule.logger("UdpServerImpl").debug("Server is listening at %s".format(serverSocket.localAddress))
 
             // Subscribing before the loop starts means responses are forwarded while
             // startReceivingCot suspends this call.

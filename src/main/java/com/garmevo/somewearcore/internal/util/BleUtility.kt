@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import androidx.annotation.RequiresPermission
-import talvator.aldanex.encodeForCsv
+import com.garmevo.somewearshared.tools.escapeCsv as encodeForCsv
 import com.aldanex.gen.CommandPublicProto
 import com.garmevo.somewearcore.api.BluetoothPermissionModule
 import com.garmevo.somewearcore.api.Log

@@ -7,7 +7,7 @@ import io.runtime.mcumgr.ble.McuMgrBleTransport as BluetoothTransport
 import io.runtime.mcumgr.McuMgrTransport as ConnectionHost
 import io.reactivex.subjects.PublishSubject as EventRelay
 import io.runtime.mcumgr.dfu.FirmwareUpgradeManager
-import io.runtime.mcumgr.dfu.FirmwareUpgradeManager.UpgradeStage
+import io.runtime.mcumgr.dfu.FirmwareUpgradeManager.State as UpgradeStage
 import io.reactivex.disposables.Disposable as SubscriptionHandle
 import io.runtime.mcumgr.dfu.FirmwareUpgradeCallback as UpgradeCallback
 import io.runtime.mcumgr.exception.McuMgrException as UpgradeError
@@ -71,7 +71,7 @@ class RadioFirmwareUpdater(
         bluetoothTransport = BluetoothTransport(context, device).also {
             it.setLoggingEnabled(true)
         }
-        bluetoothTransport?.addConnectionListener(object : ConnectionHost.ConnectionListener {
+        bluetoothTransport?.addObserver(object : ConnectionHost.ConnectionObserver {
             override fun onConnected() {
                 val listenerTag = this::class.simpleName ?: ""
                 LoggerModule.provider(listenerTag).debug("onConnected")
@@ -86,7 +86,7 @@ class RadioFirmwareUpdater(
         // The library takes milliseconds, so 24 seconds becomes 24000.
         upgradeManager.setResetWaitTime(maxResetWaitSeconds * 1000)
         upgradeManager.setRetryCount(3)
-        upgradeManager.setMode(FirmwareUpgradeManager.ConfirmMode.CONFIRM_ONLY)
+        upgradeManager.setMode(FirmwareUpgradeManager.Mode.CONFIRM_ONLY)
 
         // Images are read before the upgrade starts, so a missing or unreadable file throws here
         // rather than mid-upgrade.

@@ -33,8 +33,8 @@ class GpxFileAdapter(
     override fun getItemCount(): Int = values.size
 
     inner class ViewHolder(val binding: LinearLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
-        val idView: TextView = binding.itemNumber
-        val container: LinearLayout = binding.gpxContainer
+        val idView: TextView = binding.title
+        val container: LinearLayout = binding.content
         /**
          * Set in bind. A click before the first bind would throw because the property is not yet
          * initialized.

@@ -315,3 +315,15 @@ class ShoutUsbLink(context: Context) : UsbLink {
         }
     }
 }
+
+/**
+ * Returns the lowest-index endpoint whose direction matches, or null when none does or the
+ * interface has no endpoints.
+ */
+fun UsbInterface.findFirstOrNullWithDirection(direction: Int): UsbEndpoint? {
+    for (i in 0 until endpointCount) {
+        val endpoint = getEndpoint(i)
+        if (endpoint.direction == direction) return endpoint
+    }
+    return null
+}
