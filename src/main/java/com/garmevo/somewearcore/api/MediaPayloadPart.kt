@@ -13,15 +13,15 @@ class MediaPayloadPart private constructor(
     info: PayloadInfo
 ) : DevicePayload(info, PackageType.MediaPart) {
     /**
-     * An outbound part's info is built only from its sequence numbers.
+     * An outbound part is addressed to one user in one workspace.
      */
     constructor(
         mediaDto: MediaPartDto,
-        partSeq: Long,
-        lastPartSeq: Long,
+        targetUserId: Long,
+        workspaceId: Long,
     ) : this(mediaDto, PayloadInfo.buildOutbound(
-        partSeq = partSeq,
-        lastPartSeq = lastPartSeq
+        targetUserId = targetUserId,
+        workspaceId = workspaceId
     ))
 
     /**

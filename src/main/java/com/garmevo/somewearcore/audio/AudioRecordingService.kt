@@ -17,6 +17,7 @@ import androidx.core.app.NotificationCompat
 import com.aldanex.gen.MediaProto
 import com.garmevo.somewearcore.R
 import com.garmevo.somewearcore.api.LogModule
+import com.garmevo.somewearcore.audio.AudioRecordingServiceKt.isCoroutineCancellation
 import com.garmevo.somewearshared.util.Scopes
 
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -36,7 +36,7 @@ class CotMapper {
 
         return CotProperties(
             uid = uid,
-            time = time,
+            timestamp = time,
             type = type,
             how = how,
             lat = lat,
@@ -45,8 +45,8 @@ class CotMapper {
             ce = ce,
             le = le,
             callsign = callsign,
-            detailTrackSpeed = detailTrackSpeed,
-            detailTrackCourse = detailTrackCourse
+            speed = detailTrackSpeed,
+            course = detailTrackCourse
         )
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public interface HasAnalyticsRecorder {
-    public @Nullable AnalyticsRecorder getAnalyticsRecorder();
+    public default @Nullable AnalyticsRecorder getAnalyticsRecorder() { return DefaultImpls.getAnalyticsRecorder(this); }
 
     // Default implementation of the interface getter
     public final class DefaultImpls {

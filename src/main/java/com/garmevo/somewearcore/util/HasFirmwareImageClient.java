@@ -3,7 +3,7 @@ package com.garmevo.somewearcore.util;
 import androidx.annotation.NonNull;
 
 public interface HasFirmwareImageClient {
-    public @NonNull FirmwareImageClient getFirmwareImageClient();
+    public default @NonNull FirmwareImageClient getFirmwareImageClient() { return DefaultImpls.getFirmwareImageClient(this); }
 
     // Default implementation of the interface getter
     public final class DefaultImpls {

@@ -3,7 +3,7 @@ package com.garmevo.somewearcore.util;
 import androidx.annotation.NonNull;
 
 public interface HasFirmwareImageManager {
-    public @NonNull FirmwareImageManager getFirmwareImageManager();
+    public default @NonNull FirmwareImageManager getFirmwareImageManager() { return DefaultImpls.getFirmwareImageManager(this); }
 
     // Default implementation of the interface getter
     public final class DefaultImpls {

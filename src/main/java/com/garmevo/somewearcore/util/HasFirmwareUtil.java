@@ -3,7 +3,7 @@ package com.garmevo.somewearcore.util;
 import androidx.annotation.NonNull;
 
 public interface HasFirmwareUtil {
-    public @NonNull FirmwareUtil getFirmwareUtil();
+    public default @NonNull FirmwareUtil getFirmwareUtil() { return DefaultImpls.getFirmwareUtil(this); }
 
     // Default implementation of the interface getter
     public final class DefaultImpls {

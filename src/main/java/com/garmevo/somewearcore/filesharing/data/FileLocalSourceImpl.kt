@@ -14,7 +14,7 @@ import com.garmevo.somewearcore.filesharing.extension.findFileSyncStatusInProgre
 import com.garmevo.somewearcore.filesharing.model.FileMetadataRealm
 import com.garmevo.somewearcore.filesharing.model.FileSyncStatusRealm
 import com.garmevo.somewearcore.filesharing.model.FileSyncStatusRealm.FileSyncStatus
-import com.garmevo.somewearcore.filesharing.model.getFileStatus
+import com.garmevo.somewearcore.filesharing.model.fileStatus
 import com.garmevo.somewearcore.filesharing.model.mapFileStatus
 import com.garmevo.somewearshared.core.api.DevicePayloadChannel
 import com.garmevo.somewearshared.util.Scopes
@@ -373,11 +373,11 @@ class FileLocalSourceImpl(
 
         // The current state is used as the initial value, so the StateFlow holds a real status
         // before the first realm emission.
-        val fileStatus = getFileStatus(fileSyncStatusRealm)
+        val fileStatus = fileSyncStatusRealm.fileStatus
 
         return fileSyncStatusRealm.toFlow()
             .map {
-                it?.let { getFileStatus(it) } ?: throw IllegalStateException("File sync status can not be null when observed")
+                it?.let { it.fileStatus } ?: throw IllegalStateException("File sync status can not be null when observed")
             }
             .stateIn(Scopes.main(), SharingStarted.Eagerly, fileStatus)
     }

@@ -6,7 +6,7 @@ import com.garmevo.somewearcore.api.LocationPermissionUtil;
 
 public interface HasLocationPermissionUtil {
     @NonNull
-    LocationPermissionUtil getLocationPermissionUtil();
+    default LocationPermissionUtil getLocationPermissionUtil() { return DefaultImpls.getLocationPermissionUtil(this); }
 
     final class DefaultImpls {
         @NonNull

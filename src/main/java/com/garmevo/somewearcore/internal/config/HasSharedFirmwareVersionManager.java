@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 public interface HasSharedFirmwareVersionManager {
     @NonNull
-    SharedFirmwareVersionManager getFirmwareVersionManager();
+    default SharedFirmwareVersionManager getFirmwareVersionManager() { return DefaultImpls.getFirmwareVersionManager(this); }
 
 
     final class DefaultImpls {

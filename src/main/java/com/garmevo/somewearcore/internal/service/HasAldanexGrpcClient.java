@@ -26,8 +26,8 @@ public interface HasAldanexGrpcClient {
     }
 
     @Nullable
-    AldanexGrpcClient getGrpcClient();
+    default AldanexGrpcClient getGrpcClient() { return DefaultImpls.getGrpcClient(this); }
 
     @NotNull
-    AldanexGrpcClient getRequireGrpcClient();
+    default AldanexGrpcClient getRequireGrpcClient() { return DefaultImpls.getRequireGrpcClient(this); }
 }

@@ -21,5 +21,5 @@ public interface HasMemfaultClient {
     }
 
     @NotNull
-    MemfaultClient getMemfaultClient();
+    default MemfaultClient getMemfaultClient() { return DefaultImpls.getMemfaultClient(this); }
 }

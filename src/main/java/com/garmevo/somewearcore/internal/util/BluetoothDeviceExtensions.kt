@@ -14,6 +14,8 @@ internal const val ALDANEX_DEVICE = "Aldanex Device"
  */
 internal fun BluetoothDevice.getDescription() = "$name - $address"
 
+internal val BluetoothDevice.description: String get() = getDescription()
+
 /**
  * Extension function to get the device name based on specific string matching logic.
  *
@@ -47,6 +49,8 @@ internal fun BluetoothDevice.getDisplayNameForBleSelector(): String =
             else -> ALDANEX_DEVICE
         }
     }
+
+internal val BluetoothDevice.displayNameForBleSelector: String get() = getDisplayNameForBleSelector()
 
 /**
  * A convenience check to check if a Bluetooth device has the keyword "aldanex" case-insensitively

@@ -1,6 +1,7 @@
 package com.garmevo.somewearcore.internal.util
 
 import android.content.Context
+import com.garmevo.somewearcore.internal.util.FirmwareImageManagerImplKt.toFilePath
 import com.aldanex.gen.CommandPublicProto
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.extension.toSeconds
@@ -132,8 +133,8 @@ internal class FirmwareImageManagerImpl(val context: Context) :
         if (response is FirmwareImageResponse.Available) {
             LoggerModule.provider(FirmwareImageManagerImpl::class.simpleName ?: "")
                 .debug("getAndSaveImage: got image=$response")
-            val file = File(imagesDir, response.version.toFilePath())
-            val encFile = File(imagesDir, "${response.version.toFilePath()}.enc")
+            val file = File(imagesDir, toFilePath(response.version))
+            val encFile = File(imagesDir, "${toFilePath(response.version)}.enc")
             if (encFile.exists()) {
                 if (encFile.length() <= minDFUFileSize + 16) {
                     log.warn("getAndSaveImage: found empty or incomplete dfu file, deleting")
@@ -182,7 +183,7 @@ internal class FirmwareImageManagerImpl(val context: Context) :
                 currentMaxVersion = it
             }
         return currentMaxVersion?.let {
-            val file = File(imagesDir, it.toFilePath())
+            val file = File(imagesDir, toFilePath(it))
             FirmwareImage(it, FirmwareImagePath.Uri(file.absolutePath))
         }
     }

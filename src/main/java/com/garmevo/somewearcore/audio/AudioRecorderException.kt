@@ -1,0 +1,3 @@
+package com.garmevo.somewearcore.audio
+
+class AudioRecorderException(message: String) : Exception(message)
