@@ -24,6 +24,6 @@ class SampleCollectionPacket(
      * This is serialized once at construction, as a one-element list using CotPayloadSchema.
      */
     override val serializedData: ByteArray =
-        SampleCollectionSerializer().serializeSampleCollection(CotPayloadSchema, listOf(sampleCollection))
+        SampleCollectionSerializer().serializeSampleCollection(CotPayloadSchema.INSTANCE, listOf(sampleCollection))
 
 }

@@ -128,7 +128,7 @@ object AldanexCoreConfig {
             util = SharedProperties.Util(
                 context = appContext,
                 timeUtil = TimeUtilAdapter(TimeUtil.getInstance()),
-                appState = properties.appStateProvider,
+                appStateProvider = properties.appStateProvider,
                 notificationUtil = properties.notificationUtil,
                 phoneNumberFormatter = PhoneNumberFormatterImpl()
             ),
@@ -136,7 +136,7 @@ object AldanexCoreConfig {
                 workspaceDaoFactory= properties.workspaceDaoFactory,
                 contactDaoFactory = properties.contactDaoFactory,
                 sqlDriverFactory = SWAndroidSqlDriverFactory(context),
-                userWorkspaceSettingsDao = properties.userWorkspaceSettingsDao,
+                userWorkspaceSettingsDaoFactory = properties.userWorkspaceSettingsDao,
                 workspaceDefaultSettingsDaoFactory = properties.workspaceDefaultSettingsDaoFactory,
             ),
             auth = SharedProperties.Auth(
@@ -146,14 +146,13 @@ object AldanexCoreConfig {
                 unauthenticatedClientFactory = properties.unauthenticatedClientFactory ?: AldanexGrpcClient
             ),
             device = SharedProperties.Device(
-                bleUtility = { BleUtility(context = context) },
-                usbUtility = { delegate -> UsbBridge(context = context, delegate = delegate) },
-                emulator = { delegate -> DeviceEmulator(context = context, delegate = delegate) },
+                bleBridgeProvider = { BleUtility(context = context) },
+                usbBridgeProvider = { delegate -> UsbBridge(context = context, delegate = delegate) },
+                deviceEmulatorProvider = { delegate -> DeviceEmulator(context = context, delegate = delegate) },
                 coordinateProvider = properties.coordinateProvider,
-                isAndroid = true,
             ),
             service = SharedProperties.Service(
-                sharedGrpcDelegate = { AldanexGrpcClient.instance },
+                aldanexGrpcDelegate = { AldanexGrpcClient.instance },
                 metricEventStore = properties.metricEventStore
             ),
             source = SharedProperties.Source()
@@ -165,7 +164,7 @@ object AldanexCoreConfig {
         AldanexDeviceModule.instanceProvider = {
             AldanexDeviceImpl(
                 context = context,
-                scopes = Scopes,
+                scopeProvider = Scopes,
                 deviceUtil = sharedConfig.device.deviceUtil,
                 trackingUtil = sharedConfig.device.trackingUtil,
             )

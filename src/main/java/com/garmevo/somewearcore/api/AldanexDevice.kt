@@ -122,6 +122,6 @@ abstract class AldanexDevice {
 
         // Replaceable factory; only consulted on the first access to instance.
         @JvmField
-        var instanceProvider: () -> AldanexDevice = { AldanexDeviceModule.getInstance() }
+        var instanceProvider: () -> AldanexDevice = { AldanexDeviceModule.instance }
     }
 }

@@ -26,9 +26,9 @@ interface AldanexRouter {
 
     fun cancel(requestId: Int)
 
-    fun getPayload(): BlockingFlow<RouterPayload>
+    val payload: BlockingFlow<RouterPayload>
 
-    val isApiEnabled: Boolean
+    fun isApiEnabled(): Boolean
 
     fun destroy()
 

@@ -17,7 +17,7 @@ class AnonymousPayload(
      * Recomputed on every read, with isEmpty true only when data has zero bytes.
      */
     val payloadInfo: PayloadInfo
-        get() = routingInfo.copy(isEmpty = data.isEmpty())
+        get() = routingInfo.copy(wrapsEmptyDto = data.isEmpty())
 
     /**
      * Returns the same array held in data, not a copy.

@@ -41,20 +41,18 @@ class DataPayload(
         @JvmStatic
         fun build(data: ByteArray, storedRecordId: Long): DataPayload = DataPayload(
             data = data,
-            info = PayloadInfo.buildOutbound(
-                storedRecordId = storedRecordId,
-            ),
+            info = PayloadInfo.buildOutbound(),
         )
 
         /**
-         * Sets both the parcel id and the stored record id on the outbound routing info.
+         * Sets the parcel id on the outbound routing info; the routing info has no field for the
+         * stored record id.
          */
         @JvmStatic
         fun build(data: ByteArray, parcelId: Int, storedRecordId: Long): DataPayload = DataPayload(
             data = data,
             info = PayloadInfo.buildOutbound(
                 parcelId = parcelId,
-                storedRecordId = storedRecordId,
             ),
         )
     }

@@ -38,29 +38,29 @@ fun DeviceBridge.ConnectResult.toToggleScanResult(): ToggleScanResult = when (th
  * null and logs when no name matches.
  */
 fun DeviceBridge.ErrorCode.toCreateUsbLinkError(): CreateUsbLinkError? = try {
-    CreateUsbLinkError.valueOf(value)
+    CreateUsbLinkError.valueOf(name)
 } catch (e: IllegalArgumentException) {
-    LoggerModule.provider(DeviceBridge.ErrorCode::class.simpleName.orEmpty()).error("toCreateUsbLinkError: unknown error code; name=$value")
+    LoggerModule.provider(DeviceBridge.ErrorCode::class.simpleName.orEmpty()).error("toCreateUsbLinkError: unknown error code; name=$name")
     null
 }
 
 fun DeviceBridge.ErrorCode.toToggleScanError(): ToggleScanError? = try {
-    ToggleScanError.valueOf(value)
+    ToggleScanError.valueOf(name)
 } catch (e: IllegalArgumentException) {
-    LoggerModule.provider(DeviceBridge.ErrorCode::class.simpleName.orEmpty()).error("toToggleScanError: unknown error code; name=$value")
+    LoggerModule.provider(DeviceBridge.ErrorCode::class.simpleName.orEmpty()).error("toToggleScanError: unknown error code; name=$name")
     null
 }
 
 fun DeviceBridge.ErrorCode.toUsbReason(): UsbBridgeReason? = try {
-    UsbBridgeReason.valueOf(value)
+    UsbBridgeReason.valueOf(name)
 } catch (e: IllegalArgumentException) {
-    LoggerModule.provider(DeviceBridge.ErrorCode::class.simpleName.orEmpty()).error("toUsbReason: unknown error code; name=$value")
+    LoggerModule.provider(DeviceBridge.ErrorCode::class.simpleName.orEmpty()).error("toUsbReason: unknown error code; name=$name")
     null
 }
 
 fun DeviceBridge.ErrorCode.toBleReason(): BleUtilityReason? = try {
-    BleUtilityReason.valueOf(value)
+    BleUtilityReason.valueOf(name)
 } catch (e: IllegalArgumentException) {
-    LoggerModule.provider(DeviceBridge.ErrorCode::class.simpleName.orEmpty()).error("toBleReason: unknown error code; name=$value")
+    LoggerModule.provider(DeviceBridge.ErrorCode::class.simpleName.orEmpty()).error("toBleReason: unknown error code; name=$name")
     null
 }

@@ -151,6 +151,9 @@ abstract class DevicePayload private constructor(
     companion object {
         val DefaultRetry: DevicePayloadRetry = DevicePayloadRetry.Never
 
+        val defaultRetry: DevicePayloadRetry
+            get() = DefaultRetry
+
         const val CollapseKeyNone = 0
 
         const val DefaultTimeout = 5 * 60 * 1000 // 5 minutes

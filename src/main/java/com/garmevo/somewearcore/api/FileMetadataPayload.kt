@@ -21,7 +21,7 @@ class FileMetadataPayload(
 ) : DevicePayload(
     info = info,
     packageType = PackageProto.Package.PackageType.FileMetadata,
-    packagePriority = 14
+    priority = 14
 ) {
 
     companion object : Log() {

@@ -22,13 +22,15 @@ open class FilePayload(
     retry: DevicePayloadRetry? = null,
     info: PayloadInfo
 ) : DevicePayload(
-    packagePriority = priority,
+    priority = priority,
     packageType = PackageProto.Package.PackageType.File,
-    timeoutMs = timeoutMs ?: 5.minutes.inWholeMilliseconds.toInt(),
-    delayMs = delayMs ?: 0,
+    timeout = timeoutMs ?: 5.minutes.inWholeMilliseconds.toInt(),
     retry = retry ?: DevicePayload.defaultRetry,
     info = info
 ) {
+    init {
+        httpDelayInMillis = (delayMs ?: 0).toLong()
+    }
 
     companion object : Log() {
         fun build(

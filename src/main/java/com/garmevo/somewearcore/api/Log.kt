@@ -14,6 +14,11 @@ open class Log {
 
     val log: Logger
         get() = logger
+
+    fun logger(): Logger = logger
+
+    /** The logger named after the given class, for lines logged on its behalf. */
+    fun KClass<*>.logger(): Logger = LoggerModule.logger(java.simpleName)
 }
 
 /**

@@ -23,7 +23,7 @@ class LogAttributeUpdater private constructor(
      * The scope is taken once at construction, so every subscription made by this instance runs on
      * the same default scope.
      */
-    private val defaultScope: CoroutineScope = scopeProvider.default()
+    private val defaultScope: CoroutineScope = scopeProvider.default_()
     
     companion object {
         // Volatile lets the unlocked first read see an instance published by another thread inside
@@ -86,7 +86,7 @@ class LogAttributeUpdater private constructor(
     private fun InfoCommand.addDeviceInfoAttributes() {
         // Every key is overwritten with an empty string rather than removed, because attrs only
         // ever grows through putAll.
-        if (isDefault()) {
+        if (this == InfoCommand()) {
             LogModule.addAttributesToAllLoggers(mapOf(
                 FirmwareSessionIdKey to "",
                 ImeiKey to "",

@@ -90,7 +90,7 @@ class MessagePayload(
 
         @JvmStatic
         fun build(messageContent: String, userId: Long): MessagePayload {
-            val info = PayloadInfo.buildOutbound(destinationUserId = userId)
+            val info = PayloadInfo.buildOutbound(targetUserId = userId)
 
             return MessagePayload(
                 messageContent,
@@ -112,7 +112,7 @@ class MessagePayload(
                 null,
                 null,
                 TimeUtil.instance.now(),
-                PayloadInfo.buildOutbound(parcelId = parcelId, destinationUserId = userId),
+                PayloadInfo.buildOutbound(parcelId = parcelId, targetUserId = userId),
             )
 
         // Only senderId must be numeric; destinationUserId falls back to 0 when it does not parse,
@@ -136,9 +136,9 @@ class MessagePayload(
             timestamp,
             PayloadInfo.buildOutbound(
                 parcelId = parcelId,
-                chainId = chainId ?: 0L,
+                workspaceId = chainId ?: 0L,
                 sourceUserId = senderId?.toLong() ?: 0L,
-                destinationUserId = destinationUserId?.toLongOrNull() ?: 0L
+                targetUserId = destinationUserId?.toLongOrNull() ?: 0L
             ),
         )
 

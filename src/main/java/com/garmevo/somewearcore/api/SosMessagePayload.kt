@@ -65,7 +65,7 @@ class SosMessagePayload : DevicePayload {
     ) : super(
         info = info,
         packageType = PackageProto.Package.PackageType.SosMessage,
-        maxActionType = 100
+        priority = Priority.Sos
     ) {
         this.isSandbox = isSandbox
         this.type = type
@@ -92,7 +92,7 @@ class SosMessagePayload : DevicePayload {
             return "${seconds}_${typeValue}_${validUserId}"
         }
 
-    override fun getSerializedData(): ByteArray = sosMessageDto.toByteArray()
+    override val serializedData: ByteArray get() = sosMessageDto.toByteArray()
 
     companion object : Log() {
         /* Parsers. */

@@ -14,7 +14,7 @@ sealed interface ToggleScanResult {
     }
 
     fun isPermissionError(): Boolean {
-        return (this as? Error)?.code?.isPermissionError() ?: false
+        return (this as? Error)?.code?.isPermissionError ?: false
     }
 
     /**
@@ -24,7 +24,7 @@ sealed interface ToggleScanResult {
     fun isTerminalConnectResult(): Boolean {
         return when (this) {
             Success -> true
-            is Error -> code.isTerminalConnectError()
+            is Error -> code.isTerminalConnectError
             MultipleDevicesFound -> false
         }
     }

@@ -91,12 +91,12 @@ class TrackingLocationPayload : DevicePayload {
             // coordinate.
             if (coordinate == null) LoggerModule.provider(ProtoTransform::class.simpleName ?: "").error("parse: invalid coordinate; timestamp=${location.timestamp}")
 
-            val altitude = LocationMapper.altitudeFloatFromDtoValue(location.altitude)
-            val speedOverGround = LocationMapper.speedOverGroundFloatFromDtoValue(location.speedOverGround)
-            val courseOverGround = LocationMapper.courseOverGroundFloatFromDtoValue(location.courseOverGround)
+            val altitude = LocationMapper.INSTANCE.altitudeFloatFromDtoValue(location.altitude)
+            val speedOverGround = LocationMapper.INSTANCE.speedOverGroundFloatFromDtoValue(location.speedOverGround)
+            val courseOverGround = LocationMapper.INSTANCE.courseOverGroundFloatFromDtoValue(location.courseOverGround)
             // A missing or invalid timestamp falls back to the current time, so the payload always
             // has a Date.
-            val timestamp = location.timestamp.protoTimeSecondsAsDateElseNow()
+            val timestamp = protoTimeSecondsAsDateElseNow(location.timestamp)
 
             TrackingLocationPayload(
                 coordinate = coordinate,
@@ -114,12 +114,12 @@ class TrackingLocationPayload : DevicePayload {
          * told apart from a real position at 0,0.
          */
         fun createRawPayload(coordinate: Coordinate?, timestamp: Date, altitude: Float?, speedOverGround: Float?, courseOverGround: Float?) = protoTransform {
-            val lat = CoordinateMapper.degreeMinuteDtoFromDecimalCoordinate(coordinate?.latitude.valOrZero())
-            val lng = CoordinateMapper.degreeMinuteDtoFromDecimalCoordinate(coordinate?.longitude.valOrZero())
-            val ts = timestamp.asProtoTimeSeconds()
-            val altitudeDto = LocationMapper.altitudeDtoValueFromFloat(altitude)
-            val speedOverGroundDto = LocationMapper.speedOverGroundDtoValueFromFloat(speedOverGround)
-            val courseOverGroundDto = LocationMapper.courseOverGroundDtoValueFromFloat(courseOverGround)
+            val lat = CoordinateMapper.degreeMinuteDtoFromDecimalCoordinate(coordinate?.latitude ?: 0.0)
+            val lng = CoordinateMapper.degreeMinuteDtoFromDecimalCoordinate(coordinate?.longitude ?: 0.0)
+            val ts = asProtoTimeSeconds(timestamp)
+            val altitudeDto = LocationMapper.INSTANCE.altitudeDtoValueFromFloat(altitude)
+            val speedOverGroundDto = LocationMapper.INSTANCE.speedOverGroundDtoValueFromFloat(speedOverGround)
+            val courseOverGroundDto = LocationMapper.INSTANCE.courseOverGroundDtoValueFromFloat(courseOverGround)
 
             TrackingLocationDto.newBuilder().build {
                 latitude = lat

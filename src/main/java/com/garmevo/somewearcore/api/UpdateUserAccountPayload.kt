@@ -17,8 +17,8 @@ class UpdateUserAccountPayload(
     info: PayloadInfo,
 ) : DevicePayload(
     info = info,
-    type = Package.PackageType.UpdateUserAccount,
-    identifier = PackageType.UpdateUserAccount.number,
+    packageType = Package.PackageType.UpdateUserAccount,
+    collapseKey = PackageType.UpdateUserAccount.number,
     retry = DevicePayloadRetry.AfterTimeout,
 ) {
     override val serializedData: ByteArray by lazy { proto.toByteArray() }

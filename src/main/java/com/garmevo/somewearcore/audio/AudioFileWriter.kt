@@ -51,3 +51,12 @@ class AudioFileWriter(
         const val HEADER_SIZE = 44
     }
 }
+
+/**
+ * The parts joined in order into one array; null or empty gives an empty array.
+ */
+internal fun pack(parts: List<ByteArray>?): ByteArray {
+    val out = java.io.ByteArrayOutputStream()
+    parts?.forEach { out.write(it) }
+    return out.toByteArray()
+}

@@ -155,7 +155,7 @@ internal class AudioPlayerQueueImpl : AudioPlayerQueue {
 
     private val _visualizerFlow = MutableStateFlow(AudioPlayerViewState(ByteArray(0), 0))
     override val visualizerFlow: StateFlow<AudioPlayerViewState> = _visualizerFlow
-    override val trackWritteFlow = MutableStateFlow(TrackInfo())
+    override val trackWritteFlow = MutableStateFlow<TrackInfo?>(TrackInfo())
 
     private fun writeMp3ToFile(mp3ByteList: ArrayList<ByteArray>?) {
         val outputFileName = "/streamed_audio_${System.currentTimeMillis()}.mp3"

@@ -32,7 +32,7 @@ class AudioRecordingServiceHandler(
         audioChannel = null
         audioBytesReceiver?.let {
             // Unregistering a receiver that is not registered would throw, hence the check.
-            if (it.isRegistered()) {
+            if (it.isRegistered) {
                 it.unregister(context)
             }
         }

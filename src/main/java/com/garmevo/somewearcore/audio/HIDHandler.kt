@@ -333,9 +333,9 @@ class HIDHandler(private val context: Context) {
         // At most the first 8 bytes are formatted, which keeps the log line short for large
         // packets.
         val hexData = data.take(minOf(length, 8)).joinToString(" ") { "%02x".format(it) }
-        printBinary(data)
+        data.printBinary()
 
-        if (isFirstByteZero(data)) return
+        if (data.isFirstByteZero()) return
         LoggerModule.provider(HIDHandler::class.simpleName ?: "").trace("HID Data [$deviceName]: $hexData")
 
         val currentTime = System.currentTimeMillis()

@@ -67,7 +67,7 @@ internal class MediaSourceImpl(
         TwoWayAudioChannelFactory.create(context, audioPlayerQueue)
     }
     override val visualizerFlow = audioPlayerQueue.visualizerFlow
-    override val isStreamingFlow = twoWayAudioChannel.isStreamPlaying()
+    override val isStreamingFlow = twoWayAudioChannel.isStreamPlaying
     private val _recordingStateFlow = MutableStateFlow(RecordingState())
     override val outboundAudioState: StateFlow<RecordingState> = _recordingStateFlow.asStateFlow()
     private var state: State = State.Idle
@@ -267,7 +267,7 @@ internal class MediaSourceImpl(
 
                     // Send this part to its origin device.
                     router.send(
-                        destination = partToSend
+                        devicePayload = partToSend
                     )
                 }
             }
@@ -298,7 +298,7 @@ internal class MediaSourceImpl(
 
             // drop(1) skips the state value current at collection time, so only a later change to
             // not-playing triggers an echo.
-            twoWayAudioChannel.isStreamPlaying().drop(1).onEach {
+            twoWayAudioChannel.isStreamPlaying.drop(1).onEach {
                 if (!it) {
                     streamDidStopPlaying()
                 }
@@ -321,9 +321,9 @@ internal class MediaSourceImpl(
                 } else 0L
 
                 RecordingState(
-                    recordingState = recordingEvent,
-                    levels = visualizerData,
-                    durationMs = duration
+                    event = recordingEvent,
+                    visualizerData = visualizerData,
+                    elapsedTimeMillis = duration
                 )
             }.onEach {
                 _recordingStateFlow.value = it

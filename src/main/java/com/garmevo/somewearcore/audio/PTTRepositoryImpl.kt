@@ -31,7 +31,7 @@ class PTTRepositoryImpl(
 
     // StateFlow to track the recording state
     override val outboundAudioStateFlow: StateFlow<RecordingState> = mediaSource.outboundAudioState
-    private val streamingIncomingAudio: StateFlow<Boolean> = mediaSource.isStreamingFlow()
+    private val streamingIncomingAudio: StateFlow<Boolean> = mediaSource.isStreamingFlow
     val pttScope = Scopes.default()
     private var maxRecordingTimerJob: kotlinx.coroutines.Job? = null
 
@@ -206,9 +206,8 @@ class PTTRepositoryImpl(
         pttScope.cancel()
     }
 
-    override fun isStreamingIncomingAudioFlow(): StateFlow<Boolean> {
-        return streamingIncomingAudio
-    }
+    override val isStreamingIncomingAudioFlow: StateFlow<Boolean>
+        get() = streamingIncomingAudio
 
     private var sendOverPttJob: Job? = null
     override suspend fun sendTextOverPtt(
@@ -297,9 +296,9 @@ class PTTRepositoryImpl(
 
         soundPlayer.playAsync(R.raw.record3)
         val stopResult = mediaSource.startPTT(
+            targetUserId = null,
             workspaceId = workspaceId,
             audioCodec = codec,
-            timeoutSeconds = null
         )
         LoggerModule.provider(this::class.simpleName ?: "").run {
             debug("PTTX sendAudioRecording: finished; stopResult=$stopResult")

@@ -21,7 +21,7 @@ class PTTControllerSocketThread(
     companion object : Log()
 
     private var connectThread: HeadsetController.ConnectedThread? = null
-    val events = L70.n8<PushToTalkControllerEvent>()
+    val events = L70.create<PushToTalkControllerEvent>()
     val status = BehaviorSubject.createDefault(PTTControllerStatus.Disconnected)
 
     private val pushString = "+PTT=P"

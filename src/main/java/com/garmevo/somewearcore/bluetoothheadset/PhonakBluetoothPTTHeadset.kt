@@ -26,7 +26,7 @@ interface PhonakBluetoothPTTHeadset {
     var lastConnectionAttempt: BluetoothDeviceInfo?
     val status: BehaviorSubject<PhonakBluetoothPTTHeadsetImpl.Status>
     val pttControllerEvents: L70<PushToTalkControllerEvent>
-    val pairedDevices: List<BluetoothDeviceInfo>
+    fun getPairedDevices(): List<BluetoothDeviceInfo>
     fun startConnection(address: String, context: Context)
-    fun isBluetoothEnabled(): Boolean
+    val isBluetoothEnabled: Boolean
 }

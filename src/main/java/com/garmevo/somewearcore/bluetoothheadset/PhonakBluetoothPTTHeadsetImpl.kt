@@ -96,12 +96,12 @@ class PhonakBluetoothPTTHeadsetImpl(val context: Context) : PhonakBluetoothPTTHe
     private fun startAudioDeviceScan(context: Context, bluetoothAdapter: BluetoothAdapter) {
         bluetoothAdapter.getProfileProxy(context,
             BluetoothHeadsetProfileListener(
-                onServiceConnected = { headset ->
+                didConnect = { headset ->
                     profile = headset
                     PhonakBluetoothPTTHeadsetImpl::class.simpleName.orEmpty().let(LoggerModule.provider).debug("startAudioDeviceScan: starting bluetooth audio sco scan")
                     audioManager.isBluetoothScoOn = true
                     audioManager.startBluetoothSco()
-                }, onServiceDisconnected = {
+                }, didDisconnect = {
                     PhonakBluetoothPTTHeadsetImpl::class.simpleName.orEmpty().let(LoggerModule.provider).debug("startAudioDeviceScan: profile proxy service disconnected.")
                 }),
             BluetoothProfile.HEADSET)

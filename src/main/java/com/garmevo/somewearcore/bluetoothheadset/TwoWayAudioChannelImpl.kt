@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Impl for a two-way audio connection
  */
-private class TwoWayAudioChannelImpl(
+internal class TwoWayAudioChannelImpl(
     private val context: Context,
     val audioPlayerQueue: AudioPlayerQueue,
 ) : TwoWayAudioChannel {
@@ -153,11 +153,11 @@ private class TwoWayAudioChannelImpl(
         // Create recording session with codec and encoded audio channel
         val session = StartAudioSessionResult.AudioRecordingSession(
             codec = codec,
-            encodedAudioBytesChannel = (recordingStartResult as AudioRecordingStartResult.Success).encodedAudioBytesChannel
+            channel = (recordingStartResult as AudioRecordingStartResult.Success).encodedAudioBytesChannel
         )
 
         // Observe the channel and stop flag when writing has finished (error or normal)
-        session.encodedAudioBytesChannel.invokeOnClose { error ->
+        session.channel.invokeOnClose { error ->
             Scopes.serial().launch {
                 // A null error means the channel closed normally; MicrophoneStolenException is
                 // split out so the UI can tell another app took the mic from other failures.

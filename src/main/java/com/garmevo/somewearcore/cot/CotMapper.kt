@@ -59,7 +59,7 @@ class CotMapper {
                 // Delivered is tested before isFailure, so it maps to 200 even if isFailure also
                 // held for it; any other status maps to 300.
                 routerPayload.routingInfo.channelStatus == DevicePayloadStatus.Delivered -> 200
-                routerPayload.routingInfo.channelStatus.isFailure() -> 400
+                routerPayload.routingInfo.channelStatus.isFailure -> 400
 
                 else -> 300
             },

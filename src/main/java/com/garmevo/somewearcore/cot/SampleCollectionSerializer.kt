@@ -149,7 +149,7 @@ class SampleCollectionSerializer {
         }
 
         val outputStream = ByteArrayOutputStream()
-        outputStream.write(SchemaIdCodec.encode(schema.schemaId))
+        outputStream.write(SchemaIdCodec.encodeUInt32(schema.schemaId))
 
         var base: SampleCollection? = null
         /**
@@ -216,7 +216,7 @@ class SampleCollectionSerializer {
 
     private fun findSchemaById(schemaId: Int): Schema {
         val schemas: List<Schema> = listOf(
-            CotPayloadSchema
+            CotPayloadSchema.INSTANCE
         )
         return schemas.find { it.schemaId == schemaId } ?: throw IllegalArgumentException("Unknown schema id: $schemaId")
     }

@@ -15,7 +15,7 @@ data class SerializableFloat(override val value: Float) : SerializableValue<Floa
             // With no previous value the full float is written, and deserialize must be called
             // with the same null previous value to read it back.
             null -> SchemaIdCodec.encodeFloat(value)
-            else -> SchemaIdCodec.encodeDelta(value.toBits() - previousValue.toBits())
+            else -> SchemaIdCodec.encodeSInt32(value.toBits() - previousValue.toBits())
         }
 
     }

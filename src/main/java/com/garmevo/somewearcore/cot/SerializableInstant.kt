@@ -12,7 +12,7 @@ data class SerializableInstant(override val value: Instant) : SerializableValue<
             // Epoch seconds are cut to Int, so sub-second precision is dropped and instants
             // outside the Int range wrap.
             null -> SchemaIdCodec.encodeFixed32(value.epochSecond.toInt())
-            else -> SchemaIdCodec.encodeDelta(value.epochSecond.toInt() - previousValue.epochSecond.toInt())
+            else -> SchemaIdCodec.encodeSInt32(value.epochSecond.toInt() - previousValue.epochSecond.toInt())
         }
     }
 

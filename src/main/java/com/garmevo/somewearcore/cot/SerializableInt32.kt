@@ -11,7 +11,7 @@ data class SerializableInt32(override val value: Int) : SerializableValue<Int> {
             // First value goes as uint32, so a negative Int takes the longest varint form; later
             // values use a signed zig-zag delta.
             null -> SchemaIdCodec.encodeUInt32(value)
-            else -> SchemaIdCodec.encodeDelta(value - previousValue)
+            else -> SchemaIdCodec.encodeSInt32(value - previousValue)
         }
     }
 

@@ -59,6 +59,8 @@ fun Date.toKotlinInstant(): kotlinx.datetime.Instant {
  *
  * @return the number of seconds since the epoch (January 1, 1970, UTC) represented by the [Date] object, ignoring milliseconds.
  */
+fun Date.getVerbose() = "$this - (${this.time})"
+
 fun Date.toSeconds(): Long {
     return time / 1000
 }

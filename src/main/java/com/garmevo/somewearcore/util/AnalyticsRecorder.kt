@@ -2,7 +2,7 @@ package com.garmevo.somewearcore.util
 
 interface AnalyticsRecorder {
 
-    companion object : Singleton<AnalyticsRecorder>() {
+    companion object : Singleton<AnalyticsRecorder?>() {
 
         override var instanceProvider: () -> AnalyticsRecorder? = { null }
 

@@ -2,7 +2,7 @@ package com.garmevo.somewearcore.util
 
 import com.aldanex.gen.FileProto
 
-internal enum class CompressionType {
+enum class CompressionType {
     None, // No compression, use plain text
     Gzip; // Use gzip compression
 

@@ -64,7 +64,7 @@ internal object CoordinateMapper {
     ): TrackingSessionProto.TrackingLocationDto {
         val latitude = degreeMinuteDtoFromDecimalCoordinate(coordinate.latitude)
         val longitude = degreeMinuteDtoFromDecimalCoordinate(coordinate.longitude)
-        val altitudeBytes = LocationMapper.altitudeDtoValueFromFloat(altitude)
+        val altitudeBytes = LocationMapper.INSTANCE.altitudeDtoValueFromFloat(altitude)
 
         return TrackingSessionProto.TrackingLocationDto.newBuilder().build {
             setLatitude(latitude)

@@ -17,7 +17,7 @@ internal fun TrackingSessionProto.TrackingLocationDto.toCoordinate(): Coordinate
 }
 
 /**
- * Altitude defaults to null and goes unchanged to LocationMapper.altitudeDtoValueFromFloat.
+ * Altitude defaults to null and goes unchanged to LocationMapper.INSTANCE.altitudeDtoValueFromFloat.
  */
 internal fun Coordinate.toTrackingLocationDto(
     date: Date,

@@ -23,4 +23,4 @@ fun secondsToDate(seconds: Long): Date {
     return Date(seconds * 1000)
 }
 
-fun Date?.asProtoTimeSeconds(): Int = protoTransform { asProtoTimeSeconds() }
+fun Date?.asProtoTimeSeconds(): Int = protoTransform { asProtoTimeSeconds(this@asProtoTimeSeconds) }

@@ -4,7 +4,7 @@ import com.garmevo.somewearshared.core.common.Coordinate
 import java.util.Date
 import kotlin.math.pow
 
-open class ProtoTransform<T : Any>(
+open class ProtoTransform<T>(
     val block: ProtoTransform<T>.() -> T
 ) : ProtoTransformInterface {
 

@@ -2,7 +2,7 @@
 
 package com.garmevo.somewearcore.util
 
-inline fun <T : Any> protoTransform(
+inline fun <T> protoTransform(
     noinline block: ProtoTransform<T>.() -> T
 ): T = ProtoTransform(block).transform()
 

@@ -5,7 +5,7 @@ package com.garmevo.somewearcore.util
  * on this provider when none is given.
  */
 internal class SynchronizedProviderImpl<out T>(val initializer: () -> T, lock: Any? = null) : Provider<T> {
-    @Volatile private var _value: Any? = UninitializedValue
+    @Volatile private var _value: Any? = UninitializedValue.INSTANCE
 
     private val lock = lock ?: this
 
@@ -14,7 +14,7 @@ internal class SynchronizedProviderImpl<out T>(val initializer: () -> T, lock: A
             // The fast path reads the volatile field once, with no lock. A sentinel marks the
             // empty state, so a null T can still be cached.
             val _v = _value
-            if (_v !== UninitializedValue) {
+            if (_v !== UninitializedValue.INSTANCE) {
                 @Suppress("UNCHECKED_CAST")
                 return _v as T
             }
@@ -23,7 +23,7 @@ internal class SynchronizedProviderImpl<out T>(val initializer: () -> T, lock: A
                 // Re-read under the lock so that only one waiting thread runs the initializer. The
                 // others see its stored result.
                 val _v2 = _value
-                if (_v2 !== UninitializedValue) {
+                if (_v2 !== UninitializedValue.INSTANCE) {
                     @Suppress("UNCHECKED_CAST") (_v2 as T)
                 } else {
                     val typedValue = initializer()
@@ -35,10 +35,10 @@ internal class SynchronizedProviderImpl<out T>(val initializer: () -> T, lock: A
 
     override fun invalidate() {
         // The next read of value runs the initializer again.
-        _value = UninitializedValue
+        _value = UninitializedValue.INSTANCE
     }
 
-    override val isInitialized: Boolean get() = _value !== UninitializedValue
+    override val isInitialized: Boolean get() = _value !== UninitializedValue.INSTANCE
 
     override fun toString(): String = if (isInitialized) value.toString() else "Provider value not initialized yet."
 }

@@ -6,6 +6,7 @@ import com.garmevo.somewearcore.internal.service.GrpcChannels
 import com.garmevo.somewearcore.internal.service.GrpcClientCalls
 import com.garmevo.somewearcore.internal.service.MetadataStreamObserver
 import com.garmevo.somewearcore.internal.service.AldanexGrpcClientImpl
+import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearshared.service.GrpcResult
 import com.garmevo.somewearshared.service.SharedEnvironmentInfo
 import com.garmevo.somewearshared.service.SharedGrpcDelegate
@@ -71,8 +72,8 @@ class UnauthenticatedGrpcClient(
                         // Prefers the account id the server returns in headers. It falls back to
                         // whatever the request metadata carried.
                         override fun onHeaders(headers: Metadata) {
-                            responseUserAccountId = headers.get(AldanexGrpcClientImpl.userAccountIdKey) ?:
-                                    callReq.requestMetadata.get(AldanexGrpcClientImpl.userAccountIdKey)
+                            responseUserAccountId = headers.get(AldanexGrpcClientImpl.UserAccountIdKey) ?:
+                                    callReq.requestMetadata.get(AldanexGrpcClientImpl.UserAccountIdKey)
                         }
 
                         override fun onNext(response: Res) {
@@ -120,7 +121,7 @@ class UnauthenticatedGrpcClient(
 
         // Build and put tracing headers
         val traceId = createTraceId()
-        requestMetadata.put(AldanexGrpcClientImpl.traceIdKey, traceId)
+        requestMetadata.put(AldanexGrpcClientImpl.TraceIdKey, traceId)
 
         var callOptions = CallOptions.DEFAULT
         // A null timeout leaves CallOptions.DEFAULT in place, with no deadline.
@@ -136,9 +137,9 @@ class UnauthenticatedGrpcClient(
         // No whitelisted client is attached to these calls. They carry only the trace id header.
         return GrpcClientCalls.CallRequest(
             call = call,
-            requestObject = request,
+            requestBody = request,
             requestMetadata = requestMetadata,
-            grpcWhitelistedClient = null,
+            authHeader = null,
             environmentInfo = environmentInfo,
             traceId = traceId
         )
@@ -156,7 +157,7 @@ class UnauthenticatedGrpcClient(
                 apiKey,
                 appVersion,
                 buildVersion,
-                allowHostDownshift = !environmentInfo.isDefault
+                permitUserTrust = !environmentInfo.isDefault()
             ).build()
     }
 
@@ -220,4 +221,6 @@ class UnauthenticatedGrpcClient(
             ))
         }
     }
+
+    companion object : Log()
 }

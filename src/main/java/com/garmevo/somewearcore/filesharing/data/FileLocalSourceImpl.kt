@@ -70,7 +70,7 @@ class FileLocalSourceImpl(
         realm().useRealm {
             it.executeTransaction {
                 fileStatusRealm.statusValueEnum = FileSyncStatus.Completed
-                fileMetadataRealm.setUriValue(downloadLocalUri)
+                fileMetadataRealm.uriValue = downloadLocalUri
                 fileStatusRealm.filePath = downloadLocalUri
                 fileStatusRealm.updatedDate = Date()
             }
@@ -230,7 +230,7 @@ class FileLocalSourceImpl(
             var status = getFileSyncStatus(realm, fileMetadataId)
 
             realm.executeTransaction {
-                fileMetadata.setTransferTypeEnum(FileMetadataRealm.FileTransferType.Download)
+                fileMetadata.transferTypeEnum = FileMetadataRealm.FileTransferType.Download
             }
 
             // A fresh status starts at None; the polling loop moves it to Started, Completed or
@@ -310,8 +310,8 @@ class FileLocalSourceImpl(
                     }
 
                     FileSyncStatus.Failed -> {
-                        LogModule.logger("FileLocalSourceImpl").error("File download failed with error code: ${fileSyncStatus.errorCode}, message: ${fileSyncStatus.errorMessage}")
-                        FileStatus.Download.Failed(fileSyncStatus.errorCode, fileSyncStatus.errorMessage)
+                        LogModule.logger("FileLocalSourceImpl").error("File download failed with error code: ${fileSyncStatus.errorCode}, message: ${fileSyncStatus.getErrorMessage()}")
+                        FileStatus.Download.Failed(fileSyncStatus.errorCode, fileSyncStatus.getErrorMessage())
                     }
                 }
             }
@@ -341,7 +341,7 @@ class FileLocalSourceImpl(
         if (downloadUrl == null) {
             downloading.value = FileStatus.Download.Failed(
                 110,
-                FileDownloadError.getErrorMessage(110)
+                FileDownloadError.INSTANCE.getErrorMessage(110)
             )
             return downloading
         }
@@ -351,7 +351,7 @@ class FileLocalSourceImpl(
         // A non-null result is one of the error codes from saveFile, mapped to its message.
         if (error != null) {
             downloading.value =
-                FileStatus.Download.Failed(error, FileDownloadError.getErrorMessage(error))
+                FileStatus.Download.Failed(error, FileDownloadError.INSTANCE.getErrorMessage(error))
         }
         return downloading
     }
@@ -412,7 +412,7 @@ class FileLocalSourceImpl(
         val fileSyncStatus = realm.findFileSyncStatusById(fileSyncStatusId)
             ?: return null
         realm.executeTransaction {
-            mapFileStatus(fileSyncStatus, fileStatus)
+            fileSyncStatus.mapFileStatus(fileStatus)
             fileSyncStatus.updatedDate = Date()
             // The object is inserted or updated by primary key after mapFileStatus has changed its
             // fields.
@@ -432,10 +432,10 @@ class FileLocalSourceImpl(
         val fileStatus = FileSyncStatusRealm()
         fileStatus.fileMetadataId = fileMetadata.fileMetadataId
         fileStatus.statusValueEnum = FileSyncStatus.None
-        fileStatus.setChannelEnum(DevicePayloadChannel.Cellular)
+        fileStatus.channelEnum = DevicePayloadChannel.Cellular
         fileStatus.updatedDate = Date()
         fileStatus.createdDate = Date()
-        fileStatus.setSyncTypeValueEnum(fileSyncType)
+        fileStatus.syncTypeValueEnum = fileSyncType
         // Overwrites the None set above, so the caller's status value is the one stored.
         fileStatus.statusValueEnum = fileStatusValue
         LogModule.logger("FileSyncStatusRealm").debug("creating file sync status for fileId: ${fileStatus.fileMetadataId}, fileSyncId: ${fileStatus.id}")

@@ -60,7 +60,7 @@ open class FileSyncStatusRealm : RealmObject() {
         set(value) { channel = value.name }
 
     fun getErrorMessage(): String {
-        return FileDownloadError.getErrorMessage(errorCode)
+        return FileDownloadError.INSTANCE.getErrorMessage(errorCode)
     }
 
     /**

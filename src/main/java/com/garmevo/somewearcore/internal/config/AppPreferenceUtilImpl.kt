@@ -38,7 +38,7 @@ internal class AppPreferenceUtilImpl(private val context: Context) : AppPreferen
         } else {
             AppPreferenceSetupResult.EncryptionKeyErrorWhenRetrievingPrefs
         }
-        val sharedPreferencesInstance = encryptedSharedPreferences.sharedPreferences
+        val sharedPreferencesInstance = encryptedSharedPreferences.getSharedPreferences()
 
         // Runs once: the plain store is copied into the encrypted one and version 1 is recorded so
         // later launches skip it.

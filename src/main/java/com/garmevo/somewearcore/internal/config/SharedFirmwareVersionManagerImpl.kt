@@ -69,7 +69,7 @@ class SharedFirmwareVersionManagerImpl :
 
     override suspend fun getUpdateStatus(deviceUuid: String, currentVersion: FirmwareVersion): FirmwareUpdateStatus? {
         // An empty version means no firmware was detected, so no update is offered.
-        if (currentVersion.isEmpty()) return (FirmwareUpdateStatus.None) // No current version detected.
+        if (currentVersion.isEmpty) return (FirmwareUpdateStatus.None) // No current version detected.
 
         // The target hardware flavor doesn't match this device, so only check for the newest
         // release of what the device is currently running.

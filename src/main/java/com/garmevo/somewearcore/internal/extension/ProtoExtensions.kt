@@ -7,7 +7,7 @@ import com.aldanex.gen.PackageProto.Package
 import java.nio.ByteBuffer
 import java.util.UUID
 
-internal fun <M : GeneratedMessageLite<M, B>, B : GeneratedMessageLite.Builder<M, B>> B.build(block: (B) -> Unit): M {
+internal fun <M : GeneratedMessageLite<M, B>, B : GeneratedMessageLite.Builder<M, B>> B.build(block: B.(B) -> Unit): M {
     block(this)
 
     return this.build()

@@ -267,7 +267,7 @@ internal class AldanexGrpcClientImpl constructor(
             apiKey,
             appVersion,
             buildVersion,
-            !currentEnvironment.isDefault
+            !currentEnvironment.isDefault()
         )
         channel = channelBuilder.build()
         // Both channels come from one builder, so they differ only in retry; the retrying one is

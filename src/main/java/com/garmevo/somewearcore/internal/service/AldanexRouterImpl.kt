@@ -79,7 +79,7 @@ class AldanexRouterImpl(
             return suspendCancellableCoroutine { cont ->
                 subscription = this.payload.onEach {
                     if (it.payload.parcelId == parcelId &&
-                        it.summaryStatus.isTerminal()
+                        it.summaryStatus.isTerminal
                     ) {
                         cont.resumeIfActive(it)
                     }

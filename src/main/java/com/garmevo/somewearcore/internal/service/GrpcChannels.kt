@@ -7,6 +7,7 @@ import com.garmevo.somewearshared.util.LoggerModule
 import io.grpc.ManagedChannelBuilder
 import io.grpc.Metadata
 import io.grpc.android.AndroidChannelBuilder
+import com.garmevo.somewearcore.internal.service.GrpcChannelsKt.putAll
 import io.grpc.okhttp.OkHttpChannelBuilder
 import io.grpc.stub.MetadataUtils
 import javax.net.ssl.SSLContext
@@ -27,6 +28,7 @@ internal object GrpcChannels {
         // These headers are attached to every call made on the channel, including the API key.
         val metadataInterceptor = MetadataUtils.newAttachHeadersInterceptor(Metadata().apply {
             putAll(
+                this,
                 "x-api-key" to apiKey,
                 "x-app-version" to appVersion,
                 "x-build-version" to buildVersion,

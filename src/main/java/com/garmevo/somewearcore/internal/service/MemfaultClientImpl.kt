@@ -10,8 +10,6 @@ import com.garmevo.somewearshared.util.LoggerModule
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -42,22 +40,13 @@ internal class MemfaultClientImpl(
         if (projectKey == null) logger.warn("start: no $projectKeyMetaData meta-data; release lookups will fail")
     }
 
-    override fun getDeviceCohort(deviceId: String, continuation: Continuation<in String>): Any? =
-        suspend { deviceCohort(deviceId) }.startCoroutineUninterceptedOrReturn(continuation)
+    override suspend fun getLatestAppRelease(deviceId: String, appVersion: FirmwareVersion): FirmwareImageResponse? =
+        latestRelease(deviceId, appVersion)
 
-    override fun getLatestAppRelease(
-        deviceId: String,
-        appVersion: FirmwareVersion,
-        continuation: Continuation<in FirmwareImageResponse>,
-    ): Any? = suspend { latestRelease(deviceId, appVersion) }.startCoroutineUninterceptedOrReturn(continuation)
+    override suspend fun getLatestNetworkRelease(deviceId: String, appVersion: FirmwareVersion): FirmwareImageResponse? =
+        latestRelease(deviceId, appVersion)
 
-    override fun getLatestNetworkRelease(
-        deviceId: String,
-        appVersion: FirmwareVersion,
-        continuation: Continuation<in FirmwareImageResponse>,
-    ): Any? = suspend { latestRelease(deviceId, appVersion) }.startCoroutineUninterceptedOrReturn(continuation)
-
-    private suspend fun deviceCohort(deviceId: String): String? {
+    override suspend fun getDeviceCohort(deviceId: String): String? {
         val release = fetchLatest(deviceId, softwareType(FirmwareVersion.SoftwareType.App), hardwareVersion = null, currentVersion = null)
         return release?.getOrNull()?.optString("version")?.let { FirmwareVersion.build(it)?.cohort }
     }

@@ -27,12 +27,12 @@ class TrackingLocationCollectionPayload private constructor(
                 // floats; a null field stays null rather than becoming zero.
                 TrackingLocationPayload(
                     coordinate = location.toCoordinate(),
-                    altitude = location.altitude?.let { alt -> LocationMapper.altitudeFloatFromDtoValue(alt.toInt()) },
+                    altitude = location.altitude?.let { alt -> LocationMapper.INSTANCE.altitudeFloatFromDtoValue(alt.toInt()) },
                     speedOverGround = location.speedOverGround?.let { speed ->
-                        LocationMapper.speedOverGroundFloatFromDtoValue(speed.toInt())
+                        LocationMapper.INSTANCE.speedOverGroundFloatFromDtoValue(speed.toInt())
                     },
                     courseOverGround = location.courseOverGround?.let { crs ->
-                        LocationMapper.courseOverGroundFloatFromDtoValue(crs.toInt())
+                        LocationMapper.INSTANCE.courseOverGroundFloatFromDtoValue(crs.toInt())
                     },
                     timestamp = protoTimeSecondsAsDateElseNow(location.timestamp),
                     info = info,
