@@ -22,13 +22,14 @@ public final class k {
     private k() {
     }
 
-    public static void a(a factory) {
+    // Generic, so a lambda written as "k.a { ... }" can only mean the factory's SAM constructor.
+    public static <T extends a> void a(T factory) {
         if (factory != null) {
             FACTORIES.addIfAbsent(factory);
         }
     }
 
-    public static void b(a factory) {
+    public static <T extends a> void b(T factory) {
         FACTORIES.remove(factory);
     }
 
