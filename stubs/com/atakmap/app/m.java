@@ -5,7 +5,7 @@ public final class m {
     private m() {
     }
 
-    /** Connection protocols of a TAK server connect string. */
+    /** Connection protocols of a server connect string ("host:port:proto"). */
     public enum o {
         ssl,
     }

@@ -1,4 +1,4 @@
-// Stand-in for the ATAK host API: a listener on the host's list of TAK server streams. The host's
+// Stand-in for the ATAK host API: a listener on the host's list of server streams. The host's
 // list is kept here; started listeners are told of each change.
 package com.atakmap.comms;
 

@@ -1,4 +1,4 @@
-// Stand-in for the ATAK host API: a parsed TAK server connect string "host:port:proto".
+// Stand-in for the ATAK host API: a parsed server connect string "host:port:proto".
 package com.atakmap.comms;
 
 public class k {

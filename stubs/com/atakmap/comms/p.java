@@ -1,4 +1,4 @@
-// Stand-in for the ATAK host API: one TAK server (stream) connection known to the host.
+// Stand-in for the ATAK host API: one server (stream) connection known to the host.
 package com.atakmap.comms;
 
 public class p {
