@@ -16,7 +16,6 @@ import java.util.List;
 public class Realm implements Closeable {
     private static Context applicationContext;
 
-    private final RealmConfiguration configuration;
     private final RealmStore store;
     private boolean closed;
 
@@ -24,8 +23,7 @@ public class Realm implements Closeable {
         void execute(Realm realm);
     }
 
-    private Realm(RealmConfiguration configuration, RealmStore store) {
-        this.configuration = configuration;
+    private Realm(RealmStore store) {
         this.store = store;
     }
 
@@ -45,7 +43,7 @@ public class Realm implements Closeable {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        return new Realm(configuration, RealmStore.open(configuration));
+        return new Realm(RealmStore.open(configuration));
     }
 
     /**
@@ -53,14 +51,6 @@ public class Realm implements Closeable {
      */
     public static boolean deleteRealm(RealmConfiguration configuration) {
         return RealmStore.delete(configuration);
-    }
-
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
-    public String getPath() {
-        return configuration.getPath();
     }
 
     public synchronized boolean isClosed() {
@@ -86,10 +76,6 @@ public class Realm implements Closeable {
         if (closed) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
         }
-    }
-
-    RealmStore store() {
-        return store;
     }
 
     // ---------------------------------------------------------------- queries

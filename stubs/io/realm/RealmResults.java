@@ -100,22 +100,29 @@ public class RealmResults<E> extends AbstractList<E> {
         return Observable.create(source -> {
             io.reactivex.ObservableEmitter<CollectionChange<RealmResults<E>>> emitter = source.serialize();
             @SuppressWarnings("unchecked")
-            List<E>[] previous = new List[]{new ArrayList<>(content())};
+            List<E>[] previous = new List[1];
             RealmStore.CommitListener listener = commit -> {
-                if (emitter.isDisposed()) {
-                    return;
-                }
-                List<E> before = previous[0];
-                List<E> after = new ArrayList<>(content());
-                OrderedCollectionChangeSet changes = changeSet(before, after, commit);
-                if (changes != null) {
+                // Commits on other threads can come in at the same time; each is compared with
+                // the content the emission before it showed.
+                synchronized (previous) {
+                    if (emitter.isDisposed()) {
+                        return;
+                    }
+                    List<E> after = new ArrayList<>(content());
+                    OrderedCollectionChangeSet changes = changeSet(previous[0], after, commit);
+                    if (changes == null) {
+                        return;
+                    }
                     previous[0] = after;
                     emitter.onNext(new CollectionChange<>(this, changes));
                 }
             };
             emitter.setCancellable(() -> store.removeListener(listener));
-            store.addListener(listener);
-            emitter.onNext(new CollectionChange<>(this, null));
+            synchronized (previous) {
+                store.addListener(listener);
+                previous[0] = new ArrayList<>(content());
+                emitter.onNext(new CollectionChange<>(this, null));
+            }
         });
     }
 
