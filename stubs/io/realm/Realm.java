@@ -58,7 +58,7 @@ public class Realm implements Closeable {
     }
 
     /**
-     * Closing the last use of a handle that holds the write transaction cancels it, as in Realm.
+     * Closing the handle that began the open write transaction cancels it, as in Realm.
      */
     @Override
     public synchronized void close() {
@@ -66,7 +66,7 @@ public class Realm implements Closeable {
             return;
         }
         closed = true;
-        if (store.isInTransaction()) {
+        if (store.isInTransaction() && store.transactionOwner == this) {
             store.cancel();
         }
         RealmStore.release(store);
@@ -104,6 +104,7 @@ public class Realm implements Closeable {
     public void beginTransaction() {
         checkIfValid();
         store.begin();
+        store.transactionOwner = this;
     }
 
     public void commitTransaction() {

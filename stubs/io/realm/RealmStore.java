@@ -72,6 +72,8 @@ final class RealmStore {
     long schemaVersion;
     int openCount;
     final ReentrantLock writeLock = new ReentrantLock();
+    // The handle that began the open write transaction (only read by the thread holding writeLock).
+    Realm transactionOwner;
     private final Map<Class<?>, LinkedHashMap<Object, Object>> tables = new HashMap<>();
     private final List<CommitListener> listeners = new CopyOnWriteArrayList<>();
     private final Map<Object, CommitListener> objectListeners = new ConcurrentHashMap<>();
@@ -221,6 +223,7 @@ final class RealmStore {
         synchronized (this) {
             commit = diff(snapshot);
             snapshot = null;
+            transactionOwner = null;
             if (!commit.isEmpty()) {
                 version++;
             }
@@ -236,6 +239,7 @@ final class RealmStore {
         synchronized (this) {
             Snapshot before = snapshot;
             snapshot = null;
+            transactionOwner = null;
             // Objects that came in during the transaction leave the store again.
             for (Map<Object, Object> table : tables.values()) {
                 for (Object object : table.values()) {
