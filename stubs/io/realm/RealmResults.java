@@ -95,13 +95,16 @@ public class RealmResults<E> extends AbstractList<E> {
     /**
      * Emits this result at once (with a null changeset), then again after every commit that changed
      * its content or one of its objects, with the indices of what was deleted, inserted and changed.
+     * As in Realm, a subscriber on a Looper thread gets the emissions for commits made on other
+     * threads on its own thread; commits on its own thread, or a subscriber without a Looper, get
+     * them on the committing thread right after the commit.
      */
     public Observable<CollectionChange<RealmResults<E>>> asChangesetObservable() {
         return Observable.create(source -> {
             io.reactivex.ObservableEmitter<CollectionChange<RealmResults<E>>> emitter = source.serialize();
             @SuppressWarnings("unchecked")
             List<E>[] previous = new List[1];
-            RealmStore.CommitListener listener = commit -> {
+            java.util.function.Consumer<RealmStore.Commit> deliver = commit -> {
                 // Commits on other threads can come in at the same time; each is compared with
                 // the content the emission before it showed.
                 synchronized (previous) {
@@ -115,6 +118,15 @@ public class RealmResults<E> extends AbstractList<E> {
                     }
                     previous[0] = after;
                     emitter.onNext(new CollectionChange<>(this, changes));
+                }
+            };
+            android.os.Looper looper = android.os.Looper.myLooper();
+            android.os.Handler handler = looper == null ? null : new android.os.Handler(looper);
+            RealmStore.CommitListener listener = commit -> {
+                if (handler == null || looper.getThread() == Thread.currentThread()) {
+                    deliver.accept(commit);
+                } else {
+                    handler.post(() -> deliver.accept(commit));
                 }
             };
             emitter.setCancellable(() -> store.removeListener(listener));
