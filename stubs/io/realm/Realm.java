@@ -86,7 +86,7 @@ public class Realm implements Closeable {
     }
 
     /**
-     * The store holds only committed or this thread's own data, so there is nothing to catch up on.
+     * The in-memory store has one, always current version of the data, so there is nothing to catch up on.
      */
     public void refresh() {
         checkIfValid();
