@@ -11,12 +11,12 @@ import kotlin.math.min
  * -4 becomes 0, but an empty array yields -1. The casts to DialogPresenter<Int> are unchecked and
  * never fail at runtime because the type argument is erased.
  */
-public fun DialogPresenter<*>.attachSingleChoiceList(items: Array<String>, positiveButtonId: Int, selectedIndex: Int = 0): DialogPresenter<Int> {
-  var selected = min(max(0, selectedIndex), items.size - 1)
+public fun DialogPresenter<*>.attachSingleChoiceList(options: Array<String>, positiveButtonLabel: Int, checkedItemIndex: Int = 0): DialogPresenter<Int> {
+  var selected = min(max(0, checkedItemIndex), options.size - 1)
   // selected follows the latest tapped row, so the positive button resumes with that row, not the
   // initial one.
-  return setSingleChoiceItems(items, selected) { _, i -> selected = i }
-            .setPositiveButton(positiveButtonId) { _, _ -> (this as DialogPresenter<Int>).resume(selected) }
+  return setSingleChoiceItems(options, selected) { _, i -> selected = i }
+            .setPositiveButton(positiveButtonLabel) { _, _ -> (this as DialogPresenter<Int>).resume(selected) }
             .setOnDismissListener((this as DialogPresenter<Int>).dismissIntAction()) as DialogPresenter<Int>
 }
 
@@ -62,10 +62,10 @@ public fun <T : Any?> DialogPresenter<T>.attachNeutralButtons(positiveButtonId: 
             .setNeutralButton(neutralButtonId, (this as DialogPresenter<Boolean>).negativeBooleanAction())
             .setOnDismissListener((this as DialogPresenter<Boolean>).dismissBooleanAction()) as DialogPresenter<Boolean>
 
-public fun DialogPresenter<*>.attachSingleChoiceList(items: Array<String>, positiveId: String, selectedIndex: Int = 0): DialogPresenter<Int> {
-  var selected = min(max(0, selectedIndex), items.size - 1)
-  return setSingleChoiceItems(items, selected) { _, i -> selected = i }
-            .setPositiveButton(positiveId) { _, _ -> (this as DialogPresenter<Int>).resume(selected) }
+public fun DialogPresenter<*>.attachSingleChoiceList(choiceList: Array<String>, okButtonTitle: String, selectedIndex: Int = 0): DialogPresenter<Int> {
+  var selected = min(max(0, selectedIndex), choiceList.size - 1)
+  return setSingleChoiceItems(choiceList, selected) { _, i -> selected = i }
+            .setPositiveButton(okButtonTitle) { _, _ -> (this as DialogPresenter<Int>).resume(selected) }
             .setOnDismissListener((this as DialogPresenter<Int>).dismissIntAction()) as DialogPresenter<Int>
 }
 
@@ -87,8 +87,8 @@ public fun <T : Any?> DialogPresenter<T>.attachNeutralButtons(positiveId: String
  * Tapping a row resumes with that row's index. Dismissal resumes with -1, which is outside every
  * row index and marks that no row was picked.
  */
-public fun DialogPresenter<*>.attachItems(items: Array<String>): DialogPresenter<Int> =
-        setItems(items) { _, i -> (this as DialogPresenter<Int>).resume(i) }
+public fun DialogPresenter<*>.attachItems(vararg items: String): DialogPresenter<Int> =
+        setItems(arrayOf(*items)) { _, i -> (this as DialogPresenter<Int>).resume(i) }
             .setOnDismissListener((this as DialogPresenter<Int>).dismissIntAction()) as DialogPresenter<Int>
 
 /**
