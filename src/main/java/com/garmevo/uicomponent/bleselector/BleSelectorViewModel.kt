@@ -7,8 +7,8 @@ import android.annotation.SuppressLint as Jp0
 
 import com.garmevo.somewearcore.api.LogModule
 import com.garmevo.somewearcore.internal.util.BleUtility
-import com.garmevo.somewearcore.internal.util.displayNameForBleSelector
-import com.garmevo.somewearcore.internal.util.ble.BleConnectionContextImpl
+import com.garmevo.somewearcore.internal.util.getDisplayNameForBleSelector
+import com.garmevo.somewearcore.internal.util.ble.BleConnectionContext
 import com.garmevo.somewearcore.internal.util.ble.BluetoothBondUtil
 import com.garmevo.somewearcore.internal.util.ble.logBle
 import com.garmevo.somewearcore.util.AppPreference
@@ -38,7 +38,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 
 class BleSelectorViewModel(
-    val bleConnectionContext: BleConnectionContextImpl,
+    val bleConnectionContext: BleConnectionContext,
     private val viewModelScope: CoroutineScope
 ) : HasDeviceUtil, HasDeviceScanCoordinator {
 
@@ -68,9 +68,9 @@ class BleSelectorViewModel(
         // across rescans as long as its address appears again.
         val connectingDevice = findConnectingDevice()
 
-        val bondedDevices = bleBridge.getBondedDevices()
+        val bondedDevices = bleBridge.bondedDevices
         val connectedDeviceAddress =
-            if (bleBridge.getBleStateMachine().state == BleUtility.BleState.Connected) {
+            if (bleBridge.bleStateMachine.state == BleUtility.BleState.Connected) {
                 deviceUtil.connectedBleDeviceAddress
             } else {
                 null
@@ -85,7 +85,7 @@ class BleSelectorViewModel(
                     device = it,
                     connectingDevice = connectingDevice,
                     isBonded = true,
-                    isConnected = bleBridge.getBleStateMachine().state == BleUtility.BleState.Connected
+                    isConnected = bleBridge.bleStateMachine.state == BleUtility.BleState.Connected
                 )
             }
 
@@ -162,8 +162,7 @@ class BleSelectorViewModel(
         ) {
             val result = deviceUtil.disconnect()
 
-            logBle(
-                LogModule.logger(TAG),
+            LogModule.logger(TAG).logBle(
                 "$TAG: disconnect: result=$result"
             )
 
@@ -193,9 +192,9 @@ class BleSelectorViewModel(
         BleUtility.Companion.DeviceCache.putDevice(device)
 
         return BleDeviceItem(
-            name = device.displayNameForBleSelector,
+            name = device.getDisplayNameForBleSelector(),
             address = device.address,
-            isBonded = isBonded,
+            isBondedToUs = isBonded,
             isConnected = isConnected,
             isConnecting = connectingDevice?.address == device.address
         )
@@ -232,10 +231,10 @@ class BleSelectorViewModel(
                 if (result.result is DeviceBridge.ConnectResult.Error) {
                     val error = result.result as DeviceBridge.ConnectResult.Error
                     val type =
-                        if (error.code == "PreBondingRequired") {
+                        if (error.code.name == "PreBondingRequired") {
                             ErrorType.PRE_BONDING_REQUIRED
                         } else {
-                            val devices = bleBridge.getBondedDevices()
+                            val devices = bleBridge.bondedDevices
                             if (devices?.any { it.address == result.address } == true) {
                                 ErrorType.UNSUCCESSFUL
                             } else {
@@ -270,7 +269,7 @@ class BleSelectorViewModel(
             combine(
                 bleBridge.devicesFoundFlow,
                 deviceUtil.connectionState,
-                bleBridge.scanner.isScanning()
+                bleBridge.scanner.isScanning
             ) { scannedDevices, connectionState, isScanning ->
                 Triple(scannedDevices, connectionState, isScanning)
             }.collect { (scannedDevices, connectionState, isScanning) ->
@@ -282,7 +281,7 @@ class BleSelectorViewModel(
                     viewState.value =
                         viewState.value.copy(
                             discoveredDevices = categorizedDevices,
-                            isScanning = bleBridge.isScanning()
+                            isScanning = bleBridge.isScanning
                         )
                 } else if (isScanning && !isConnectingToDevice.value) {
                     viewState.value = BleSelectorViewState(isScanning = true)
@@ -292,15 +291,15 @@ class BleSelectorViewModel(
                     // at whether scanning is still on.
                     delay(SIMULATED_CONNECTION_CHECK_DELAY)
                     // check to see if any devices were found
-                    if (bleBridge.isScanning() && scannedDevices.isEmpty()) {
-                        viewState.value = viewState.value.copy(showLoading = true, isScanning = true)
+                    if (bleBridge.isScanning && scannedDevices.isEmpty()) {
+                        viewState.value = viewState.value.copy(showTip2 = true, isScanning = true)
                     }
                 } else if (
                     connectionState == DeviceConnectionState.Disconnected &&
                     scannedDevices.isEmpty() &&
                     !isConnectingToDevice.value
                 ) {
-                    viewState.value = BleSelectorViewState(isBluetoothOff = true)
+                    viewState.value = BleSelectorViewState(noDevicesFound = true)
                 } else if (isScanning) {
                     viewState.value = viewState.value.copy(isScanning = true)
                 }
@@ -350,7 +349,7 @@ class BleSelectorViewModel(
             // A repeat tap on the device that is already connected, or any tap while a connect is
             // pending, is ignored.
             if ((selectedDevice.address == deviceUtil.connectedBleDeviceAddress &&
-                    bleBridge.getBleStateMachine().state == BleUtility.BleState.Connected) ||
+                    bleBridge.bleStateMachine.state == BleUtility.BleState.Connected) ||
                 isConnectingToDevice.value
             ) {
                 LogModule.logger("CoroutineScope").debug(
@@ -388,7 +387,7 @@ class BleSelectorViewModel(
     fun forgetDevice(context: Context) {
         LogModule.logger(TAG).debug("forgetDevice: start")
 
-        val pairedDevices = bleBridge.getBondedDevices()
+        val pairedDevices = bleBridge.bondedDevices
         // Only a device that is both bonded and equal to the last connect target can be forgotten.
         // Otherwise the failure dialog is shown.
         val device = pairedDevices?.firstOrNull { it.address == getSelectedBleAddress() }
@@ -479,7 +478,7 @@ class BleSelectorViewModel(
         viewModelScope.launch {
             // startScanning is a no-op while a scan is already running, so calling it again does
             // not restart the scan.
-            if (!bleBridge.isScanning()) {
+            if (!bleBridge.isScanning) {
                 LogModule.logger("CoroutineScope").debug("$TAG: start Scanning")
                 deviceUtil.scanWithoutAutoConnect()
             }
@@ -490,7 +489,7 @@ class BleSelectorViewModel(
         // This runs on the device connection scope instead of viewModelScope, so the cancel can
         // still run while the view model is being cleared.
         scope.launch {
-            if (bleBridge.isScanning()) {
+            if (bleBridge.isScanning) {
                 LogModule.logger("CoroutineScope").debug("$TAG: stop Scanning by toggling")
                 bleBridge.cancelScan()
             }
@@ -505,7 +504,7 @@ class BleSelectorViewModel(
         val log: Logger = LogModule.logger(Companion::class.java.simpleName)
         private val TAG = BleSelectorViewModel::class.java.simpleName
         /**
-         * 5_000 ms means a scan with no results shows the loading state after five seconds.
+         * 5_000 ms means a scan with no results shows the second tip after five seconds.
          */
         private const val SIMULATED_CONNECTION_CHECK_DELAY = 5_000L
     }

@@ -12,5 +12,5 @@ object DialogPresenterModule {
      * Reading this before it is assigned throws UninitializedPropertyAccessException, so startup
      * code must set it first.
      */
-    lateinit var provider: (Context, Context) -> DialogPresenter<*>
+    lateinit var provider: (Context, Context?) -> DialogPresenter<*>
 }

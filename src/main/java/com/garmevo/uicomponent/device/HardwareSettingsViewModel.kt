@@ -14,6 +14,7 @@ import com.garmevo.somewearshared.core.api.DeviceConnectionState
 import com.garmevo.somewearshared.core.common.FirmwareVersion
 import com.garmevo.somewearshared.core.common.isNode
 import com.garmevo.somewearshared.core.extension.isDefault
+import com.garmevo.somewearshared.core.internal.util.toBoolean
 import com.garmevo.somewearshared.core.util.ButtonFunction
 import com.garmevo.somewearshared.core.util.DeviceUtil
 import com.garmevo.somewearshared.core.util.Peripheral
@@ -78,7 +79,7 @@ class HardwareSettingsViewModel(
     var requestBluetoothPermission: (suspend () -> Boolean)? = null
         set(value) {
             field = value
-            nfcViewModel.setRequestBluetoothConnectPermission(value)
+            nfcViewModel.requestBluetoothConnectPermission = value
         }
 
     private val _settingsViewState =
@@ -350,7 +351,7 @@ class HardwareSettingsViewModel(
      */
     private fun SettingsCommand.getBackhaulRowState(): FeatureSettingsViewState.FeatureRowState =
         when {
-            isDefault() -> FeatureSettingsViewState.FeatureRowState.Hidden
+            isDefault -> FeatureSettingsViewState.FeatureRowState.Hidden
             deviceUtil.isNode() -> isBackhaulEnabled().toSwitchState()
             else -> FeatureSettingsViewState.FeatureRowState.Hidden
         }
@@ -365,7 +366,7 @@ class HardwareSettingsViewModel(
      */
     private fun SettingsCommand.getRadioRowState(): FeatureSettingsViewState.FeatureRowState =
         when {
-            isDefault() -> FeatureSettingsViewState.FeatureRowState.Hidden
+            isDefault -> FeatureSettingsViewState.FeatureRowState.Hidden
             deviceUtil.isNode() -> isRadioEnabled().toSwitchState()
             else -> FeatureSettingsViewState.FeatureRowState.Hidden
         }
@@ -375,7 +376,7 @@ class HardwareSettingsViewModel(
      */
     private fun SettingsCommand.getSatelliteRowState(): FeatureSettingsViewState.FeatureRowState =
         when {
-            isDefault() -> FeatureSettingsViewState.FeatureRowState.Hidden
+            isDefault -> FeatureSettingsViewState.FeatureRowState.Hidden
             deviceUtil.isNode() -> isSatelliteEnabled().toSwitchState()
             else -> FeatureSettingsViewState.FeatureRowState.DefaultOn
         }
@@ -399,7 +400,7 @@ class HardwareSettingsViewModel(
         infoCommand: InfoCommand,
     ) {
         // settingsCommand and infoCommand both need data to determine if device is connected
-        val isConnected = !settingsCommand.isDefault() && !infoCommand.isDefault()
+        val isConnected = !settingsCommand.isDefault && !infoCommand.isDefault
 
         LogModule.logger("HardwareSettingsViewModel").debug("setConnectionModeRowState: isConnected: $isConnected")
 
@@ -449,10 +450,10 @@ class HardwareSettingsViewModel(
         firmware: FirmwareVersion,
     ) {
         // An empty firmware version means it is not yet known, so the sensor row stays hidden.
-        if (firmware.isEmpty()) {
+        if (firmware.isEmpty) {
             _sensorRowState.value = SensorRowState.Hidden
         } else if (
-            firmware.hardwareFlavor.isNode() &&
+            firmware.hardwareFlavor.isNode &&
             firmware.numericPart >= SupportedFirmwareVersions.firstNodeVersionSupportingHealthPeripheral.numericPart
         ) {
             _sensorRowState.value = SensorRowState.Enabled(peripheral = peripheral)
@@ -475,7 +476,7 @@ class HardwareSettingsViewModel(
      * otherwise their state is null or Hidden.
      */
     private fun shouldShowNodeRow(settingsCommand: SettingsCommand): Boolean =
-        !settingsCommand.isDefault() && deviceUtil.isNode()
+        !settingsCommand.isDefault && deviceUtil.isNode()
 
     private fun updateRows(settingsCommand: SettingsCommand) {
         val newState = buildViewState(settingsCommand)
@@ -617,9 +618,9 @@ class HardwareSettingsViewModel(
 
         return RadioChannelOptions(
             currentChannel = currentChannel,
-            channels = channelsToShow,
+            availableChannels = channelsToShow,
             selectedIndex = selectedIndex,
-            isWorkspaceChannels = workspaceWireChannels.isNotEmpty(),
+            hasWorkspaceChannels = workspaceWireChannels.isNotEmpty(),
         )
     }
 
@@ -684,3 +685,39 @@ class HardwareSettingsViewModel(
         nfcViewModel.nfcPair()
     }
 }
+
+/**
+ * The backhaul flag is stored as positive, so its boolean value is used as it is.
+ */
+internal fun SettingsCommand.isBackhaulEnabled(): Boolean = backhaul_enabled.toBoolean()
+
+/**
+ * RadioModeNone counts as enabled, so only the other radio modes turn the switch off.
+ */
+internal fun SettingsCommand.isRadioEnabled(): Boolean =
+    radio_mode == RadioMode.RadioModeEnabled || radio_mode == RadioMode.RadioModeNone
+
+/**
+ * The stored field is a "disabled" flag, so it is inverted. A false value means the LED is on.
+ */
+internal fun SettingsCommand.isLedEnabled(): Boolean = !led_disabled.toBoolean()
+
+/**
+ * Haptics are stored as disabled, so the value is inverted the same way as the LED flag.
+ */
+internal fun SettingsCommand.isVibrationEnabled(): Boolean = !haptics_disabled.toBoolean()
+
+/**
+ * Satellite is stored as disabled as well, so the value is inverted to give an enabled switch.
+ */
+internal fun SettingsCommand.isSatelliteEnabled(): Boolean = !sat_disabled.toBoolean()
+
+/**
+ * Maps a flag to a two-state switch row. No other row state comes from here.
+ */
+internal fun Boolean.toSwitchState(): FeatureSettingsViewState.FeatureRowState =
+    if (this) {
+        FeatureSettingsViewState.FeatureRowState.SwitchOn
+    } else {
+        FeatureSettingsViewState.FeatureRowState.SwitchOff
+    }

@@ -3,7 +3,7 @@ package com.garmevo.uicomponent.device
 /**
  * Show and Hide are singletons, so comparing states by identity is enough.
  */
-internal sealed class UsbConnectionDialogViewState {
+sealed class UsbConnectionDialogViewState {
     object Show : UsbConnectionDialogViewState()
     object Hide : UsbConnectionDialogViewState()
 }

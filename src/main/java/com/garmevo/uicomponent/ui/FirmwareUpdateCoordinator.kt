@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Intent
 
 import com.aldanex.gen.CommandPublicProto
-import com.garmevo.somewearcore.api.FirmwareUpdateResult
+import com.garmevo.somewearshared.core.api.FirmwareUpdateResult
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.api.AldanexDevice
-import com.garmevo.somewearcore.extension.launchIfNotNull
+import com.garmevo.somewearshared.core.extension.launchIfNotNull
 import com.garmevo.somewearcore.extension.toProto
 import com.garmevo.somewearcore.extension.toWire
 import com.garmevo.somewearcore.util.FirmwareDeviceUpdate
-import com.garmevo.somewearcore.util.getFlavorSwitch
+import com.garmevo.somewearcore.util.flavorSwitch
 import com.garmevo.somewearcore.util.isAllStatusNone
 import com.garmevo.somewearcore.util.isAnyUpdateAvailable
 import com.garmevo.somewearcore.util.isAnyUpdateAvailableOrRecommended
@@ -95,7 +95,7 @@ class FirmwareUpdateCoordinator(
             when (shouldInstall) {
                 true -> {
                     // Clear any firmware version override before updating.
-                    DeviceUtil.setOverrideFirmwareVersion(null)
+                    DeviceUtil.overrideFirmwareVersion = null
                     startFirmwareUpdate(requireUpdate = false)
                 }
                 else -> if (status.isAnyUpdateRequired) {

@@ -73,7 +73,7 @@ abstract class DialogPresenter<T>() {
      * Holds only the latest show() call; calling show() again before a reply replaces it, leaving
      * the earlier caller unresumed.
      */
-    private var continuation : CancellableContinuation<T>? = null
+    private var continuation : CancellableContinuation<T?>? = null
     var extraResourceContext: Context? = null
 
     /**

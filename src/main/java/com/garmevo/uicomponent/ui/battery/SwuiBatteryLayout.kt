@@ -116,7 +116,7 @@ class SwuiBatteryLayout : ConstraintLayout {
      * Shows the battery icon and level for the given state.
      */
     fun setBatteryInfo(batteryViewState: BatteryLevelViewModel.BatteryViewState) {
-        visibile(ivBattery)
+        ivBattery.visibile()
         val batteryDrawable = getBatteryDrawable(batteryViewState)
         ivBattery.setBackgroundResource(batteryDrawable)
         // The text is built straight from the level, so a null level is shown through toString.
@@ -127,15 +127,15 @@ class SwuiBatteryLayout : ConstraintLayout {
 
         // Vitals not read successfully: show the info icon and tint it orange
         if (!viewState.success) {
-            visibile(ivInfo)
+            ivInfo.visibile()
             ivInfo.setColorFilter(context.getColor(R.color.swui_orange))
             tvBatteryLevel.setTextColor(context.getColor(R.color.swui_orange))
-            invisible(ivBattery)
+            ivBattery.invisible()
         } else {
             // The tint is reset here so that a later successful read clears the orange set by a
             // failed one.
-            invisible(ivInfo)
-            visibile(ivBattery)
+            ivInfo.invisible()
+            ivBattery.visibile()
             ivInfo.setColorFilter(context.getColor(R.color.swui_primaryOnSurfaceDark))
             tvBatteryLevel.setTextColor(context.getColor(R.color.swui_primaryOnSurfaceDark))
         }

@@ -2,7 +2,7 @@ package com.garmevo.uicomponent.ui.device
 
 import com.garmevo.somewearcore.api.LogModule
 
-private suspend fun DeviceScanCoordinator.checkAndDisconnect(delegate: DeviceStatusBarDelegate?) {
+internal suspend fun DeviceScanCoordinator.checkAndDisconnect(delegate: DeviceStatusBarDelegate?) {
   LogModule.logger("CoroutineScope").debug("MOB_BLE toggleConnect: connected; checking if should disconnect...")
 
   // A missing delegate or a null answer counts as "don't disconnect".

@@ -46,13 +46,13 @@ class DeviceScanCoordinator(
     private val bluetoothPermissionUtil: BluetoothPermissionsUtil =
         BluetoothPermissionModule.bluetoothPermissionUtil,
 ) : HasUserDeviceRegistrationUtil, HasDeviceUtil {
-    private var sessionJob: Job? = null
+    internal var sessionJob: Job? = null
 
     /**
      * Lazy and bound to whichever presenter is active on first access; if none is active then,
      * this stays null for the coordinator's whole life, and later permission checks are skipped.
      */
-    val permissionChecker: BluetoothPermissionsChecker? by lazy {
+    internal val permissionChecker: BluetoothPermissionsChecker? by lazy {
         activePresenter?.let {
             BluetoothPermissionsChecker(it.context)
         }
@@ -77,7 +77,7 @@ class DeviceScanCoordinator(
      */
     internal val activePresenter get() = presenterStack.firstOrNull()?.visiblePresenter
 
-    private val scope: CoroutineScope = Scopes.deviceConnection()
+    internal val scope: CoroutineScope = Scopes.deviceConnection()
 
     suspend fun toggleConnect(
         allowsBluetoothRetries: Boolean = true,
@@ -88,10 +88,10 @@ class DeviceScanCoordinator(
             "MOB_BLE toggleConnect; allowsBluetoothRetries=$allowsBluetoothRetries; scanValue=$scanValue"
         }
         when (scanValue) {
-            // connected via usb or bluetooth; disconnect
+            // connected via usb or bluetooth; disconnect once the delegate confirms
             DeviceConnectionState.Connected ->
                 withContext(Dispatchers.Main) {
-                    disconnect()
+                    checkAndDisconnect(delegate)
                 }
 
             // scanning; disconnect to cancel scan
@@ -173,8 +173,8 @@ class DeviceScanCoordinator(
         val retryResult = shouldRetryUsb(result, previousResult)
         val finishedEvent =
             ConnectAttemptCompletedEvent.UsbAttempt(
-                initialAttemptResult = result,
-                shouldRetry = retryResult.shouldRetry,
+                result = result,
+                willRetry = retryResult.shouldRetry,
             )
         logger.logBle("should retry usb retryResult=$retryResult")
 
@@ -391,7 +391,7 @@ class DeviceScanCoordinator(
             false
         } else {
             val enableIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-            this.startActivityForResult(enableIntent).successful
+            this.startActivityForResult(enableIntent)?.successful == true
         }
     }
 
@@ -415,7 +415,7 @@ class DeviceScanCoordinator(
                 // When permissions were just granted, the enable prompt is shown here as well as
                 // by the caller, so the user may see it twice.
                 val enableIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-                this.startActivityForResult(enableIntent).successful
+                this.startActivityForResult(enableIntent)?.successful == true
             } else {
                 false
             }
@@ -427,7 +427,7 @@ class DeviceScanCoordinator(
     private suspend fun ViewPresenter.requestManifestPermission(perms: Array<String>): Boolean {
         val didGrant =
             withContext(this.coroutineContext) {
-                this@requestManifestPermission.requestPermissions(perms)
+                didGrantManifestPermission(perms, this@requestManifestPermission)
             }
         return didGrant
     }

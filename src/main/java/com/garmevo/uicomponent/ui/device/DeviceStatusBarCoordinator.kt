@@ -80,13 +80,13 @@ open class DeviceStatusBarCoordinator(
             Triple(firmwareVersion, userContext, meshEnabled)
         }.onEach { (_, userContext, meshEnabled) ->
             val isNode = deviceUtil.isNode()
-            val isPersonalWorkspace = userContext.workspace.isPersonal
+            val isPersonalWorkspace = userContext.workspace.isPersonal()
             // The mic mode default shows only when all three hold: the device is a node, the
             // workspace is not personal, and the mesh flag is on. Firmware version is combined in
             // only so that a firmware change also re-evaluates isNode.
             val meshAvailable = isNode && !isPersonalWorkspace && meshEnabled
             viewModel.micPttViewState.onNext(
-                MicPttViewState(showDefaultMicMode = meshAvailable),
+                MicPttViewState(isVisible = meshAvailable),
             )
         }.launchIn(scope)
 
@@ -131,8 +131,8 @@ open class DeviceStatusBarCoordinator(
             .onEach { connectionState ->
                 val deviceName = bleManager.mostRecentBondedDevice.value?.name ?: ""
                 val scanResult = ScanResult(
-                    isScanning = connectionState == DeviceConnectionState.Scanning,
-                    lastDevice = deviceName,
+                    scanning = connectionState == DeviceConnectionState.Scanning,
+                    targetDisplayName = deviceName,
                 )
                 viewModel.isScanning.onNext(scanResult)
                 viewModel.isConnected.onNext(connectionState == DeviceConnectionState.Connected)
@@ -188,7 +188,7 @@ open class DeviceStatusBarCoordinator(
                 deviceScanCoordinator.attach(it)
             }
             // Toggles connect even when no presenter is attached.
-            deviceScanCoordinator.toggleConnect(deviceStatusBarDelegate = statusBarDelegate)
+            deviceScanCoordinator.toggleConnect(delegate = statusBarDelegate)
         }
     }
 
@@ -199,7 +199,7 @@ open class DeviceStatusBarCoordinator(
         logger.debug("reset; this=$this; presenter=$presenter")
         // Reset disposes the event subscription and stops the countdown. Flows launched in
         // configure stay tied to the scope the caller passed in.
-        disposable.e()
+        disposable.clear()
         sleepCountdownJob?.cancel()
         sleepCountdownJob = null
     }
@@ -310,7 +310,7 @@ open class DeviceStatusBarCoordinator(
         // default name. With no delegate set, nothing is published.
         statusBarDelegate?.let { delegate ->
             ((if (serial.isNotEmpty()) serial else null) ?: delegate.deviceNameForImei(imei))
-                ?.let { DeviceName.Serial(it) } ?: DeviceName.default
+                ?.let { DeviceName.Serial(it) } ?: DeviceName.Default
         }?.let { viewModel.deviceName.onNext(it) }
     }
 

@@ -36,10 +36,7 @@ interface DeviceStatusBarViewModel {
     val isBackhaulEnabled: BehaviorSubject<Boolean>
     val isConnected: BehaviorSubject<Boolean>
     val isScanning: BehaviorSubject<ScanResult>
-    /**
-     * Event values are nullable, so observers must handle a null emission.
-     */
-    val deviceStatusBarEvent: EventRelay<Event?>
+    val deviceStatusBarEvent: EventRelay<Event>
     val deviceActivityState: BehaviorSubject<DeviceActivityState>
     val quality: BehaviorSubject<Int>
     val signalQuality: BehaviorSubject<SignalQuality>

@@ -59,7 +59,7 @@ class DeviceStatusBarViewModelImpl(
     /**
      * One stream carries every pill interaction; each tap or press below pushes exactly one event.
      */
-    override val deviceStatusBarEvent = L70.create<DeviceStatusBarViewModel.Event?>()
+    override val deviceStatusBarEvent = L70.create<DeviceStatusBarViewModel.Event>()
 
     // connectionState (index 8) is combined only so that its changes re-emit the view state
     val viewState: Observable<DeviceStatusBarViewState> = Observable.combineLatest(

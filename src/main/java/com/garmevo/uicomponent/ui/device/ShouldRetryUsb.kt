@@ -29,7 +29,7 @@ private suspend fun DeviceScanCoordinator.shouldRetryUsb(
   val presenter = activePresenter
   // With no presenter the answer is always to retry, even after a success.
   return if (presenter == null) {
-    ShouldRetryUsbResult(true, didTapUsbDeviceOptionDuringPermissionRequest = true)
+    ShouldRetryUsbResult(true)
   } else if (justFinishedResult == CreateUsbLinkResult.Success || !presenter.isActive) {
     // Don’t retry if we already succeeded or the presenter is no longer active.
     ShouldRetryUsbResult(false)
@@ -44,7 +44,7 @@ private suspend fun DeviceScanCoordinator.shouldRetryUsb(
               justFinishedResult.isError(CreateUsbLinkError.IncorrectDeviceDetected)
       )
     ) {
-      ShouldRetryUsbResult(true, didTapUsbDeviceOptionDuringPermissionRequest = true)
+      ShouldRetryUsbResult(true)
     } else {
       // All remaining cases are left to shouldRetryConnectViaUsb with the active presenter.
       val shouldRetry = shouldRetryConnectViaUsb(justFinishedResult, presenter)
