@@ -233,7 +233,7 @@ class HardwareSettingsViewModel(
 
         workspaceMeshKeySource.latestRotation
             .onEach {
-                _meshKeyReadable.value = it.stamp?.humanReadableName
+                _meshKeyReadable.value = it?.stamp?.humanReadableName
             }.launchIn(viewModelScope)
 
         // Emit event for BLE permission when NFC pairing is disabled
@@ -423,7 +423,7 @@ class HardwareSettingsViewModel(
         // An unparseable or missing version becomes the empty version, so the flow never holds
         // null.
         val networkCoreVersionOrEmpty =
-            FirmwareVersion.build(networkCoreVersion)
+            networkCoreVersion?.let { FirmwareVersion.build(it) }
                 ?: FirmwareVersion.buildEmpty()
 
         _networkCoreVersion.value = networkCoreVersionOrEmpty
@@ -538,7 +538,7 @@ class HardwareSettingsViewModel(
      */
     private fun settingsDidCoolDown() {
         val queuedChange = queuedSettingsChange
-        if (queuedChange != null && !queuedChange.isEmpty()) {
+        if (queuedChange != null && queuedChange != SharedDevice.Settings()) {
             // Clear the queue before sending
             queuedSettingsChange = null
 
@@ -626,7 +626,7 @@ class HardwareSettingsViewModel(
 
     fun updateButtonFunction(buttonFunction: ButtonFunction) {
         addSettingsChangeToQueue(
-            SharedDevice.Settings(buttonFunction = buttonFunction.toProto()),
+            SharedDevice.Settings(button1 = buttonFunction.toProto()),
         )
     }
 

@@ -25,6 +25,7 @@ import com.garmevo.somewearshared.core.internal.util.BleDevice
 import com.garmevo.somewearshared.core.util.HasDeviceUtil
 import com.garmevo.somewearshared.user.HasUserDeviceRegistrationUtil
 import com.garmevo.somewearshared.util.Scopes
+import com.garmevo.somewearshared.util.debug
 import com.garmevo.uicomponent.ui.CoreDialogs
 import com.garmevo.uicomponent.util.LifecycleEvent
 import com.garmevo.uicomponent.util.ViewPresenter
