@@ -48,6 +48,7 @@ import io.realm.Realm
 import io.realm.RealmResults
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import com.aldanex.gen.UserProto
 
 class ConversationController(
     val userContext: UserContextUtil,
@@ -325,4 +326,12 @@ class ConversationController(
     }
 
     companion object : Log()
+}
+
+/**
+ * Converts by serializing to protobuf bytes and decoding with the Wire adapter; a null receiver
+ * throws despite the nullable type.
+ */
+fun UserProto.WorkspaceResponse?.toWire(): WorkspaceResponse {
+	return WorkspaceResponse.ADAPTER.decode(this!!.toByteArray())
 }

@@ -5,6 +5,7 @@ import io.reactivex.subjects.BehaviorSubject
 import com.garmevo.ataklibs.message.toPreviewText
 import com.garmevo.ataklibs.model.Conversation
 import com.garmevo.somewearcore.api.Log
+import com.garmevo.ataklibs.model.Message
 
 class ConversationViewModel {
     companion object : Log()
@@ -47,4 +48,16 @@ class ConversationViewModel {
          */
         this.items.onNext(items)
     }
+}
+
+/**
+ * Returns the newest message whose preview text is non-empty, skipping messages that would render
+ * as blank; null when the conversation is empty or every preview is empty.
+ */
+fun Conversation.mostRecentMessage(context: Context, selfCallsign: String): Message? {
+    for (message in messagesInDescendingOrder) {
+        if (message.toPreviewText(context, selfCallsign).isNotEmpty()) return message
+    }
+
+    return null
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.garmevo.ataklibs.conversation.ConversationSource
 import com.garmevo.somewearcore.util.Singleton
+import com.garmevo.ataklibs.model.Message
 
 interface NotificationSource {
     companion object: Singleton<NotificationSource>() {
@@ -38,3 +39,10 @@ interface NotificationSource {
 
     fun clearNotificationsForConversation(conversationId: String)
 }
+
+/**
+ * A null sender still yields a key, with the literal "null" before the underscore.
+ */
+private fun payloadTraceId(message: Message): String = "${message.sender?.id}_${message.dateSent.time}"
+
+fun Message.inbound(): Boolean = !outgoing
