@@ -25,7 +25,7 @@ class LogFileService : Service() {
             // A set makes each exclusion check constant time; null names in the list never match a
             // file name.
             val excludedFileNameSet = excludeFileNames.toSet()
-            val allLogFiles = LogConfig.getLogFiles().toMutableList()
+            val allLogFiles = LogConfig.logFiles.toMutableList()
 
             // Remove inactive files the caller asked to exclude
             allLogFiles.removeAll { !it.isActive && it.file.name in excludedFileNameSet }

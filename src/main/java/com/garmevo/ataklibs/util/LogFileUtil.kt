@@ -2,6 +2,7 @@ package com.garmevo.ataklibs.util
 
 import android.content.Context
 import com.garmevo.somewearcore.util.Singleton
+import com.garmevo.somewearshared.core.internal.service.DebugTools
 
 /**
  * Result is Skip, Error or Success; forceUpload and logShareId are passed through to the
@@ -14,6 +15,11 @@ interface LogFileUtil {
         forceUpload: Boolean,
         logShareId: String?
     ): UploadLogsResult
+
+    /**
+     * Appends the data, as one line, to the debug file of its type (and name) among the log files.
+     */
+    fun writeDebugFile(type: DebugTools.Type, name: String?, data: String)
 
     sealed class UploadLogsResult {
         object Skip: UploadLogsResult()

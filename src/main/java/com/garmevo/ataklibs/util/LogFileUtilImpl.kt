@@ -16,6 +16,8 @@ import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.util.AppPreference
 import com.garmevo.somewearcore.util.withStringList
 import com.garmevo.somewearshared.service.GrpcResult
+import com.garmevo.somewearshared.core.internal.service.DebugTools
+import java.io.File
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.awaitClose
@@ -274,5 +276,17 @@ class LogFileUtilImpl() : LogFileUtil, HasAldanexGrpcClient {
       }
 
       return result
+   }
+
+   /**
+    * Skipped (and logged) before LogConfig.setup, when there is no log folder.
+    */
+   override fun writeDebugFile(type: DebugTools.Type, name: String?, data: String) {
+      val folder = LogConfig.logDirectory ?: run {
+         logger.warn("writeDebugFile: skip - no log directory; type=$type")
+         return
+      }
+      val fileName = "debug_${type.name.lowercase()}${name?.let { "_$it" } ?: ""}.log"
+      File(folder, fileName).appendText(data + "\n")
    }
 }

@@ -5,7 +5,7 @@ import com.garmevo.ataklibs.model.CasevacPreview
 import com.garmevo.ataklibs.model.CasevacReport
 import com.garmevo.ataklibs.model.Message
 import com.garmevo.ataklibs.model.MessageState
-import com.garmevo.ataklibs.model.tryOrNull
+import com.garmevo.somewearshared.core.internal.util.tryOrNull
 import com.garmevo.somewearshared.core.api.DevicePayloadStatus
 import io.realm.DynamicRealm
 import io.realm.DynamicRealmObject

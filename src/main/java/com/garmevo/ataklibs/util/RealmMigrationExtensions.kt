@@ -3,6 +3,7 @@ package com.garmevo.ataklibs.util
 import io.realm.DynamicRealmObject
 import io.realm.FieldAttribute
 import io.realm.RealmObjectSchema
+import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
 /**
@@ -97,3 +98,19 @@ fun DynamicRealmObject.safeBackfillObjectField(fieldName: String, value: Dynamic
         setObject(fieldName, value)
     }
 }
+
+/**
+ * Adds the property's field, named after it, with the boxed Java type of the property's class.
+ */
+fun RealmObjectSchema.addField(field: KProperty<*>, vararg attrs: FieldAttribute): RealmObjectSchema =
+    addField(field.name, field.fieldType(), *attrs)
+
+/**
+ * Adds the property's field so it may hold null: a REQUIRED among the attributes is left out.
+ */
+fun RealmObjectSchema.addNullableField(field: KProperty<*>, vararg attrs: FieldAttribute): RealmObjectSchema =
+    addField(field.name, field.fieldType(), *attrs.filter { it != FieldAttribute.REQUIRED }.toTypedArray())
+
+private fun KProperty<*>.fieldType(): Class<*> =
+    (returnType.classifier as? KClass<*>)?.javaObjectType
+        ?: throw IllegalArgumentException("No field type for property $name")
