@@ -422,7 +422,7 @@ class ConversationSourceImpl(
 				parcelId = message.parcelId,
 				status = payloadStatus,
 				content = message.text,
-				date = message.dateSent.toBpInstant()
+				timestamp = message.dateSent.toBpInstant()
 			).toBroadcastIntent(message.outgoing)
 			scope.launch {
 				atakBroadcastUpdates.emit(intent)
