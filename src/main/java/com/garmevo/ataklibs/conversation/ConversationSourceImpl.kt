@@ -13,7 +13,7 @@ import com.garmevo.ataklibs.contact.ContactSource
 import com.garmevo.ataklibs.db.HasRealm
 import com.garmevo.ataklibs.extension.toBpInstant
 import com.garmevo.ataklibs.extension.useRealm
-import com.garmevo.ataklibs.extension.verbose
+import com.garmevo.somewearcore.extension.verbose
 import com.garmevo.ataklibs.extension.writeIfValid
 import com.garmevo.ataklibs.message.TakMessagePayload
 import com.garmevo.ataklibs.message.toDevicePayload
@@ -293,7 +293,7 @@ class ConversationSourceImpl(
 				val existingMessage = realm.findMessageByConversationAndUid(
 					conversationId = dependencies.conversation!!.id,
 					uid = message.uid!!,
-					sender = message.sender)
+					contact = message.sender)
 				if (existingMessage != null) {
 					log.debug("saveShapeMessage: did find existing message; id=${existingMessage.id}")
 
@@ -332,7 +332,7 @@ class ConversationSourceImpl(
 		message.text = text
 		// A supplied parcelId lets callers, such as external messages, keep their own id so later
 		// status payloads match this message. Otherwise a random id is used.
-		message.parcelId = parcelId ?: RandomIdProvider.nextId()
+		message.parcelId = parcelId ?: RandomIdProvider.INSTANCE.nextId()
 		// The message is written in the Connecting state before takRouter.send. Router status
 		// payloads for this parcel id then find the stored row instead of creating a new one.
 		prepareMessageForSend(message, conversation)
@@ -591,8 +591,8 @@ class ConversationSourceImpl(
 			var message = foundMessage ?: realm.findMessageByConversationAndContent(
 				conversationId = conversation.id,
 				timestamp = payload.timestamp,
-				content = payload.content,
-				sender = senderContact
+				text = payload.content,
+				contact = senderContact
 			)
 
 			if (message == null) {
@@ -688,8 +688,8 @@ class ConversationSourceImpl(
 					val existingMessage = realm.findMessageByConversationAndContent(
 						conversationId = conversation.id,
 						timestamp = message.dateSent,
-						content = message.text,
-						sender = message.sender
+						text = message.text,
+						contact = message.sender
 					)
 					if (existingMessage != null) {
 						log.debug("didReceiveTakMessagePayload: did find existing message; parcelId=$parcelId; id=${existingMessage.id}")

@@ -2,7 +2,7 @@
 
 package com.garmevo.ataklibs.conversation
 
-import com.garmevo.ataklibs.extension.verbose
+import com.garmevo.somewearcore.extension.verbose
 import com.garmevo.ataklibs.model.Message
 import com.garmevo.ataklibs.model.MessageState
 import com.garmevo.ataklibs.model.TrackingLocation

@@ -15,5 +15,5 @@ public interface HasRealm {
     }
 
     @NonNull
-    Realm realm();
+    default Realm realm() { return DefaultImpls.realm(this); }
 }

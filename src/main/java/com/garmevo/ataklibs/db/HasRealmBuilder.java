@@ -13,5 +13,5 @@ public interface HasRealmBuilder {
     }
 
     @NonNull
-    RealmBuilder getRealmBuilder();
+    default RealmBuilder getRealmBuilder() { return DefaultImpls.getRealmBuilder(this); }
 }

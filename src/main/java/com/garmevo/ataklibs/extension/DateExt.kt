@@ -17,7 +17,7 @@ import kotlin.math.abs
 /** Whether this date is less than [seconds] away from [otherDate] */
 fun Date.withinSecondsOf(otherDate: Date, seconds: Long): Boolean {
 	// Strict comparison: a gap of exactly seconds is not within.
-	return abs(secondsFrom(this, otherDate)) < seconds
+	return abs(this.secondsFrom(otherDate)) < seconds
 }
 
 /** Prints a verbose form of this Date */

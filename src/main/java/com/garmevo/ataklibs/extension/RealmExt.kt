@@ -63,6 +63,11 @@ fun <T> HasRealm.useRealm(block: (Realm) -> T?): T? =
     }
 
 /**
+ * [HasRealm.useRealm] called with the realm's owner as its first argument.
+ */
+fun <T> useRealm(owner: HasRealm, block: (Realm) -> T?): T? = owner.useRealm(block)
+
+/**
  * Executes an action in a realm transaction.
  *
  * @param block Block of code to execute

@@ -10,11 +10,11 @@ class CasevacReportPayload(
     val cotEvent: CasevacCotWrapper,
     routingInfo: PayloadInfo
 ) : FilePayload(
-    file = cotEvent.decompressedFile,
-    type = FileProto.File.FileType.CasevacReport,
-    compressionTypeSetOnClient = CompressionType.Gzip,
+    decompressedFileText = cotEvent.decompressedFile,
+    fileType = FileProto.File.FileType.CasevacReport,
+    compressionType = CompressionType.Gzip,
     priority = CasevacPreviewPayload.CasevacReportPriority,
-    routingInfo = routingInfo,
+    info = routingInfo,
 ) {
 
     /**

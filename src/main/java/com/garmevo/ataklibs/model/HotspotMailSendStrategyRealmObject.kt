@@ -32,22 +32,19 @@ open class HotspotMailSendStrategyRealmObject : RealmObject(), WriteValidatable 
 
     var retryValue: String
 
-    /**
-     * Each stored name is mapped back with valueOf, which throws on an unknown name; repeated
-     * names collapse into one set entry.
-     */
-    fun getChannelIntent(): Set<DevicePayloadChannel> =
-        channelIntentString.map(DevicePayloadChannel::valueOf).toSet()
-
     var channelIntentString: RealmList<String>
 
     /**
-     * Replaces the whole stored list, so earlier channels are dropped rather than merged.
+     * Each stored name is mapped back with valueOf, which throws on an unknown name; repeated
+     * names collapse into one set entry. Setting it replaces the whole stored list, so earlier
+     * channels are dropped rather than merged.
      */
-    fun setChannelIntent(channels: Set<DevicePayloadChannel>) {
-        channelIntentString.clear()
-        channelIntentString.addAll(channels.map { it.name })
-    }
+    var channelIntent: Set<DevicePayloadChannel>
+        get() = channelIntentString.map(DevicePayloadChannel::valueOf).toSet()
+        set(channels) {
+            channelIntentString.clear()
+            channelIntentString.addAll(channels.map { it.name })
+        }
 
     var requiresBackhaulAck: Boolean = false
 
@@ -69,7 +66,7 @@ open class HotspotMailSendStrategyRealmObject : RealmObject(), WriteValidatable 
     init {
         priority = 11
         timeout = 300000
-        retryValue = DevicePayload.defaultRetry.name
+        retryValue = DevicePayload.DefaultRetry.name
         channelIntentString = RealmList()
     }
 }

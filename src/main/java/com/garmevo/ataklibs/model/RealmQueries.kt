@@ -96,8 +96,6 @@ fun Contact.toShared() =
         localId = localId,
         workspaceRowId = workspace?.id?.let { RowId(it) },
         name = callsign,
-        location = "",
-        externalId = "",
         isArchived = isArchived
     )
 

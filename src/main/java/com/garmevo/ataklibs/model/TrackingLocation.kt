@@ -44,7 +44,7 @@ open class TrackingLocation : RealmObject, WorkspaceBound {
     private var statusValue: String = "None"
 
     private var user: Contact? = null
-    private var workspace: Workspace? = null
+    override var workspace: Workspace? = null
 
     constructor()
 
@@ -139,9 +139,5 @@ open class TrackingLocation : RealmObject, WorkspaceBound {
         this.user = user
     }
 
-    override fun getWorkspace(): Workspace? = workspace
-    override fun setWorkspace(workspace: Workspace?) = let {
-        this.workspace = workspace
-    }
     // endregion
 }

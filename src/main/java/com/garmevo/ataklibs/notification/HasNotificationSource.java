@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 
 public interface HasNotificationSource {
    @NonNull
-   NotificationSource getNotificationSource();
-
+   default NotificationSource getNotificationSource() { return DefaultImpls.getNotificationSource(this); }
    final class DefaultImpls {
       @NonNull
       public static NotificationSource getNotificationSource(@NonNull HasNotificationSource source) {

@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 
 public interface HasUserRegistry {
    @NonNull
-   UserRegistry getUserRegistry();
-
+   default UserRegistry getUserRegistry() { return DefaultImpls.getUserRegistry(this); }
    final class DefaultImpls {
       @NonNull
       public static UserRegistry getUserRegistry(@NonNull HasUserRegistry registry) {

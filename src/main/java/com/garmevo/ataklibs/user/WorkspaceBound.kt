@@ -1,5 +1,12 @@
 package com.garmevo.ataklibs.user
 
+interface WorkspaceBound {
+    /**
+     * Replacing it rebinds the object to another Workspace.
+     */
+    var workspace: Workspace?
+}
+
 /**
  * Personal workspaces are stored as null, so callers see no workspace for them; null passes
  * through unchanged.
@@ -8,13 +15,13 @@ fun WorkspaceBound.updateWorkspace(workspace: Workspace?) {
     if (workspace != null) {
         if (workspace.isPersonal) {
             // Personal workspace set to null instance
-            setWorkspace(null)
+            this.workspace = null
         }
         else {
-            setWorkspace(workspace)
+            this.workspace = workspace
         }
     }
     else {
-        setWorkspace(workspace)
+        this.workspace = workspace
     }
 }

@@ -6,8 +6,7 @@ import com.garmevo.somewearcore.api.AldanexDevice;
 
 public interface HasAldanexDevice {
    @NonNull
-   AldanexDevice getAldanexDevice();
-
+   default AldanexDevice getAldanexDevice() { return DefaultImpls.getAldanexDevice(this); }
    final class DefaultImpls {
       @NonNull
       public static AldanexDevice getAldanexDevice(@NonNull HasAldanexDevice device) {

@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 
 public interface HasLogFileUtil {
    @NonNull
-   LogFileUtil getLogFileUtil();
-
+   default LogFileUtil getLogFileUtil() { return DefaultImpls.getLogFileUtil(this); }
    final class DefaultImpls {
       @NonNull
       public static LogFileUtil getLogFileUtil(@NonNull HasLogFileUtil util) {

@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 
 public interface HasPluginLifecycleUtil {
    @NonNull
-   PluginLifecycleUtil getPluginLifecycleUtil();
-
+   default PluginLifecycleUtil getPluginLifecycleUtil() { return DefaultImpls.getPluginLifecycleUtil(this); }
    final class DefaultImpls {
       @NonNull
       public static PluginLifecycleUtil getPluginLifecycleUtil(@NonNull HasPluginLifecycleUtil util) {

@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 
 public interface HasTakLiveLocationUtil {
    @NonNull
-   TakLiveLocationUtil getTakLiveLocationUtil();
-
+   default TakLiveLocationUtil getTakLiveLocationUtil() { return DefaultImpls.getTakLiveLocationUtil(this); }
    final class DefaultImpls {
       @NonNull
       public static TakLiveLocationUtil getTakLiveLocationUtil(@NonNull HasTakLiveLocationUtil util) {

@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 
 public interface HasUserRecords {
    @NonNull
-   UserRecords getUserRecords();
-
+   default UserRecords getUserRecords() { return DefaultImpls.getUserRecords(this); }
    final class DefaultImpls {
       @NonNull
       public static UserRecords getUserRecords(@NonNull HasUserRecords records) {

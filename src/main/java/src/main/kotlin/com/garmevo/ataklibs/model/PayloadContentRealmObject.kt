@@ -1,9 +1,9 @@
 package com.garmevo.ataklibs.model
 
-import talvator.aldanex.Codec
+import com.garmevo.somewearshared.util.Base64Util as Codec
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory as LogFactory
-import talvator.aldanex.Validatable
+import com.garmevo.ataklibs.model.WriteValidatable as Validatable
 import com.aldanex.wire.Package.PackageType
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
@@ -52,8 +52,7 @@ internal open class PayloadContentRealmObject : RealmObject(), Validatable {
 
     var sentByBackhaul: Boolean = false
 
-    override val isValidForWrite: Boolean
-        get() =
+    override fun isValidForWrite(): Boolean =
             parcelId != 0 &&
             dataValue.isNotEmpty() &&
             when (typeNumber) {

@@ -1,11 +1,11 @@
 package com.garmevo.ataklibs.model
 
-import talvator.aldanex.Channel
-import talvator.aldanex.ErrorReason
-import talvator.aldanex.HotspotIdType
-import talvator.aldanex.PayloadStatus
-import talvator.aldanex.StatusReporter
-import talvator.aldanex.Validatable
+import com.garmevo.somewearshared.core.api.DevicePayloadChannel as Channel
+import com.garmevo.somewearshared.core.api.PayloadErrorReason as ErrorReason
+import com.garmevo.somewearshared.core.api.HotspotIdType
+import com.garmevo.somewearshared.core.api.DevicePayloadStatus as PayloadStatus
+import com.garmevo.somewearshared.core.api.database.StatusReporter
+import com.garmevo.ataklibs.model.WriteValidatable as Validatable
 import io.realm.RealmObject
 import io.realm.annotations.Index
 import io.realm.annotations.PrimaryKey
@@ -70,6 +70,6 @@ internal open class PayloadStatusRealmObject : RealmObject(), Validatable {
         }
     var deviceRequestedAppSend = false
 
-    override val isValidForWrite: Boolean
-        get() = parcelId != 0 && (hotspotIdTypeValue != "OtherUser" || hotspotUserAccountId != 0L)
+    override fun isValidForWrite(): Boolean =
+        parcelId != 0 && (hotspotIdTypeValue != "OtherUser" || hotspotUserAccountId != 0L)
 }
