@@ -27,6 +27,10 @@ public class RealmConfiguration {
         return new File(directory, name).getAbsolutePath();
     }
 
+    public String getRealmFileName() {
+        return name;
+    }
+
     public long getSchemaVersion() {
         return schemaVersion;
     }

@@ -38,7 +38,7 @@ class EncryptedRealmUserConfiguration private constructor(context: Context, over
 
         // The file name depends on uid, environment domain and encryption version, so each
         // combination gets a separate database file.
-        val key = RealmUserConfiguration.fileName(uid, environmentUtil.environmentInfo.domain, version)
+        val key = RealmUserConfiguration.fileName(uid, environmentUtil.environmentInfo.getDomain(), version)
 
         realmConfiguration = try {
             val builder = RealmConfiguration.Builder()
@@ -58,7 +58,7 @@ class EncryptedRealmUserConfiguration private constructor(context: Context, over
 
             builder.build()
         } catch (e: Exception) {
-            LoggerModule.provider(tag).error(message = "init: failed to build realm", throwable = e)
+            LoggerModule.provider(tag).error("init: failed to build realm", e)
             // Logs first, then throws; the exception escapes init and is caught by invoke, which
             // returns null.
             exitInit("Realm builder exception")
@@ -91,7 +91,7 @@ class EncryptedRealmUserConfiguration private constructor(context: Context, over
                 LoggerModule.provider(tag).error("unable to get realm key store")
                 return false
             }
-            val fileName = RealmUserConfiguration.fileName(unencryptedRealmUserConfiguration.uid, environmentUtil.environmentInfo.domain, version)
+            val fileName = RealmUserConfiguration.fileName(unencryptedRealmUserConfiguration.uid, environmentUtil.environmentInfo.getDomain(), version)
             val newFilePath = context.filesDir.absolutePath + "/$fileName"
             val dest = File(newFilePath)
             // An existing destination is removed first so the encrypted copy always starts from
@@ -112,7 +112,7 @@ class EncryptedRealmUserConfiguration private constructor(context: Context, over
                 Arrays.fill(key, 0)
                 realm.close()
             } catch (exc: Exception) {
-                LoggerModule.provider(tag).error("error writing encrypted copy of realm; source=${unencryptedRealmUserConfiguration.realmConfiguration.file.name}", exc)
+                LoggerModule.provider(tag).error("error writing encrypted copy of realm; source=${unencryptedRealmUserConfiguration.realmConfiguration.realmFileName}", exc)
                 analyticsRecorder?.emitNonFatalException(exc)
                 return false
             }
@@ -127,13 +127,13 @@ class EncryptedRealmUserConfiguration private constructor(context: Context, over
             try {
                 // use closes the instance even when the query throws.
                 val count = Realm.getInstance(realmConfiguration).use { realm ->
-                    val allWorkspaces = findAllWorkspaces(realm)
+                    val allWorkspaces = realm.findAllWorkspaces()
                     allWorkspaces.size
                 }
                 LoggerModule.provider(tag).debug("testRealmValid: successfully executed test query; count=$count")
                 return true
             } catch (e: Exception) {
-                LoggerModule.provider(tag).error("testRealmValid: failed to open or query realm", throwable = e)
+                LoggerModule.provider(tag).error("testRealmValid: failed to open or query realm", e)
                 analyticsRecorder?.emitNonFatalException(e)
             }
             return false

@@ -17,7 +17,7 @@ class UnencryptedRealmUserConfiguration(
         private const val version = 0
 
         fun build(uid: String): UnencryptedRealmUserConfiguration {
-            val fileName = RealmUserConfiguration.fileName(uid)
+            val fileName = RealmUserConfiguration.fileName(uid, encryptionVersion = version)
 
             // The migration ignores newVersion; RealmMigrationConfig.handleMigration works from
             // oldVersion up to its own currentVersion.
