@@ -27,21 +27,21 @@ class ContactDaoImpl(
      */
     override fun delete(entity: SharedContact) = realm.executeTransaction {
         entity.userAccountId?.let { accountId ->
-            findContactByUserAccountId(realm, accountId)?.deleteFromRealm()
+            realm.findContactByUserAccountId(accountId)?.deleteFromRealm()
         }
     }
 
     override fun findAll(): List<SharedContact> =
-        findAllContacts(realm).map { it.toShared() }
+        realm.findAllContacts().map { it.toShared() }
 
     /**
      * The row id's value is matched against userAccountId, so it must hold an account id.
      */
     override fun findById(rowId: RowId): SharedContact? =
-        findContactByUserAccountId(realm, rowId.value)?.toShared()
+        realm.findContactByUserAccountId(rowId.value)?.toShared()
 
     override fun findByUserAccountIdIn(userAccountId: Collection<String>): List<SharedContact> =
-        findContactsByUserAccountIdIn(realm, userAccountId).map { it.toShared() }
+        realm.findContactsByUserAccountIdIn(userAccountId).map { it.toShared() }
 
     /**
      * This loads every contact and filters in memory, so the cost grows with the whole table.

@@ -100,7 +100,7 @@ class ContactSourceImpl(
     private fun Realm.addWorkspaceToSelfContact(response: UserProto.WorkspaceResponse) {
         val workspace = findWorkspaceRealmObject(this, response)
 
-        val selfContacts = findContactsByWorkspaceUserAccountId(this, workspace)
+        val selfContacts = this.findContactsByWorkspaceUserAccountId(workspace)
         val selfContact = selfContacts.firstOrNull { it.isSelf }
 
         // Any other contact of this workspace user is an incorrect self contact.
@@ -133,7 +133,7 @@ class ContactSourceImpl(
         ids: List<String>,
     ) {
         realm.executeTransaction {
-            findContactsByRealmId(realm, ids).deleteAllFromRealm()
+            realm.findContactsByRealmId(ids).deleteAllFromRealm()
         }
     }
 
@@ -144,8 +144,8 @@ class ContactSourceImpl(
     private fun findWorkspaceRealmObject(
         realm: Realm,
         response: UserProto.WorkspaceResponse,
-    ) = findWorkspaceByWorkspaceId(realm, response.id)
-            ?: findWorkspaceByUserAccountId(realm, response.userAccountId)
+    ) = realm.findWorkspaceByWorkspaceId(response.id)
+            ?: realm.findWorkspaceByUserAccountId(response.userAccountId)
 
     /**
      * Only fills blank fields, so an existing uid, callsign, workspace or ids are never
@@ -180,7 +180,7 @@ class ContactSourceImpl(
      * current self metadata.
      */
     private fun updateSelfContacts(metadata: TakContactMetadata) = useRealm(this) { realm ->
-        val findSelfContacts = findAllSelfContacts(realm)
+        val findSelfContacts = realm.findAllSelfContacts()
         realm.executeTransaction { transactionRealm ->
             for (selfContact in findSelfContacts) {
                 selfContact.callsign = metadata.callsign
@@ -232,7 +232,7 @@ class ContactSourceImpl(
         // Only contacts that already exist are updated. An account update for an unknown user
         // creates nothing.
         writeRealm(this@ContactSourceImpl) { realm ->
-            val foundContacts = findContactsByUserAccountId(realm, userAccountId)
+            val foundContacts = realm.findContactsByUserAccountId(userAccountId)
                 .map { it.updateFromUpdateUserAccount(updateUserAccount) }
             realm.copyToRealmOrUpdateAndEmit(foundContacts)
             realm.validateUnique(Contact)
@@ -265,8 +265,8 @@ class ContactSourceImpl(
         val workspaceId = account.workspace_id?.takeIf { it != 0L }?.toString()
 
         writeRealm(this@ContactSourceImpl) { realm ->
-            val foundContacts = findContactsByUserAccountId(realm, userAccountId)
-            val workspace = workspaceId?.let { findWorkspaceByWorkspaceId(realm, it) }
+            val foundContacts = realm.findContactsByUserAccountId(userAccountId)
+            val workspace = workspaceId?.let { realm.findWorkspaceByWorkspaceId(it) }
 
             val contacts = when {
                 // A new contact is only created when its workspace is already stored. Otherwise
@@ -320,7 +320,7 @@ class ContactSourceImpl(
         }
 
         writeRealm(this@ContactSourceImpl) { realm ->
-            val foundContacts = findContactsByIdentityId(realm, identityId)
+            val foundContacts = realm.findContactsByIdentityId(identityId)
             // Identity payloads never create contacts; they only refresh contacts already linked
             // to the identity.
             if (foundContacts.isEmpty()) {
@@ -340,7 +340,7 @@ class ContactSourceImpl(
         realm: Realm,
         userAccountId: String,
     ): Contact? {
-        return findContactByUserAccountIdQuery(realm, userAccountId)
+        return realm.findContactByUserAccountIdQuery(userAccountId)
     }
 
     /**
@@ -360,7 +360,7 @@ class ContactSourceImpl(
         realm.executeTransaction {
             // Matching by user account id comes first. The callsign lookup, scoped to the
             // workspace, is only a fallback when no id match exists or no id is given.
-            contact = userAccountId?.let { findContactByUserAccountIdQuery(realm, it) }
+            contact = userAccountId?.let { realm.findContactByUserAccountIdQuery(it) }
             if (contact == null && callsign != null) {
                 debug("findOrCreateContact: contact not found by userAccountId, looking for callsign; userAccountId=$userAccountId; callsign=$callsign")
                 contact = findContactByCallsign(
@@ -401,7 +401,7 @@ class ContactSourceImpl(
         realm.executeTransaction {
             val userResponsesToUpdate: MutableList<UserResponse> = userResponses.toMutableList()
             val userResponseAndContacts: MutableList<ContactPair> = mutableListOf()
-            val allContacts = findAllContacts(realm)
+            val allContacts = realm.findAllContacts()
 
             for (contact in allContacts) {
                 val tmp: MutableList<UserResponse> = mutableListOf()

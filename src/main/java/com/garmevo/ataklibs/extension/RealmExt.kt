@@ -86,6 +86,11 @@ fun <T> HasRealm.writeRealm(block: (realm: Realm) -> T) =
         result
     }
 
+/**
+ * [HasRealm.writeRealm] called with the realm's owner as its first argument.
+ */
+fun <T> writeRealm(owner: HasRealm, block: (realm: Realm) -> T) = owner.writeRealm(block)
+
 @SuppressWarnings("TooGenericExceptionThrown", "GenericException")
 internal fun Realm.beginTransactionIfNeeded() {
     // Skips beginTransaction when a transaction is already open, so callers can nest saves inside

@@ -116,7 +116,7 @@ class HealthLocalSource(
      */
     private fun deleteOldObjects(realm: Realm, versionIds: List<String>){
         // Rows matching no stored id are simply not found; an empty list deletes nothing.
-        val realmMatches = findHealthActivityByRealmId(realm, versionIds)
+        val realmMatches = realm.findHealthActivityByRealmId(versionIds)
         realm.executeTransaction {
             realmMatches.deleteAllFromRealm()
         }
@@ -138,7 +138,7 @@ class HealthLocalSource(
     private fun loadHealthActivity() {
         useRealm { realm ->
             val healthActivityList = LinkedHashMap<String, MutableList<HealthActivityEntity>>()
-            findAllHealthActivity(realm)
+            realm.findAllHealthActivity()
                 .mapNotNull {
                     this@HealthLocalSource.toEntity(it)
                 }
@@ -295,7 +295,7 @@ class HealthLocalSource(
         realm: Realm,
         workspaceId: String
     ): HealthActivity? {
-        val contact  = findContactByUid(realm, entity.owner.atakUid, workspaceId) ?: return null
+        val contact  = realm.findContactByUid(entity.owner.atakUid, workspaceId) ?: return null
         return HealthActivity().apply {
             this.id = entity.realmId
             this.status = entity.channelStatus

@@ -43,13 +43,13 @@ class MapCoordinator(
 
     init {
         viewModel.routes
-            .a4(w0.c())
-            .p { mapAnnotationManager.reloadAnnotations(it, viewModel.teamColor.p8()!!) }
+            .observeOn(w0.mainThread())
+            .p { mapAnnotationManager.reloadAnnotations(it, viewModel.teamColor.value!!) }
             .a(disposable)
         viewModel
             .teamColor
-            .a4(w0.c())
-            .p { mapAnnotationManager.reloadAnnotations(viewModel.routes.p8()!!, it) }
+            .observeOn(w0.mainThread())
+            .p { mapAnnotationManager.reloadAnnotations(viewModel.routes.value!!, it) }
             .a(disposable)
 
         environmentUtil
@@ -71,7 +71,7 @@ class MapCoordinator(
     }
 
     private fun computeSelfRoute(selfLoc: TrackingLocationEntity) {
-        val currentRoutes = viewModel.routes.p8()!!
+        val currentRoutes = viewModel.routes.value!!
         // Merges the single self location into the existing routes under selfCallsign rather than
         // replacing the whole collection.
         val selfRoutes = routeCollectionUpdater.trackingRoutesFromDatabaseObjects(selfCallsign, listOf(selfLoc), currentRoutes)
@@ -109,7 +109,7 @@ class MapCoordinator(
     }
 
     fun destroy() {
-        disposable.e()
+        disposable.dispose()
         // Scope cancellation comes after disposing the map subscriptions; the scope is unusable
         // afterwards, so the coordinator cannot be restarted.
         backgroundScope.cancel()

@@ -37,19 +37,19 @@ class MessageViewModel(
     companion object : Log()
 
     /** Title of the current conversation. */
-    val conversationTitle: l4<String> = l4.o8("")
+    val conversationTitle: l4<String> = l4.createDefault("")
 
     /** Subtitle of the current conversation. */
-    val conversationSubtitle: l4<String> = l4.o8("")
+    val conversationSubtitle: l4<String> = l4.createDefault("")
 
     /** Text currently entered by the user. */
-    val inputText: l4<String> = l4.o8("")
+    val inputText: l4<String> = l4.createDefault("")
 
     /** Emits requests for the messages to show. */
-    val messagesSubject: pc0<MessagesRequest> = pc0.o8()
+    val messagesSubject: pc0<MessagesRequest> = pc0.create()
 
     /** Whether backhaul is enabled. */
-    val isBackhaulEnabled: l4<Boolean> = l4.n8()
+    val isBackhaulEnabled: l4<Boolean> = l4.create()
 
     private val _recordingState = MutableStateFlow<RecordingState>(RecordingState.Hidden)
 
@@ -77,7 +77,7 @@ class MessageViewModel(
         if (deviceUtil.connectionState.value != DeviceConnectionState.Connected || !deviceUtil.isNode) {
             _recordingState.emit(RecordingState.Hidden)
         } else {
-            if (inputText.p8()!!.isBlank()) {
+            if (inputText.value!!.isBlank()) {
                 _recordingState.emit(RecordingState.Ready)
             } else {
                 //Disable microphone if the user has input text while connected to a node
@@ -125,7 +125,7 @@ class MessageViewModel(
     /** Releases the subscriptions held by the view model. */
     fun clear() {
         // Only the disposable is released; coroutines launched in scope are not cancelled here.
-        disposable.e()
+        disposable.dispose()
     }
 
     /**

@@ -59,8 +59,8 @@ class NotificationSourceImpl(
     val notificationCache = HashSet<String>()
 
     // Throttle sound
-    private var lastAlertTime: jI = jI.c
-    private val alertThreshold = Gp.T(5L)
+    private var lastAlertTime: jI = jI.EPOCH
+    private val alertThreshold = Gp.ofSeconds(5L)
 
     private val notificationManager by lazy {
         NotificationManagerCompat.from(appContext)
@@ -175,13 +175,13 @@ class NotificationSourceImpl(
             NotificationCompat.PRIORITY_HIGH
 
         // Check if message is within throttle range of the last received message
-        val timeUntilAlert = jI.R()
-        val durationSinceLastAlert: Gp = Gp.h(timeUntilAlert, lastAlertTime)
+        val timeUntilAlert = jI.now()
+        val durationSinceLastAlert: Gp = Gp.between(timeUntilAlert, lastAlertTime)
         // The marker advances only when the gap exceeds the threshold, so within the window it
         // keeps the first alert's time rather than resetting on each message. Example: alerts at
         // 0s, 3s and 6s give gaps of 3 and 6 against the 0s marker, so only the 6s one passes and
         // becomes the new marker.
-        val shouldThrottle = durationSinceLastAlert.e().compareTo(alertThreshold) > 0
+        val shouldThrottle = durationSinceLastAlert.abs().compareTo(alertThreshold) > 0
         if (shouldThrottle){
             lastAlertTime = timeUntilAlert
         }
@@ -269,8 +269,8 @@ class NotificationSourceImpl(
     override fun destroy() {
         // Releases both subscription holders, then cancels tracked jobs; the start() collection
         // runs in scope and is not in jobs.
-        disposable.e()
-        messageSubscription.e()
+        disposable.dispose()
+        messageSubscription.dispose()
         jobs.forEach {
             it.cancel("NotificationSource destroyed")
         }
@@ -309,9 +309,9 @@ class NotificationSourceImpl(
         val priority = NotificationCompat.PRIORITY_HIGH
 
         // Check if message is within throttle range of the last received message
-        val timeUntilAlert = jI.R()
-        val durationSinceLastAlert: Gp = Gp.h(timeUntilAlert, lastAlertTime)
-        val shouldThrottle = durationSinceLastAlert.e().compareTo(alertThreshold) > 0
+        val timeUntilAlert = jI.now()
+        val durationSinceLastAlert: Gp = Gp.between(timeUntilAlert, lastAlertTime)
+        val shouldThrottle = durationSinceLastAlert.abs().compareTo(alertThreshold) > 0
         if (shouldThrottle){
             lastAlertTime = timeUntilAlert
         }

@@ -21,6 +21,9 @@ import com.garmevo.somewearshared.core.api.SendOptions
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import com.garmevo.somewearshared.util.debug
+import com.garmevo.somewearshared.util.trace
+import com.garmevo.somewearshared.util.warn
 
 /**
  * TAK implementation of the router that post-processes received payloads
@@ -42,7 +45,7 @@ class TakRouterImpl(val aldanexRouter: AldanexRouter) : TakRouter {
      * Sends a payload through the underlying router.
      */
     override fun send(payload: DevicePayload, sendOptions: SendOptions) {
-        debug { "sendPayload: will send; parcelId=${payload.parcelId} type=${payload.packageType}" }
+        log.debug { "sendPayload: will send; parcelId=${payload.parcelId} type=${payload.packageType}" }
         aldanexRouter.send(payload, sendOptions)
     }
 
@@ -50,7 +53,7 @@ class TakRouterImpl(val aldanexRouter: AldanexRouter) : TakRouter {
      * Starts listening for payloads from the underlying router.
      */
     override fun start() {
-        debug { "start: will start router" }
+        log.debug { "start: will start router" }
         // Each call adds another subscription, so calling start twice without destroy handles
         // every payload twice.
         aldanexRouter.payload.onEach {
@@ -62,7 +65,7 @@ class TakRouterImpl(val aldanexRouter: AldanexRouter) : TakRouter {
      * Cancels the transfer with the given parcel id.
      */
     override fun cancel(parcelId: Int) {
-        debug { "cancel: start; parcelId=$parcelId" }
+        log.debug { "cancel: start; parcelId=$parcelId" }
         aldanexRouter.cancel(parcelId)
     }
 
@@ -70,7 +73,7 @@ class TakRouterImpl(val aldanexRouter: AldanexRouter) : TakRouter {
      * Disposes the router subscriptions.
      */
     override fun destroy() {
-        disposables.e()
+        disposables.dispose()
     }
 
     /**
@@ -78,14 +81,14 @@ class TakRouterImpl(val aldanexRouter: AldanexRouter) : TakRouter {
      */
     private fun didReceiveTakRouterPayload(routerPayload: RouterPayload) {
         val parcelId = routerPayload.payload.parcelId
-        debug { "didReceiveTakRouterPayload: start; parcelId=$parcelId; type=${routerPayload.payload.packageType}; routerPayload=$routerPayload" }
+        log.debug { "didReceiveTakRouterPayload: start; parcelId=$parcelId; type=${routerPayload.payload.packageType}; routerPayload=$routerPayload" }
 
         // Convert to a device payload.
         val devicePayload = routerPayload.deanonymize() ?: run {
-            warn { "didReceiveTakRouterPayload: failed to deanonymize payload; parcelId=$parcelId" }
+            log.warn { "didReceiveTakRouterPayload: failed to deanonymize payload; parcelId=$parcelId" }
             return
         }
-        trace { "didReceiveTakRouterPayload: successfully deanonymized payload; devicePayload=${devicePayload.className}" }
+        log.trace { "didReceiveTakRouterPayload: successfully deanonymized payload; devicePayload=${devicePayload.className}" }
 
         // Special handling for file transfers
         val processedPayload = when (devicePayload) {
@@ -93,7 +96,7 @@ class TakRouterImpl(val aldanexRouter: AldanexRouter) : TakRouter {
                 // A file payload whose type cannot be extracted is dropped entirely, so neither
                 // subscribers nor ATAK see it.
                 val filePayload = devicePayload.extractFileType() ?: return
-                debug { "didReceiveTakRouterPayload: extracted file; type=${filePayload.fileType}; parcelId=$parcelId; payload=${filePayload.className}" }
+                log.debug { "didReceiveTakRouterPayload: extracted file; type=${filePayload.fileType}; parcelId=$parcelId; payload=${filePayload.className}" }
                 filePayload
             }
             else -> devicePayload
@@ -101,12 +104,12 @@ class TakRouterImpl(val aldanexRouter: AldanexRouter) : TakRouter {
 
         // Emit processed payload with original context
         val contextAwarePayload = routerPayload.copy(payload = processedPayload)
-        debug { "didReceiveTakRouterPayload: emitting payload: ${routerPayload.payload.parcelId}" }
+        log.debug { "didReceiveTakRouterPayload: emitting payload: ${routerPayload.payload.parcelId}" }
         payload.onNext(contextAwarePayload)
 
         // Broadcast received or finished data payloads to ATAK
         if (devicePayload is DataPayload && (!devicePayload.isOutbound || devicePayload.status.isTerminal)) {
-            debug { "didReceiveTakRouterPayload: will broadcast data intent; isOutbound=${devicePayload.isOutbound}; status=${devicePayload.status}" }
+            log.debug { "didReceiveTakRouterPayload: will broadcast data intent; isOutbound=${devicePayload.isOutbound}; status=${devicePayload.status}" }
             val externalData = NotificationInfo.ExternalData(
                 parcelId = devicePayload.parcelId,
                 status = devicePayload.status,

@@ -36,7 +36,7 @@ internal class ExtendedLocationViewModel(
         workspaceId: String,
     ) {
         val userAccountId = useRealm { realm ->
-            findContactByUid(realm, mapItemUid, workspaceId)?.userAccountId
+            realm.findContactByUid(mapItemUid, workspaceId)?.userAccountId
         }
 
         // With no matching contact, nothing is collected and both state flows stay null for the

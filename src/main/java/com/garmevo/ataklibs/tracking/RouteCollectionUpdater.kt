@@ -2,6 +2,7 @@ package com.garmevo.ataklibs.tracking
 
 import com.garmevo.ataklibs.model.RouteType
 import com.garmevo.somewearcore.api.Log
+import com.garmevo.somewearshared.util.debug
 
 class RouteCollectionUpdater {
 
@@ -10,7 +11,7 @@ class RouteCollectionUpdater {
         newTrackingLocationResults: List<TrackingLocationEntity>,
         previousTrackingRoutes: List<RouteViewModel>,
     ): List<RouteViewModel> {
-        debug { "trackingRoutesFromDatabaseObjects: start; new location count=${newTrackingLocationResults.size}, previous route count=${previousTrackingRoutes.size}, selfCallsign=$selfCallsign" }
+        log.debug { "trackingRoutesFromDatabaseObjects: start; new location count=${newTrackingLocationResults.size}, previous route count=${previousTrackingRoutes.size}, selfCallsign=$selfCallsign" }
 
         // Convert existing tracking routes to a dictionary.
         // Also create a mutable version of the first dictionary to be updated in place.
@@ -55,7 +56,7 @@ class RouteCollectionUpdater {
 
         // Log every resulting route.
         trackingRoutesDictionary.forEach { trackingRoute ->
-            debug { "new route for ownerName=${trackingRoute.value.ownerFullName}, route locations count=${trackingRoute.value.locations.count()}" }
+            log.debug { "new route for ownerName=${trackingRoute.value.ownerFullName}, route locations count=${trackingRoute.value.locations.count()}" }
         }
 
         // Routes that got no new locations in this batch are returned unchanged.

@@ -74,7 +74,7 @@ class TrackingSourceImpl(
     private val disposable = oe()
     private lateinit var scope: CoroutineScope
 
-    override val trackingState: l4<TrackingStateSummary> = l4.o8(TrackingStateSummary())
+    override val trackingState: l4<TrackingStateSummary> = l4.createDefault(TrackingStateSummary())
 
     private val _locationChange =
         CommonStateFlow<TrackingSource.ModelChange>(TrackingSource.ModelChange.None())
@@ -121,7 +121,7 @@ class TrackingSourceImpl(
         // an error and stops, and outbound creation gets no workspace.
         val userAccountId = if (sourceUserId == 0L) null else sourceUserId.toString()
         useRealm { realm ->
-            var location = findLocationByParcelIdAndTimeRange(realm, parcelId, timestamp)
+            var location = realm.findLocationByParcelIdAndTimeRange(parcelId, timestamp)
             // A payload that wraps an empty data object carries no usable fields, so it can only
             // update a location already stored under this parcel id; with no match it is dropped
             // rather than creating an empty row.
@@ -145,8 +145,7 @@ class TrackingSourceImpl(
                 )
                 val workspace =
                     userAccountId?.let {
-                        findWorkspaceUnlessPersonal(
-                            realm,
+                        realm.findWorkspaceUnlessPersonal(
                             it
                         )
                     }
@@ -158,13 +157,13 @@ class TrackingSourceImpl(
             } else {
                 // Inbound location
                 if (userAccountId != null && coordinate != null) {
-                    val contact = findContactByUserAccountId(realm, userAccountId)
+                    val contact = realm.findContactByUserAccountId(userAccountId)
                     if (contact != null) {
                         CSVTools.lifecycleCsv?.append(
                             "${System.currentTimeMillis()},${MetricType.INBOUND_PLI_CREATE},${parcelId}"
                         )
                         // Existing location always updated
-                        location = findTrackingLocation(realm, contact, timestamp, coordinate)
+                        location = realm.findTrackingLocation(contact, timestamp, coordinate)
                         if (location == null) {
                             // No location found at the current timestamp
                             location = TrackingLocation().apply {
@@ -226,8 +225,7 @@ class TrackingSourceImpl(
                 // The previous location is looked up after the current one is saved, so the query
                 // result depends on how findPreviousTrackingLocation excludes the newest row.
                 val previousLocation = location.user?.let {
-                    findPreviousTrackingLocation(
-                        realm,
+                    realm.findPreviousTrackingLocation(
                         it
                     )
                 }
@@ -252,7 +250,7 @@ class TrackingSourceImpl(
 
         // trackingState is seeded with a TrackingStateSummary at construction, so the current
         // value is expected to be present here.
-        val previousState = trackingState.p8()!!
+        val previousState = trackingState.value!!
         val state = previousState.copy(
             cellTrackingEnabled = isEnabled
         )
@@ -265,7 +263,7 @@ class TrackingSourceImpl(
     }
 
     internal suspend fun didUpdateDeviceTrackingState(state: DeviceTrackingState) {
-        val previousSummary = trackingState.p8()!!
+        val previousSummary = trackingState.value!!
         val summary = previousSummary.copy(
             deviceState = state
         )
@@ -322,7 +320,7 @@ class TrackingSourceImpl(
 
     override fun findSelfLocationsTimestampDesc(): List<TrackingLocationEntity> =
         useRealm {
-            findSelfLocationsOrderByTimestampDesc(it).map { location -> location.toEntity() }
+            it.findSelfLocationsOrderByTimestampDesc().map { location -> location.toEntity() }
         }.orEmpty()
 
     override fun forceDisplayMostRecentLocation(
@@ -331,9 +329,9 @@ class TrackingSourceImpl(
     ): TrackingLocation? {
         logger.debug("forceDisplayMostRecentLocation: start; uid=$uid")
         return useRealm { realm ->
-            val contact = findContactByUid(realm, uid, workspaceId) ?: return@useRealm null
+            val contact = realm.findContactByUid(uid, workspaceId) ?: return@useRealm null
             logger.debug("forceDisplayMostRecentLocation: found contact; contact=$contact")
-            val location = findMostRecentTrackingLocation(realm, contact) ?: return@useRealm null
+            val location = realm.findMostRecentTrackingLocation(contact) ?: return@useRealm null
             logger.debug("forceDisplayMostRecentLocation: found location; id=${location.id}. This will be emitted")
             // force is set so the location is shown even when it would otherwise be filtered; no
             // previous location is passed.
@@ -403,7 +401,7 @@ class TrackingSourceImpl(
         logger.debug("removeInProgressTrackingLocations: start")
         try {
             realm().use { realm ->
-                val results = findInProgressTrackingLocations(realm)
+                val results = realm.findInProgressTrackingLocations()
                 if (results.isEmpty()) {
                     logger.debug("removeInProgressTrackingLocations: found no locations to delete – skipping")
                     // Returns from the whole function; use still closes the realm on this
@@ -418,14 +416,14 @@ class TrackingSourceImpl(
         }
     }
 
-    private var lastDeleteTime: jI = jI.c
+    private var lastDeleteTime: jI = jI.EPOCH
 
     private fun removeOldTrackingLocations(realm: Realm) {
-        val currentTime = jI.R()
+        val currentTime = jI.now()
         // Throttles old-location cleanup: if fewer than 4 units have passed since the last
         // successful delete, nothing is queried. lastDeleteTime only advances after an actual
         // delete, so an empty result leaves the next call free to query again.
-        val diff = Gp.h(lastDeleteTime, currentTime).o0()
+        val diff = Gp.between(lastDeleteTime, currentTime).toMinutes()
         if (diff < 4) {
             logger.debug("removeOldTrackingLocations: skip – remove completed recently")
             return
@@ -435,7 +433,7 @@ class TrackingSourceImpl(
         // Locations with a timestamp more than one day before now are removed, e.g. at noon today
         // everything older than noon yesterday goes.
         val date = currentTime.e(1L, Za.DAYS).toDate()
-        val results = findTrackingLocationsBefore(realm, date)
+        val results = realm.findTrackingLocationsBefore(date)
         if (results.isEmpty()) {
             logger.debug("removeOldTrackingLocations: found no locations to delete – skipping")
             return
@@ -479,7 +477,7 @@ class TrackingSourceImpl(
         // Phone tracking is toggled only when the flag is on and no device is connected; in every
         // other case the device toggle is used.
         if (featureFlags.hasPhoneTracking.value) {
-            val summary = trackingState.p8()!!
+            val summary = trackingState.value!!
             if (summary.deviceState == DeviceTrackingState.Disconnected) {
                 if (!summary.cellTrackingEnabled) {
                     startCellTracking()
@@ -495,7 +493,7 @@ class TrackingSourceImpl(
     }
 
     override fun destroy() {
-        disposable.e()
+        disposable.dispose()
         scope.cancel("Source is destroyed")
     }
 

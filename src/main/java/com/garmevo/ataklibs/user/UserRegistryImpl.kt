@@ -127,7 +127,7 @@ class UserRegistryImpl(
 
         Scopes.serial().launch {
             useRealm { realm ->
-                val peer = findContactByUid(realm, uid, workspaceId)
+                val peer = realm.findContactByUid(uid, workspaceId)
 
                 if (peer != null) {
                     val peerMetadata = TakContactMetadataValues.build(peer).toMetadata()

@@ -29,7 +29,7 @@ class TakLiveLocationUtilImpl: TakLiveLocationUtil {
     private val _locations = MutableSharedFlow<TrackingCoordinate>()
     override val locations: SharedFlow<TrackingCoordinate> = _locations
 
-    private val coordinateCache = l4.n8<TrackingCoordinate>()
+    private val coordinateCache = l4.create<TrackingCoordinate>()
     private val scope = Scopes.serial()
     private var disposable: Qo? = null
 
@@ -44,7 +44,7 @@ class TakLiveLocationUtilImpl: TakLiveLocationUtil {
         _isLiveLocationsEnabled.value = true
 
         // Forward at most one cached coordinate per interval to the shared flow
-        disposable = coordinateCache.u6(intervalInSeconds.toLong(), TimeUnit.SECONDS).p {
+        disposable = coordinateCache.sample(intervalInSeconds.toLong(), TimeUnit.SECONDS).p {
             LoggerModule.provider(TakLiveLocationUtilImpl::class.simpleName ?: "").debug("startLiveLocations: will emit")
             // The emit call suspends, so it is launched on the serial scope, which keeps
             // coordinates in order without blocking the callback.

@@ -50,14 +50,14 @@ class WorkspaceDaoImpl(val realm: Realm) : WorkspaceDao, HasCoreDatabase {
         realm.executeTransaction {
             val workspaceId = entity.workspaceId
             // An unknown workspaceId ends the transaction with nothing deleted and no error.
-            val workspaceToDelete = findWorkspaceByWorkspaceId(realm, workspaceId) ?: return@executeTransaction
+            val workspaceToDelete = realm.findWorkspaceByWorkspaceId(workspaceId) ?: return@executeTransaction
 
             LOGGER.debug("deleteWorkspace - start;")
 
             // The query result is filtered again on the workspace link, so only conversations
             // actually attached to this workspace are removed.
             val deletedWorkspaceConversationRecords =
-                findAllConversations(realm, workspaceId)
+                realm.findAllConversations(workspaceId)
                     .filter { it.workspace?.workspaceId == workspaceId }
 
             // Ids are captured before deleteFromRealm, because a deleted Realm object can no
@@ -74,7 +74,7 @@ class WorkspaceDaoImpl(val realm: Realm) : WorkspaceDao, HasCoreDatabase {
             // already deleted above, so a message whose conversation link is gone has a null
             // workspace and is not matched here.
             val deletedWorkspaceMessageRecords =
-                findAllMessages(realm)
+                realm.findAllMessages()
                     .filter { it.conversation?.workspace?.workspaceId == workspaceId }
 
             val deletedWorkspaceMessagesUids = deletedWorkspaceMessageRecords.map { it.id }
@@ -86,7 +86,7 @@ class WorkspaceDaoImpl(val realm: Realm) : WorkspaceDao, HasCoreDatabase {
             }
 
             val deletedWorkspaceLocationRecords =
-                findAllTrackingLocations(realm)
+                realm.findAllTrackingLocations()
                     .filter { it.workspace?.workspaceId == workspaceId }
 
             val deletedWorkspaceLocationsUids = deletedWorkspaceLocationRecords.map { it.id }
@@ -98,7 +98,7 @@ class WorkspaceDaoImpl(val realm: Realm) : WorkspaceDao, HasCoreDatabase {
             }
 
             val deletedWorkspaceContactsRecords =
-                findAllContacts(realm)
+                realm.findAllContacts()
                     .filter { it.workspace?.workspaceId == workspaceId }
 
             val deletedWorkspaceContactsUids = deletedWorkspaceContactsRecords.map { it.id }
@@ -115,7 +115,7 @@ class WorkspaceDaoImpl(val realm: Realm) : WorkspaceDao, HasCoreDatabase {
             }
 
             val deletedWorkspaceHealthActivityRecords =
-                findAllHealthActivity(realm)
+                realm.findAllHealthActivity()
                     .filter {
                         try {
                             // owner is a lateinit-style property here; a record whose owner was
@@ -143,7 +143,7 @@ class WorkspaceDaoImpl(val realm: Realm) : WorkspaceDao, HasCoreDatabase {
 
             // Check that none of the deleted records can still be found
             val updatedWorkspaceConversationRecords =
-                findAllConversations(realm, workspaceId)
+                realm.findAllConversations(workspaceId)
                     .filter { it.id in deletedWorkspaceConversationsUids }
 
             // Each "after" count is expected to be zero; a non-zero value means a record survived
@@ -151,25 +151,25 @@ class WorkspaceDaoImpl(val realm: Realm) : WorkspaceDao, HasCoreDatabase {
             LOGGER.debug("deleteWorkspace after - found conversations count of ${updatedWorkspaceConversationRecords.size}")
 
             val updatedWorkspaceMessageRecords =
-                findAllMessages(realm)
+                realm.findAllMessages()
                     .filter { it.id in deletedWorkspaceMessagesUids }
 
             LOGGER.debug("deleteWorkspace after - found messages count of ${updatedWorkspaceMessageRecords.size}")
 
             val updatedWorkspaceLocationRecords =
-                findAllTrackingLocations(realm)
+                realm.findAllTrackingLocations()
                     .filter { it.id in deletedWorkspaceLocationsUids }
 
             LOGGER.debug("deleteWorkspace after - found locations count of ${updatedWorkspaceLocationRecords.size}")
 
             val updatedWorkspaceContactRecords =
-                findAllContacts(realm)
+                realm.findAllContacts()
                     .filter { it.id in deletedWorkspaceContactsUids }
 
             LOGGER.debug("deleteWorkspace after - found contacts count of ${updatedWorkspaceContactRecords.size}")
 
             val updatedWorkspaceHealthActivityRecords =
-                findAllHealthActivity(realm)
+                realm.findAllHealthActivity()
                     .filter { it.id in deletedWorkspaceHealthActivityUids }
 
             LOGGER.debug("deleteWorkspace after - found healthActivity count of ${updatedWorkspaceHealthActivityRecords.size}")
@@ -178,26 +178,26 @@ class WorkspaceDaoImpl(val realm: Realm) : WorkspaceDao, HasCoreDatabase {
 
     override fun findAll(): List<SharedWorkspace> {
         // Results come back ordered by workspace name.
-        return workspacesSortedByName(realm).map { it.toShared() }
+        return realm.workspacesSortedByName().map { it.toShared() }
     }
 
     override fun findById(rowId: RowId): SharedWorkspace? {
-        return findWorkspaceByRealmId(realm, rowId.value)?.toShared()
+        return realm.findWorkspaceByRealmId(rowId.value)?.toShared()
 
     }
 
     override fun findByWorkspaceId(workspaceId: String): SharedWorkspace? {
-        return findWorkspaceByWorkspaceId(realm, workspaceId)?.toShared()
+        return realm.findWorkspaceByWorkspaceId(workspaceId)?.toShared()
 
     }
 
     override fun findByWorkspaceIdIn(workspaceId: List<String>): List<SharedWorkspace> {
-        return findWorkspaces(realm, workspaceId).map { it.toShared() }
+        return realm.findWorkspaces(workspaceId).map { it.toShared() }
 
     }
 
     override fun findPersonalWorkspace(): SharedWorkspace? {
-        return findPersonalWorkspace(realm)?.toShared()
+        return realm.findPersonalWorkspace()?.toShared()
 
     }
 
