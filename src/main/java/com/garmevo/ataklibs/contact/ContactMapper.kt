@@ -38,7 +38,7 @@ fun Contact.updateFromUserAccountDto(
 
     user.identity_type?.let { identityType = it }
 
-    archived = user.is_archived
+    isArchived = user.is_archived
 
 }
 
@@ -79,7 +79,7 @@ fun Contact.updateFromUserResponse(
 
     user.type?.let { identityType = it }
 
-    archived = user.is_archived
+    isArchived = user.is_archived
 
     // An empty local id from the server keeps the current one.
     if (localId != user.local_id && user.local_id.isNotEmpty()) localId = user.local_id

@@ -363,8 +363,7 @@ class ContactSourceImpl(
             contact = userAccountId?.let { realm.findContactByUserAccountIdQuery(it) }
             if (contact == null && callsign != null) {
                 debug("findOrCreateContact: contact not found by userAccountId, looking for callsign; userAccountId=$userAccountId; callsign=$callsign")
-                contact = findContactByCallsign(
-                    realm = realm,
+                contact = realm.findContactByCallsign(
                     callsign = callsign,
                     workspaceId = workspaceId,
                 )
@@ -428,7 +427,7 @@ class ContactSourceImpl(
             // create new contacts
             val newContacts = userResponsesToUpdate.map {
                 Contact().updateFromUserResponse(
-                    userResponse = it,
+                    user = it,
                     workspace = workspace,
                 )
             }
@@ -436,7 +435,7 @@ class ContactSourceImpl(
             // update contacts
             val updateContacts = userResponseAndContacts.map { userResponseAndContact ->
                 userResponseAndContact.contact.updateFromUserResponse(
-                    userResponse = userResponseAndContact.response,
+                    user = userResponseAndContact.response,
                     workspace = workspace,
                 )
             }
@@ -462,7 +461,7 @@ class ContactSourceImpl(
      * every self contact. Each call to start adds another collector.
      */
     override fun start() {
-        userRegistry.getSelfMetadataFlow()
+        userRegistry.selfMetadataFlow
             .distinctUntilChanged()
             .onEach(::updateSelfContacts)
             .launchIn(scope)

@@ -55,7 +55,7 @@ class ConversationViewModel {
  * as blank; null when the conversation is empty or every preview is empty.
  */
 fun Conversation.mostRecentMessage(context: Context, selfCallsign: String): Message? {
-    for (message in messagesInDescendingOrder) {
+    for (message in getMessagesInDescendingOrder()) {
         if (message.toPreviewText(context, selfCallsign).isNotEmpty()) return message
     }
 

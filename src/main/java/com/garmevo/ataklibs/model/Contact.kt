@@ -91,12 +91,12 @@ open class Contact : RealmObject(), WorkspaceBound {
         statusValue = "None"
     }
 
-    fun getCallsignOrUnknown(): String = if (callsign.isNotEmpty()) callsign else "Unknown"
+    val callsignOrUnknown: String get() = if (callsign.isNotEmpty()) callsign else "Unknown"
 
     /**
      * An empty uid falls back to the prefix plus id, for example id "abc" gives "SWL-abc".
      */
-    fun getUidOrDefault(): String = if (uid.isNotEmpty()) uid else "${DefaultUidPrefix}${id}"
+    val uidOrDefault: String get() = if (uid.isNotEmpty()) uid else "${DefaultUidPrefix}${id}"
 
     companion object : UniqueValidatable {
         const val DefaultUidPrefix = "SWL-"

@@ -45,7 +45,7 @@ open class Conversation : RealmObject(), WorkspaceBound {
             return recipient?.callsign ?: workspace?.name ?: "Aldanex"
         }
 
-    fun isWorkspaceConversation(): Boolean {
+    val isWorkspaceConversation: Boolean get() {
         return workspace != null && recipient == null
     }
 

@@ -72,7 +72,7 @@ open class Message : RealmObject, WriteValidatable {
     /**
      * A message with no sender contact is treated as outgoing.
      */
-    fun getOutgoing(): Boolean = sender == null
+    val outgoing: Boolean get() = sender == null
 
     /**
      * valueOf throws if stateValue does not name a MessageState, so write it only through this
