@@ -803,18 +803,18 @@ class ConversationSourceImpl(
 
 
 		genericMetric("SendMessage") {
-			setExtras(mapOf(
+			extras = mapOf(
 				"parcelId" to message.parcelId.toUInt(),
 				"payloadTraceId" to payload.traceId,
 				"conversationId" to conversation.conversationId,
-			))
-			setInternal {
+			)
+			internal = {
 				// Only the first 8 characters of the text go into the metric.
 				mapOf(
 					"content" to message.text.take(8)
 				)
 			}
-			setWorkspaceId(conversation.workspace?.workspaceId)
+			workspaceId = conversation.workspace?.workspaceId
 		}
 
 		takRouter.send(payload, options)

@@ -377,7 +377,7 @@ class HealthLocalSource(
         // A payload still in flight updates only the most-recent store; a terminal payload updates
         // it only when Delivered, so other terminal outcomes never replace the cached latest
         // reading.
-        if (!healthPayload.status.isTerminal() || isDelivered) {
+        if (!healthPayload.status.isTerminal || isDelivered) {
             saveMostRecentHealth(healthPayload)
         }
         // A Delivered payload goes through both paths, so each store gets its own row and its own

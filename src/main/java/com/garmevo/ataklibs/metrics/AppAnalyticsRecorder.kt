@@ -9,11 +9,8 @@ import com.garmevo.somewearshared.core.util.HasMetricUtil
 import com.garmevo.somewearshared.core.util.MetricUtil
 
 class AppAnalyticsRecorder(val userContext: UserContextUtil) : AnalyticsRecorder, HasMetricUtil {
-    override val metricUtil: MetricUtil
-        get() = super.metricUtil
-
     override fun emitEvent(event: AnalyticEvent) {
-        genericMetric(key = event.key) {
+        genericMetric(name = event.key) {
             // A null properties object yields an empty mutable map, so the eventType tag below is
             // always added.
             val map = event.properties?.toMap() ?: mutableMapOf()
@@ -28,7 +25,7 @@ class AppAnalyticsRecorder(val userContext: UserContextUtil) : AnalyticsRecorder
 
     override fun emitNonFatalException(exception: Exception) {
         // Every non-fatal exception shares this one key; the details go in extras.
-        genericMetric(key = "NonFatalException") {
+        genericMetric(name = "NonFatalException") {
             extras = mapOf(
                 "message" to exception.localizedMessage,
                 "className" to exception.javaClass.getClassName(),

@@ -39,6 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.garmevo.somewearshared.util.debug
 
 class NotificationSourceImpl(
     val appContext: Context,
@@ -290,7 +291,7 @@ class NotificationSourceImpl(
 
         // A random ID serves as both request code and notification ID, so each removal notice is
         // separate and never replaces a message notification unless the random value collides.
-        val unrelatedValidRequestCode = RandomIdProvider.nextId()
+        val unrelatedValidRequestCode = RandomIdProvider.INSTANCE.nextId()
         val mainIntent = Intent()
 
         // No conversation ID extra is added, so parseMessageIntent yields null for this notice.
