@@ -125,7 +125,7 @@ class HealthLocalSource(
     private fun insertHealthActivity(realm: Realm, entity: HealthActivityEntity) {
         // Throws if no workspace is active; the contact lookup in toRealmObject is scoped to this
         // workspace.
-        val workspaceId = userContextUtil.getActiveWorkspaceOrNull()!!.id
+        val workspaceId = userContextUtil.activeWorkspaceOrNull!!.id
         // If the owner has no contact in this workspace nothing is inserted, yet callers still
         // delete the replaced rows and update the cache.
         val realmObject = toRealmObject(entity, realm, workspaceId) ?: return

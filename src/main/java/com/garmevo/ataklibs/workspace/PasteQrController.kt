@@ -346,7 +346,7 @@ class PasteQrController(val userContext: UserContextUtil, workspaceRepository: W
             // as a dismissed dialog) leaves the page unchanged.
             if (isConfirmed == true) {
                 // This is null when no workspace is active, and the view model receives it as-is.
-                val workspaceId = userContext.getActiveWorkspaceOrNull()?.id
+                val workspaceId = userContext.activeWorkspaceOrNull?.id
                 // The raw pasted string is submitted, not the parsed token; parsing above only
                 // gates the dialog and supplies the display name.
                 viewModel.processSubmittedToken(workspaceInviteString, workspaceId)

@@ -38,7 +38,7 @@ class WorkspaceDaoImpl(val realm: Realm) : WorkspaceDao, HasCoreDatabase {
     private fun deletePayloads(deletedWorkspaceContactsRecords: List<Contact>, deletedWorkspaceId: String) {
         // collect the workspace ids of the given contacts as numbers
         val deletedWorkspaceContactsPayloadIds =
-            deletedWorkspaceContactsRecords.map {it.workspace?.workspaceId?.toLong()}
+            deletedWorkspaceContactsRecords.mapNotNull {it.workspace?.workspaceId?.toLong()}
         coreDatabase.deleteWorkspacedRelations(deletedWorkspaceContactsPayloadIds, deletedWorkspaceId)
     }
 
