@@ -618,7 +618,7 @@ class ConversationSourceImpl(
 					log.debug(
 						"${MetricType.MESSAGE_LATENCY}:${parcelId} ${newMessage.latencyLogMessage()}"
 					)
-					CSVTools.getLifecycleCsv()?.append(
+					CSVTools.lifecycleCsv?.append(
 						"${System.currentTimeMillis()},${MetricType.MESSAGE_LATENCY},${newMessage.latency()}"
 					)
 					newMessage.state = status.toMessageState()
@@ -683,7 +683,7 @@ class ConversationSourceImpl(
 					message = payload.toMessage(senderContact)
 
 					log.debug("${MetricType.MESSAGE_LATENCY}:${parcelId} ${message.latencyLogMessage()}")
-					CSVTools.getLifecycleCsv()?.append("${System.currentTimeMillis()},${MetricType.MESSAGE_LATENCY},${message.latency()}")
+					CSVTools.lifecycleCsv?.append("${System.currentTimeMillis()},${MetricType.MESSAGE_LATENCY},${message.latency()}")
 
 					val existingMessage = realm.findMessageByConversationAndContent(
 						conversationId = conversation.id,
@@ -740,11 +740,8 @@ class ConversationSourceImpl(
 
 			log.warn("editSendOptions: removing mesh channel (if specified) because payload lacks a workspace and target user ID; parcelId=$parcelId; options=$options")
 
-			// Multicast is turned off because it is only meaningful for mesh, which has just been
-			// excluded.
 			return SendOptions(
 				channelIntent = intents,
-				preferMulticast = false
 			)
 		}
 

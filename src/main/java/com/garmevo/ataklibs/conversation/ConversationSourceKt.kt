@@ -13,7 +13,7 @@ import com.garmevo.somewearshared.util.LoggerModule
 /**
  * Throws if mtDateTime is null, like latency().
  */
-private fun Message.latencyLogMessage(): String =
+fun Message.latencyLogMessage(): String =
 	"${latency()} ms; channel=${sentByChannel}; mtDateTime=${mtDateTime!!.verbose}; dateSent=${dateSent.verbose};"
 
 /**

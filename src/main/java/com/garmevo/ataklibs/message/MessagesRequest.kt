@@ -3,7 +3,7 @@ package com.garmevo.ataklibs.message
 /**
  * The kinds of change that can be applied to the displayed message list.
  */
-internal sealed class MessagesRequest {
+sealed class MessagesRequest {
     class AddMessage(val message: ChatMessage): MessagesRequest()
     class AddMessagesList(val messages: List<ChatMessage>): MessagesRequest()
     class UpdateMessage(val message: ChatMessage): MessagesRequest()

@@ -45,7 +45,7 @@ class SyncServiceImpl(
     val userContext: UserContextUtil,
     val userSourceOld: UserSource,
     val version: String,
-    val workspaceSettingsManager: WorkspaceSettingsSourceImpl,
+    internal val workspaceSettingsManager: WorkspaceSettingsSourceImpl,
 ) : SyncService,
     HasAuthUtil,
     HasSharedConnectivityUtil,

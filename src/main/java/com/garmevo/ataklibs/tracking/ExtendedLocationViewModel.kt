@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.util.Date
 
-internal class ExtendedLocationViewModel(
+class ExtendedLocationViewModel(
     private val healthRepository: HealthRepository,
     mapItemUid: String,
     val locationTime: Date?,

@@ -3,7 +3,7 @@ package com.garmevo.ataklibs.tracking
 /**
  * By default an item is enabled and is not the workspace default.
  */
-internal data class IntervalItem(
+data class IntervalItem(
     val displayText: String,
     val valueInSeconds: Int,
     val isWorkspaceDefault: Boolean = false,

@@ -3,7 +3,7 @@ package com.garmevo.ataklibs.tracking
 import org.threeten.bp.Instant as BpInstant
 import com.garmevo.somewearshared.core.common.Coordinate
 
-internal data class LocationViewModel(
+data class LocationViewModel(
     val routeId: String,
     val locationId: String,
     val coordinate: Coordinate,

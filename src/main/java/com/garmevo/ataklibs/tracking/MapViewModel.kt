@@ -3,7 +3,7 @@ package com.garmevo.ataklibs.tracking
 import android.graphics.Color
 import io.reactivex.subjects.BehaviorSubject
 
-internal class MapViewModel {
+class MapViewModel {
     /**
      * Subscribers get a value at once: an empty route list and a blue team color.
      */
