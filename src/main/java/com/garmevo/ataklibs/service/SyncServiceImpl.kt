@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class SyncServiceImpl(
+class SyncServiceImpl internal constructor(
     private val timeUtil: TimeUtil = TimeUtil.instance,
     val userContext: UserContextUtil,
     val userSourceOld: UserSource,

@@ -54,5 +54,5 @@ internal fun UserProto.UserAccountDto.toWorkspace() = Workspace().also {
   it.identityId = identityId.toString()
   it.workspaceId = workspaceId.toString()
   // A workspace counts as joined only while the account is neither closed nor deleted.
-  it.memberOf = !isArchived && !isDeleted
+  it.isMemberOf = !isArchived && !isDeleted
 }

@@ -37,7 +37,7 @@ interface UserRegistry {
       instanceProvider = {
         UserRegistryImpl(
           mapContext = mapContext,
-          initialMetadata = selfMetadata
+          selfMetadata = selfMetadata
         )
       }
     }

@@ -252,7 +252,7 @@ class UserSourceImpl(
         scope.launch {
             val request = UpdateUserAccount.newBuilder()
                 .setFullName(callsign)
-                .setTimestamp(BpInstant.now().toEpochMillis())
+                .setTimestamp(BpInstant.now().toEpochMilli())
                 .apply {
                     identityMetadata?.let { setExternalUserMetadata(it) }
                 }
@@ -276,7 +276,7 @@ class UserSourceImpl(
                 .debug("sendUpdatedUserTakProperties: will send; $request")
             // The stored identity is not changed here; it is updated in didSendUpdate when the
             // router reports the outbound payload as delivered.
-            takRouter.send(payload, SendOptions(null, true, true))
+            takRouter.send(payload, SendOptions(allowBackhaul = true, requiresBackhaulAck = true))
         }
     }
 
@@ -304,7 +304,7 @@ class UserSourceImpl(
         userContextUtil.userContext.value.workspace.toPlatformProto(),
     )
     override val activeWorkspace: WorkspaceResponse?
-        get() = activeWorkspaceFlow.value.takeUnless { it.isEmpty() }
+        get() = activeWorkspaceFlow.value.takeUnless { it.isEmpty }
     override val activeIdentityId: String?
         get() = activeWorkspace?.identityId?.takeIf { it.isNotEmpty() }
     override val activeUserAccountId: String?
@@ -312,7 +312,7 @@ class UserSourceImpl(
 
     override fun isPersonalWorkspaceActive(): Boolean {
         // With no active workspace the personal workspace is assumed.
-        return activeWorkspace?.isPersonal() ?: true
+        return activeWorkspace?.isPersonal ?: true
     }
 
     override fun isWorkspaceActive(workspace: Workspace?): Boolean {
@@ -361,7 +361,7 @@ class UserSourceImpl(
         }
         // Prefers the alphabetically first non-personal workspace; for example "Alpha" and "Bravo"
         // give "Alpha".
-        val firstWorkspace = workspaces.sortedBy { it.name }.firstOrNull { !it.isPersonal() }
+        val firstWorkspace = workspaces.sortedBy { it.name }.firstOrNull { !it.isPersonal }
         if (firstWorkspace != null) {
             log.debug(
                 "reloadActiveWorkspace: activating first workspace account; workspaceId=${firstWorkspace.workspaceId}, userAccountId=${firstWorkspace.userAccountId}"

@@ -13,7 +13,7 @@ import com.garmevo.ataklibs.model.toRealmList
 /**
  * Protobuf string fields cannot be null, so this relies on the Workspace fields being set.
  */
-internal fun toWorkspaceResponse(workspace: Workspace) : WorkspaceResponse = build(WorkspaceResponse.newBuilder()) {
+internal fun Workspace.toWorkspaceResponse(workspace: Workspace = this) : WorkspaceResponse = WorkspaceResponse.newBuilder().build {
     name = workspace.name
     id = workspace.workspaceId
     externalId = workspace.uid
@@ -34,7 +34,7 @@ fun WorkspaceResponse.toWorkspace(): Workspace {
         this.userAccountId = this@toWorkspace.userAccountId
         this.meshKey = this@toWorkspace.meshKey.toRealmList()
         // Membership is true only for open access; every other access value gives false.
-        memberOf = this@toWorkspace.access == WorkspaceAccess.WorkspaceAccessOpen
+        isMemberOf = this@toWorkspace.access == WorkspaceAccess.WorkspaceAccessOpen
     }
 }
 
