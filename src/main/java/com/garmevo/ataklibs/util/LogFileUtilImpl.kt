@@ -40,7 +40,7 @@ class LogFileUtilImpl() : LogFileUtil, HasAldanexGrpcClient {
       AppPreference.withStringList("LogFileUtil.uploadedFiles")
 
    // time of the last finished upload, used for rate limiting
-   private var lastUploadSuccess: BpInstant = BpInstant.NEVER
+   private var lastUploadSuccess: BpInstant = BpInstant.EPOCH
    /**
     * Rate-limit window of 120 000 ms (two minutes). A call within this window after the timestamp
     * in lastUploadSuccess is skipped unless forced.

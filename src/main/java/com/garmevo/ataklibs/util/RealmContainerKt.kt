@@ -16,6 +16,6 @@ inline fun <reified V : RealmModel> HasRealm.realmContainer(realmId: String): Re
 /**
  * The block's result is discarded; use realmContainer(...).value to get a value back.
  */
-inline fun <reified V : RealmModel> HasRealm.realmValue(realmId: String, block: V.() -> Unit) {
+inline fun <reified V : RealmModel> HasRealm.realmValue(realmId: String, noinline block: V.() -> Unit) {
     realmContainer<V>(realmId).value(block)
 }

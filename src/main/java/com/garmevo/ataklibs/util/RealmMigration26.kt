@@ -16,7 +16,7 @@ class RealmMigration26 : RealmMigrationBase(26) {
         }
         schema.addRealmListField(fieldName, Int::class.java)
         // With required set to false, the list elements can be null.
-        setRequiredIfNeeded(schema, fieldName, false)
+        schema.setRequiredIfNeeded(fieldName, false)
     }
 
     override fun migrate(realm: DynamicRealm) {

@@ -20,7 +20,7 @@ class RealmMigration27 : RealmMigrationBase(27) {
 
         // Runs on every Workspace row, so role 0 is backfilled on rows that already had the field.
         workspaceSchema.transform { obj ->
-            safeBackfillIntField(obj!!, Workspace::workspaceRole.name, 0)
+            obj!!.safeBackfillIntField(Workspace::workspaceRole.name, 0)
         }
     }
 }

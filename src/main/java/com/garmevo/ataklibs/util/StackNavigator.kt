@@ -17,7 +17,7 @@ class StackNavigator(root: Coordinator) {
     }
 
     suspend fun requestPresent(presentingCoordinator: Coordinator, presentedCoordinator: Coordinator) {
-        presentedCoordinator.setNavigator(this)
+        presentedCoordinator.navigator = this
         presentedCoordinator.performPresentationFrom(presentingCoordinator)
         // Pushed only after presentation returns, so a presentation that throws never leaves the
         // coordinator on the stack.
@@ -44,7 +44,7 @@ class StackNavigator(root: Coordinator) {
             // Pops from the top down, so the newest coordinator is dismissed first and each one is
             // detached before its dismissal runs.
             _coordinators.removeLast().also {
-                it.setNavigator(null)
+                it.navigator = null
                 it.performDismiss()
             }
         }

@@ -30,7 +30,7 @@ abstract class SupervisorCoordinator: Coordinator() {
             // Throws if called before performPresentationFrom has recorded a presenting
             // coordinator.
             null -> throw IllegalArgumentException("SupervisorCoordinator hasn't been presented yet")
-            is ControllerCoordinator -> coordinator.presentController(controller)
+            is ControllerCoordinator<*> -> coordinator.presentController(controller)
             is SupervisorCoordinator -> coordinator.presentController(controller)
             is AldanexAppCoordinator -> coordinator.presentController(controller)
             else -> throw UnsupportedOperationException("Unhandled supervisor coordinator presentation")
