@@ -42,8 +42,8 @@ internal class AtakAuthProvider(
      * domain "east" and uid "abc" give "east_abc"; an empty domain gives just "abc".
      */
     private val uidWithDomain: String = with(StringBuilder()) {
-        if (environmentInfo.getDomain().isNotEmpty()) {
-            this.append(environmentInfo.getDomain()).append('_')
+        if (environmentInfo.domain.isNotEmpty()) {
+            this.append(environmentInfo.domain).append('_')
         }
         this.append(authSource.deviceUid).toString()
     }

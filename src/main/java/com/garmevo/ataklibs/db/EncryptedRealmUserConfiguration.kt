@@ -38,7 +38,7 @@ class EncryptedRealmUserConfiguration private constructor(context: Context, over
 
         // The file name depends on uid, environment domain and encryption version, so each
         // combination gets a separate database file.
-        val key = RealmUserConfiguration.fileName(uid, environmentUtil.environmentInfo.getDomain(), version)
+        val key = RealmUserConfiguration.fileName(uid, environmentUtil.environmentInfo.domain, version)
 
         realmConfiguration = try {
             val builder = RealmConfiguration.Builder()
@@ -91,7 +91,7 @@ class EncryptedRealmUserConfiguration private constructor(context: Context, over
                 LoggerModule.provider(tag).error("unable to get realm key store")
                 return false
             }
-            val fileName = RealmUserConfiguration.fileName(unencryptedRealmUserConfiguration.uid, environmentUtil.environmentInfo.getDomain(), version)
+            val fileName = RealmUserConfiguration.fileName(unencryptedRealmUserConfiguration.uid, environmentUtil.environmentInfo.domain, version)
             val newFilePath = context.filesDir.absolutePath + "/$fileName"
             val dest = File(newFilePath)
             // An existing destination is removed first so the encrypted copy always starts from
