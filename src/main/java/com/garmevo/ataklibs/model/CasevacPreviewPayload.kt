@@ -7,6 +7,7 @@ import com.garmevo.somewearcore.api.AnonymousPayload
 import com.garmevo.somewearcore.api.DevicePayload
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.util.protoTransform
+import com.garmevo.somewearshared.core.internal.util.tryOrNull
 import com.garmevo.somewearshared.core.api.PayloadInfo
 import com.garmevo.somewearshared.core.common.Coordinate
 import com.garmevo.somewearshared.util.LoggerModule
@@ -98,7 +99,7 @@ class CasevacPreviewPayload(
         return protoTransform {
             // The coordinate is encoded first so that its multiplied fields can be written into
             // the builder.
-            asProtoCoordinateMultiplied(coordinate = coordinate).run {
+            coordinate.asProtoCoordinateMultiplied().run {
                 CasevacPreviewProto.CasevacPreview.newBuilder()
                     .setTitle(markerTitle)
                     .setUidMsb(markerUid.mostSignificantBits)

@@ -146,7 +146,7 @@ fun <T : WorkspaceBound> RealmQuery<T>.filterByPersonalWorkspace(): RealmQuery<T
  * workspace is matched by its realm id, not its workspaceId.
  */
 fun <T : WorkspaceBound> RealmQuery<T>.filterByWorkspace(workspace: Workspace?): RealmQuery<T> =
-    if (workspace != null && !workspace.isPersonal()) {
+    if (workspace != null && !workspace.isPersonal) {
         equalTo("workspace.id", workspace.id)
     } else {
         isNull("workspace")
@@ -527,7 +527,7 @@ fun Realm.findWorkspaceUnlessPersonal(userAccountId: String): Workspace? {
         .equalTo("isDeleted", false)
         .findFirst()
         ?.let {
-            if (!it.isPersonal()) {
+            if (!it.isPersonal) {
                 return it
             }
         }

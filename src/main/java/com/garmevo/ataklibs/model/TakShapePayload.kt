@@ -27,7 +27,7 @@ class TakShapePayload private constructor(
     override val serializedData: ByteArray = takShape.encode()
 
     override val timestamp: Date =
-        protoTransform { takShape.timestamp.protoTimeSecondsAsDateElseNow() }
+        protoTransform { protoTimeSecondsAsDateElseNow(takShape.timestamp) }
 
     /**
      * An all-zero uid is treated as unset and replaced by a random UUID; lazy keeps that random

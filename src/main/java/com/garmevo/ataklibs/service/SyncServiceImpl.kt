@@ -64,7 +64,7 @@ class SyncServiceImpl internal constructor(
     private val userSyncAttemptCount = AtomicInteger(0)
     private val isRegisteringClient: AtomicBoolean = AtomicBoolean(false)
 
-    private val syncThreshold: Long = TimeSpan.of(2L).toMillis()
+    private val syncThreshold: Long = TimeSpan.ofMinutes(2L).toMillis()
     private val isSyncing: AtomicBoolean = AtomicBoolean(false)
     private val syncMutex = Mutex()
 
@@ -147,8 +147,8 @@ class SyncServiceImpl internal constructor(
 
         // Short-circuits: account refresh runs only if the workspace refresh succeeded, and either
         // failing schedules a delayed retry.
-        val didSync = userSourceOld.refreshWorkspaces() &&
-            userSourceOld.refreshWorkspaceUserAccounts()
+        val didSync = userSourceOld.refreshWorkspaces() == true &&
+            userSourceOld.refreshWorkspaceUserAccounts() == true
 
         isSyncingUsers.set(false)
 
