@@ -5,8 +5,9 @@ import com.garmevo.somewearshared.core.api.DevicePayloadStatus
 import com.garmevo.somewearshared.core.api.HotspotId
 import com.garmevo.somewearshared.core.api.PayloadErrorReason
 import com.garmevo.somewearshared.core.api.PayloadInfo
-import com.garmevo.somewearshared.core.api.getSuccessScore
+import com.garmevo.somewearshared.core.api.successScore
 import com.garmevo.somewearshared.core.internal.service.ChannelCategories
+import android.view.View
 
 /**
  * ViewModel responsible for computing bubble icon states for a chat message based on
@@ -22,7 +23,7 @@ object MessageBubbleIconViewModel {
         channel: DevicePayloadChannel,
         latestChannelStates: Map<DevicePayloadChannel, Map<HotspotId, ChannelUiState>>,
     ): ChannelUiState? = latestChannelStates[channel]
-        ?.maxByOrNull { (_, state) -> getSuccessScore(state.devicePayloadStatus) }?.value
+        ?.maxByOrNull { (_, state) -> state.devicePayloadStatus.successScore }?.value
         ?.takeIf {
             // The maximum is chosen first and only then checked, so a best state that is disabled
             // or canceled hides the whole channel instead of falling back to a lower-scoring
@@ -75,7 +76,7 @@ object MessageBubbleIconViewModel {
         val bestServerState = preFilteredList
             .filter { state -> ChannelCategories.serverChannels.contains(state.devicePayloadChannel) }
             .sortedBy { it.updatedDateTime }
-            .maxByOrNull { getSuccessScore(it.devicePayloadStatus) }
+            .maxByOrNull { it.devicePayloadStatus.successScore }
         // Once the best server channel has delivered, the other server channel is not shown.
         if (bestServerState?.devicePayloadStatus == DevicePayloadStatus.Delivered) {
             // Any server channel other than cellular makes cellular the one removed, so only a
@@ -111,4 +112,21 @@ object MessageBubbleIconViewModel {
             ?.toChannelUiState(isSelf)
             ?.let { listOf(it) } ?: listOf()
     }
+}
+
+/**
+ * The hotspot indicator shows only for the local user's messages from a hotspot with a nonzero
+ * user account id; otherwise it takes no space.
+ */
+internal fun PayloadInfo.toChannelUiState(isSelf: Boolean): ChannelUiState {
+    val showHotspotIndicator = isSelf && hotspotId.hotspotUserAccountId != 0L
+    return ChannelUiState(
+        channel.getIcon(),
+        channelStatus.tintList(channel, true),
+        channel,
+        channelStatus,
+        if (showHotspotIndicator) View.VISIBLE else View.GONE,
+        statusTimestamp,
+        errorReason,
+    )
 }

@@ -7,7 +7,6 @@ import com.garmevo.somewearshared.core.api.PayloadInfo
 import com.garmevo.uicomponent.R
 import android.content.Context
 import io.reactivex.disposables.CompositeDisposable
-import talvator.aldanex.ShapeMapItem
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy as observeChanges
 import com.aldanex.gen.MediaProto
@@ -185,7 +184,7 @@ class MessageCoordinator(
     init {
         logger.debug("init messages coordinator: $conversationId;")
 
-        conversationSource.getMessageUpdates()
+        conversationSource.messageUpdates
             .onEach { messageStatus ->
                 logger.debug("processing update for parcelId=${messageStatus.parcelId}")
                 // The cached copy is patched in place from the status payload. A null result means
@@ -344,7 +343,7 @@ class MessageCoordinator(
             // Messages with empty preview text, and messages already in the cache (for example
             // ones added live), are skipped so the view never receives duplicates.
             val filteredMessages =
-                messages
+                messages.orEmpty()
                     .filter {
                         it
                             .toPreviewText(context, userRegistry.selfCallsign)
@@ -429,7 +428,7 @@ class MessageCoordinator(
         val msg = this
         val mapItem = msg.uid?.let { viewModel.mapView.mapItemForUid(it) }
         // Edit is only offered for shape messages whose uid still resolves to a shape on the map.
-        if (msg.type == MessageType.Shape && mapItem is ShapeMapItem) {
+        if (msg.type == MessageType.Shape && mapItem != null && !mapItem.isMarker) {
             didTapEdit = true
         }
         // An explicit marker title takes precedence over the title of the map item.
@@ -442,9 +441,9 @@ class MessageCoordinator(
                 ChatUser.self(userRegistry.selfCallsign)
             } else {
                 ChatUser(
-                    uid = msg.sender!!.uidOrDefault,
+                    id = msg.sender!!.uidOrDefault,
                     userAccountId = msg.sender!!.userAccountId,
-                    callsign = msg.sender!!.callsign,
+                    name = msg.sender!!.callsign,
                 )
             }
 
@@ -484,9 +483,9 @@ class MessageCoordinator(
                 val newMessage =
                     key.copy(
                         user = ChatUser(
-                            uid = contact.uidOrDefault,
+                            id = contact.uidOrDefault,
                             userAccountId = userAccountId,
-                            callsign = contact.callsign,
+                            name = contact.callsign,
                         ),
                     )
                 // Entries are keyed by the message's own parcelId, which the cache relies on being
@@ -531,7 +530,7 @@ class MessageCoordinator(
         // changed during iteration.
         val filteredMessages = LinkedHashMap<Int, ChatMessage>()
         messageCache.messages.forEach { (parcelId, key) ->
-            if (key.user.isSelf) {
+            if (key.user.isSelf()) {
                 val newMessage = key.copy(user = ChatUser.self(callsign))
                 filteredMessages[key.parcelId!!] = newMessage
             }

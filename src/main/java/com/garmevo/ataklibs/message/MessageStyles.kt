@@ -13,6 +13,7 @@ import com.garmevo.ataklibs.model.MessageType
 import com.garmevo.ataklibs.util.DateFormatter
 import com.garmevo.ataklibs.util.toHtmlStyledText
 import com.garmevo.uicomponent.extension.setVisibleElseGone
+import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
  * Binds a chat message to a reused row view. Every branch sets each optional child's visibility
@@ -288,4 +289,11 @@ object MessageStyles {
             )
         }
     }
+}
+
+internal fun setupMessageChannelStateIndicator(recyclerView: RecyclerView, disableLabel: Boolean, states: ArrayList<ChannelUiState>) {
+    recyclerView.visibility = View.VISIBLE
+    recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
+    // The adapter gets its own copy of the list, so later changes to states do not reach it.
+    recyclerView.adapter = ChannelIndicatorsAdapter(disableLabel, ArrayList(states))
 }

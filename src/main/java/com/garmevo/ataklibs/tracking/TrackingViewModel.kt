@@ -135,3 +135,8 @@ class TrackingViewModel(
         )
     }
 }
+
+/**
+ * Pairs a tracking duration with the text shown for it.
+ */
+internal fun Duration.toItem(displayText: String): DurationItem = DurationItem(this, displayText)

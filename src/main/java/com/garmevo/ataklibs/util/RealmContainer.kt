@@ -12,7 +12,7 @@ interface RealmContainer<V : RealmModel> {
 
     fun transactionAsync(block: (Realm, V) -> Unit)
 
-    fun <T> value(block: V.() -> T): T?
+    fun <T> value(block: (V) -> T): T?
 
     val realmId: String
 }

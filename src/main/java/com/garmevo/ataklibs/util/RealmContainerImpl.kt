@@ -31,7 +31,7 @@ class RealmContainerImpl<V : RealmModel>(override val realmId: String, private v
      * Null when useRealm yields no value; results that hold managed objects should not be used
      * after the Realm closes.
      */
-    override fun <T> value(handler: V.() -> T): T? {
+    override fun <T> value(handler: (V) -> T): T? {
         return useRealm(realmBuilder) { realm ->
             handler.invoke(objectFromId(realm))
         }
