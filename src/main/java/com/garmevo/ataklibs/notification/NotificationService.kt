@@ -11,9 +11,9 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import talvator.aldanex.BaseIntents
-import talvator.aldanex.LoggerRegistry
-import talvator.aldanex.R
+import com.garmevo.somewearcore.api.Log as BaseIntents
+import com.garmevo.somewearshared.util.LoggerModule as LoggerRegistry
+import com.garmevo.ataklibs.R
 
 /**
  * Started-only service that shows notifications by running in the foreground under id 1, and
@@ -73,7 +73,7 @@ class NotificationService : Service() {
             // Removes the foreground notification before stopping, so it does not outlive the
             // service.
             override fun onFinish() {
-                LoggerRegistry.loggerFactory(this::class.simpleName ?: "").debug("onFinish: stopping service")
+                LoggerRegistry.provider(this::class.simpleName ?: "").debug("onFinish: stopping service")
                 stopForeground(STOP_FOREGROUND_REMOVE)
                 stopSelf()
             }
@@ -91,11 +91,11 @@ class NotificationService : Service() {
     override fun onCreate() {
         super.onCreate()
 
-        LoggerRegistry.loggerFactory(NotificationService::class.simpleName ?: "").debug("onCreate")
+        LoggerRegistry.provider(NotificationService::class.simpleName ?: "").debug("onCreate")
     }
 
     private fun setupChannels() {
-        LoggerRegistry.loggerFactory(NotificationService::class.simpleName ?: "").debug("setupChannels: start")
+        LoggerRegistry.provider(NotificationService::class.simpleName ?: "").debug("setupChannels: start")
 
         // Existing channels are read once so that only missing ones are created; channels already
         // registered keep their settings.
@@ -111,7 +111,7 @@ class NotificationService : Service() {
         val channelsToCreate = mutableListOf<NotificationChannel>()
 
         if (!existingChannelIds.contains(MESSAGE_CHANNEL_ID)) {
-            LoggerRegistry.loggerFactory(NotificationService::class.simpleName ?: "").debug("setupChannels: will create $MESSAGE_CHANNEL_ID")
+            LoggerRegistry.provider(NotificationService::class.simpleName ?: "").debug("setupChannels: will create $MESSAGE_CHANNEL_ID")
 
             val title = getString(R.string.message_channel_name)
             val description = getString(R.string.message_channel_description)
@@ -122,7 +122,7 @@ class NotificationService : Service() {
                 .apply {
                     this.description = description
                     this.enableLights(true)
-                    this.lightColor = ContextCompat.getColor(this@NotificationService, R.color.swui_primaryAccent)
+                    this.lightColor = ContextCompat.getColor(this@NotificationService, com.garmevo.uicomponent.R.color.swui_primaryAccent)
                     this.enableVibration(true)
                 }
 
@@ -130,7 +130,7 @@ class NotificationService : Service() {
         }
 
         if (!existingChannelIds.contains(SYSTEM_CHANNEL_ID)) {
-            LoggerRegistry.loggerFactory(NotificationService::class.simpleName ?: "").debug("setupChannels: will create $SYSTEM_CHANNEL_ID")
+            LoggerRegistry.provider(NotificationService::class.simpleName ?: "").debug("setupChannels: will create $SYSTEM_CHANNEL_ID")
 
             val title = getString(R.string.system_channel_name)
             val description = getString(R.string.system_channel_description)
@@ -157,7 +157,7 @@ class NotificationService : Service() {
      */
     @Suppress("DEPRECATION")
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        LoggerRegistry.loggerFactory(NotificationService::class.simpleName ?: "").debug("onStartCommand: received intent.")
+        LoggerRegistry.provider(NotificationService::class.simpleName ?: "").debug("onStartCommand: received intent.")
 
         val type = intent?.getStringExtra(EXTRA_TYPE)
         // Null only when the intent or its extras are missing.
@@ -169,7 +169,7 @@ class NotificationService : Service() {
 
         if (type == ACTION_CANCEL) {
             if (notificationId != null) {
-                LoggerRegistry.loggerFactory(NotificationService::class.simpleName ?: "").debug("onCreate: will cancel notification; notificationId=$notificationId")
+                LoggerRegistry.provider(NotificationService::class.simpleName ?: "").debug("onCreate: will cancel notification; notificationId=$notificationId")
                 notificationManager.cancel(notificationId)
             }
 
@@ -188,7 +188,7 @@ class NotificationService : Service() {
         val notification = intent?.getParcelableExtra<Notification>(EXTRA_NOTIFICATION)
 
         if (notification == null) {
-            LoggerRegistry.loggerFactory(NotificationService::class.simpleName ?: "").debug("onStartCommand: intent notification is null - skip notification")
+            LoggerRegistry.provider(NotificationService::class.simpleName ?: "").debug("onStartCommand: intent notification is null - skip notification")
 
             val notification = NotificationCompat.Builder(this, SYSTEM_CHANNEL_ID)
                 .build()
@@ -198,7 +198,7 @@ class NotificationService : Service() {
             return START_NOT_STICKY
         }
 
-        LoggerRegistry.loggerFactory(NotificationService::class.simpleName ?: "").debug("onCreate: will present notification; notificationId=$notificationId")
+        LoggerRegistry.provider(NotificationService::class.simpleName ?: "").debug("onCreate: will present notification; notificationId=$notificationId")
 
         // Every path uses foreground id 1, so each start replaces the notification shown by the
         // previous one.
