@@ -139,6 +139,13 @@ internal class AtakAuthProvider(
 
     private suspend fun isSignedIn(): Boolean = authTokenForSignedInUser() != null
 
+    /**
+     * The next authTokenForSignedInUser then creates a new external token.
+     */
+    override suspend fun deleteAuthToken() {
+        authCredentials[environmentInfo] = null
+    }
+
     override suspend fun authTokenForSignedInUser(): String? {
         // A stored response is returned as-is with no expiry check, so the network is only used
         // when nothing is stored.

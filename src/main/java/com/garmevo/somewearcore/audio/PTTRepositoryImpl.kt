@@ -37,6 +37,7 @@ class PTTRepositoryImpl(
 
     companion object {
         private const val MAX_RECORDING_TIME_MS = 20_000L // 20 seconds
+        private const val TEST_AUDIO_TIME_MS = 3_000L
     }
     init {
         hidHandler.initialize()
@@ -281,6 +282,18 @@ class PTTRepositoryImpl(
         }
         // The TTS job is launched without waiting, so recording starts at once and the utterance
         // is spoken into the open PTT; onDone, onError or init failure end it via stopPTT.
+        return startPTT()
+    }
+
+    /**
+     * Debug tool: sends a short test transmission to the current workspace, recorded from the
+     * microphone for TEST_AUDIO_TIME_MS like a push-to-talk press.
+     */
+    suspend fun sendTestAudio(): PTTStoppedResult? {
+        pttScope.launch {
+            delay(TEST_AUDIO_TIME_MS)
+            stopPTT()
+        }
         return startPTT()
     }
 

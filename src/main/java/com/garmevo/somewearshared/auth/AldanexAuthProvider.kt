@@ -60,6 +60,10 @@ class AldanexAuthProvider(
     )
     override val authError = CommonSharedFlow<AuthProvider.Error>()
 
+    override suspend fun deleteAuthToken() {
+        authCredentials.set(environmentInfo, null)
+    }
+
     override suspend fun authTokenForSignedInUser(): String? {
         // Credentials are re-read from the store on every call so a refresh from another path is
         // picked up; null here covers both no credentials and no stored timestamp.

@@ -112,6 +112,11 @@ interface AuthProvider {
     suspend fun signOut(hasError: Boolean)
     suspend fun authTokenForSignedInUser(): String?
 
+    /**
+     * Drops the stored token of the signed-in user, so the next request has to get a new one.
+     */
+    suspend fun deleteAuthToken()
+
     suspend fun authHeaderForActiveUser(): String? {
         return authTokenForSignedInUser()?.let { "Token $it" }
     }

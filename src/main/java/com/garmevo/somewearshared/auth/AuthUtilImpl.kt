@@ -227,6 +227,8 @@ actual class AuthUtilImpl(
 
     override suspend fun authTokenForSignedInUser() = activeProvider.authTokenForSignedInUser()
 
+    override suspend fun deleteAuthToken() = activeProvider.deleteAuthToken()
+
     override fun getActiveUser() = authState.value.signedInUser()
 
     override fun destroy() {
