@@ -116,7 +116,7 @@ class HealthLocalSource(
      */
     private fun deleteOldObjects(realm: Realm, versionIds: List<String>){
         // Rows matching no stored id are simply not found; an empty list deletes nothing.
-        val realmMatches = findHealthActivityByRealmId(realm, versionIds)
+        val realmMatches = realm.findHealthActivityByRealmId(versionIds)
         realm.executeTransaction {
             realmMatches.deleteAllFromRealm()
         }
@@ -125,7 +125,7 @@ class HealthLocalSource(
     private fun insertHealthActivity(realm: Realm, entity: HealthActivityEntity) {
         // Throws if no workspace is active; the contact lookup in toRealmObject is scoped to this
         // workspace.
-        val workspaceId = userContextUtil.getActiveWorkspaceOrNull()!!.id
+        val workspaceId = userContextUtil.activeWorkspaceOrNull!!.id
         // If the owner has no contact in this workspace nothing is inserted, yet callers still
         // delete the replaced rows and update the cache.
         val realmObject = toRealmObject(entity, realm, workspaceId) ?: return
@@ -138,7 +138,7 @@ class HealthLocalSource(
     private fun loadHealthActivity() {
         useRealm { realm ->
             val healthActivityList = LinkedHashMap<String, MutableList<HealthActivityEntity>>()
-            findAllHealthActivity(realm)
+            realm.findAllHealthActivity()
                 .mapNotNull {
                     this@HealthLocalSource.toEntity(it)
                 }
@@ -295,7 +295,7 @@ class HealthLocalSource(
         realm: Realm,
         workspaceId: String
     ): HealthActivity? {
-        val contact  = findContactByUid(realm, entity.owner.atakUid, workspaceId) ?: return null
+        val contact  = realm.findContactByUid(entity.owner.atakUid, workspaceId) ?: return null
         return HealthActivity().apply {
             this.id = entity.realmId
             this.status = entity.channelStatus
@@ -377,7 +377,7 @@ class HealthLocalSource(
         // A payload still in flight updates only the most-recent store; a terminal payload updates
         // it only when Delivered, so other terminal outcomes never replace the cached latest
         // reading.
-        if (!healthPayload.status.isTerminal() || isDelivered) {
+        if (!healthPayload.status.isTerminal || isDelivered) {
             saveMostRecentHealth(healthPayload)
         }
         // A Delivered payload goes through both paths, so each store gets its own row and its own

@@ -40,12 +40,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class SyncServiceImpl(
+class SyncServiceImpl internal constructor(
     private val timeUtil: TimeUtil = TimeUtil.instance,
     val userContext: UserContextUtil,
     val userSourceOld: UserSource,
     val version: String,
-    val workspaceSettingsManager: WorkspaceSettingsSourceImpl,
+    internal val workspaceSettingsManager: WorkspaceSettingsSourceImpl,
 ) : SyncService,
     HasAuthUtil,
     HasSharedConnectivityUtil,
@@ -64,7 +64,7 @@ class SyncServiceImpl(
     private val userSyncAttemptCount = AtomicInteger(0)
     private val isRegisteringClient: AtomicBoolean = AtomicBoolean(false)
 
-    private val syncThreshold: Long = TimeSpan.of(2L).toMillis()
+    private val syncThreshold: Long = TimeSpan.ofMinutes(2L).toMillis()
     private val isSyncing: AtomicBoolean = AtomicBoolean(false)
     private val syncMutex = Mutex()
 
@@ -147,8 +147,8 @@ class SyncServiceImpl(
 
         // Short-circuits: account refresh runs only if the workspace refresh succeeded, and either
         // failing schedules a delayed retry.
-        val didSync = userSourceOld.refreshWorkspaces() &&
-            userSourceOld.refreshWorkspaceUserAccounts()
+        val didSync = userSourceOld.refreshWorkspaces() == true &&
+            userSourceOld.refreshWorkspaceUserAccounts() == true
 
         isSyncingUsers.set(false)
 
