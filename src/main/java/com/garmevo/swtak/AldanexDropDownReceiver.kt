@@ -30,7 +30,7 @@ class AldanexDropDownReceiver(
      * Lazy, so the plugin inflater is built only when inflate first needs it.
      */
     private val layoutInflater by lazy {
-        pluginLayoutInflater(pluginContext)
+        pluginContext.pluginLayoutInflater()
     }
 
     init {

@@ -239,7 +239,7 @@ internal class CasevacSourceImpl(
         val locationEntry = CotDetail("precisionlocation")
         locationEntry.setAttribute("altsrc", "DTED0")
         val title = event.markerTitle
-        val casevac = CotDetail(CotEvents.detailKeyCasevac).apply {
+        val casevac = CotDetail(CotEvents.DetailKeyCasevac).apply {
             setAttribute("security", "0")
             setAttribute("equipment_none", "true")
             setAttribute("freq", "0.0")

@@ -60,7 +60,7 @@ fun CotEvent.safeString(): String? {
     }
 }
 
-fun CotEvent.isSelfLocation(): Boolean {
+val CotEvent.isSelfLocation: Boolean get() {
     val type = this.type ?: return false
     val uid = this.uid ?: return false
     // Only friendly types ("a-f" prefix) can count as the device's own location.
@@ -68,7 +68,7 @@ fun CotEvent.isSelfLocation(): Boolean {
     return uid == MapView.getDeviceUid()
 }
 
-fun CotEvent.isFriendlyLocation(): Boolean {
+val CotEvent.isFriendlyLocation: Boolean get() {
     val type = this.type ?: return false
     val uid = this.uid ?: return false
     if (!type.startsWith("a-f")) return false

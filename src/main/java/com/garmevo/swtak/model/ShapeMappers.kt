@@ -34,12 +34,12 @@ fun TakShapePayload.toCotEvent(): CotEvent? {
 
     val cotEvent = CotEvent()
     cotEvent.type = type
-    cotEvent.version = CotEvents.version
+    cotEvent.version = CotEvents.Version
     cotEvent.uid = this.uidString
     cotEvent.time = CoordinatedTime.fromCot(startDate)
     cotEvent.start = CoordinatedTime.fromCot(startDate)
     cotEvent.stale = CoordinatedTime.fromCot(staleDate)
-    cotEvent.how = CotEvents.how
+    cotEvent.how = CotEvents.How
 
     return when (takShape.type) {
         TakShape.Type.Marker -> toMarkerCotEvent(this, cotEvent)
@@ -93,13 +93,13 @@ private fun toMarkerCotEvent(payload: TakShapePayload, cotEvent: CotEvent): CotE
             elementName = "archive"
         }.also { addChild(it) }
         CotDetail().apply {
-            elementName = CotEvents.detailKeyContact
-            setAttribute(CotEvents.detailKeyCallsign, payload.takShape.name)
+            elementName = CotEvents.DetailKeyContact
+            setAttribute(CotEvents.DetailKeyCallsign, payload.takShape.name)
         }.also { addChild(it) }
         if (payload.takShape.icon.isNotEmpty()) {
             // Overhead markers store the icon as a title and model name. All other markers store
             // it as an icon set path.
-            if (payload.takShape.sub_type == CotEvents.overheadMarkerType) {
+            if (payload.takShape.sub_type == CotEvents.OverheadMarkerType) {
                 // Overhead Marker
                 CotDetail().apply {
                     elementName = "title"
@@ -151,8 +151,8 @@ private fun toPolylineCotEvent(payload: TakShapePayload, cotEvent: CotEvent): Co
     val detail = CotDetail().apply {
         elementName = "detail"
         CotDetail().apply {
-            elementName = CotEvents.detailKeyContact
-            setAttribute(CotEvents.detailKeyCallsign, payload.takShape.name)
+            elementName = CotEvents.DetailKeyContact
+            setAttribute(CotEvents.DetailKeyCallsign, payload.takShape.name)
         }.also { addChild(it) }
         for (point in points) {
             CotDetail().apply {
@@ -214,8 +214,8 @@ private fun toCircleCotEvent(payload: TakShapePayload, cotEvent: CotEvent): CotE
     val detail = CotDetail().apply root@{
         elementName = "detail"
         CotDetail().apply {
-            elementName = CotEvents.detailKeyContact
-            setAttribute(CotEvents.detailKeyCallsign, payload.takShape.name)
+            elementName = CotEvents.DetailKeyContact
+            setAttribute(CotEvents.DetailKeyCallsign, payload.takShape.name)
         }.also { addChild(it) }
         CotDetail().apply {
             elementName = "shape"
@@ -534,9 +534,9 @@ private fun toCircleShape(event: CotEvent, shape: TakShape): TakShapePayload? {
 private fun cotType(shape: TakShape): String? = when (shape.type) {
     // A marker with a blank sub_type falls back to the CoT type "marker".
     TakShape.Type.Marker -> if (shape.sub_type.isNullOrBlank()) "marker" else shape.sub_type
-    TakShape.Type.Polyline -> CotEvents.polylineType
-    TakShape.Type.Rectangle -> CotEvents.rectangleType
-    TakShape.Type.Circle -> CotEvents.circleType
+    TakShape.Type.Polyline -> CotEvents.PolylineType
+    TakShape.Type.Rectangle -> CotEvents.RectangleType
+    TakShape.Type.Circle -> CotEvents.CircleType
     else -> {
         LoggerModule.provider(TakShape::class.simpleName ?: "")
             .debug("cotType: unsupported shape type: ${shape.type}")
@@ -550,9 +550,9 @@ private fun toShapeType(event: CotEvent): TakShape.Type? {
     return when {
         // The exact shape types are checked before the broader marker test, so a type that matches
         // both is decoded as a shape.
-        t == CotEvents.rectangleType -> TakShape.Type.Rectangle
-        t == CotEvents.polylineType -> TakShape.Type.Polyline
-        t == CotEvents.circleType -> TakShape.Type.Circle
+        t == CotEvents.RectangleType -> TakShape.Type.Rectangle
+        t == CotEvents.PolylineType -> TakShape.Type.Polyline
+        t == CotEvents.CircleType -> TakShape.Type.Circle
         CotEvents.isMarkerType(event) -> TakShape.Type.Marker
         else -> null
     }

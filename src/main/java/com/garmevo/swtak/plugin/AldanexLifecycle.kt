@@ -9,16 +9,15 @@ import android.os.Process
 import androidx.annotation.Keep
 import androidx.core.content.edit
 
-import talvator.aldanex.CoreEnvironment
+import com.garmevo.ataklibs.config.LogConfig as CoreEnvironment
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
-import talvator.aldanex.LifecycleDelegateOwner
-import talvator.aldanex.LifecycleIds
-import talvator.aldanex.LifecycleInfoSource
-import talvator.aldanex.LogUploader
-import talvator.aldanex.LogUploaderOwner
-import talvator.aldanex.LogWriter
-import talvator.aldanex.PluginMapComponent
-import talvator.aldanex.PluginScopes
+import com.garmevo.ataklibs.util.HasPluginLifecycleUtil as LifecycleDelegateOwner
+import com.garmevo.ataklibs.util.LogFileUtil as LogUploader
+import com.garmevo.ataklibs.util.HasLogFileUtil as LogUploaderOwner
+import com.garmevo.somewearshared.util.Logger as LogWriter
+import com.garmevo.swtak.AldanexMapComponent as PluginMapComponent
+import com.garmevo.ataklibs.util.Scopes as PluginScopes
+import com.garmevo.swtak.aldanexLifecycleId
 
 import com.atakmap.android.maps.MapComponent
 import com.atakmap.android.maps.MapView
@@ -33,7 +32,7 @@ import kotlinx.coroutines.launch
 
 import transapps.maps.plugin.lifecycle.Lifecycle
 
-class AldanexLifecycle : Lifecycle, LifecycleInfoSource, LogUploaderOwner, LifecycleDelegateOwner {
+class AldanexLifecycle : Lifecycle, LogUploaderOwner, LifecycleDelegateOwner {
     @Keep
     constructor() : super()
     @Keep
@@ -42,6 +41,7 @@ class AldanexLifecycle : Lifecycle, LifecycleInfoSource, LogUploaderOwner, Lifec
     }
 
     private val crashReasonKey = "crashReason"
+    private val logger: LogWriter = logger()
 
     /**
      * Set only by the context constructor; using it after the no-arg constructor alone throws.
@@ -49,7 +49,7 @@ class AldanexLifecycle : Lifecycle, LifecycleInfoSource, LogUploaderOwner, Lifec
     lateinit var pluginContext: Context
     private var mapView: MapView? = null
 
-    private val scope: CoroutineScope = PluginScopes.defaultScope()
+    private val scope: CoroutineScope = PluginScopes.default()
     /**
      * Disposables of the plugin; they are all released at once in [onDestroy].
      */
@@ -112,8 +112,8 @@ class AldanexLifecycle : Lifecycle, LifecycleInfoSource, LogUploaderOwner, Lifec
         if (context != null && reason != null) {
             logger.debug("uploadCrashLogs: Found shutdown reason from last session")
             try {
-                val result = logUploader.upload(context, pluginContext, false, reason)
-                if (result is LogUploader.Result.Success) {
+                val result = logFileUtil.uploadLogs(context, pluginContext, false, reason)
+                if (result is LogUploader.UploadLogsResult.Success) {
                     // Cleared only on a successful upload, so a failed or throwing upload retries
                     // on the next onCreate.
                     preferences?.edit { putString(crashReasonKey, null) }
@@ -158,7 +158,7 @@ class AldanexLifecycle : Lifecycle, LifecycleInfoSource, LogUploaderOwner, Lifec
         Thread.setDefaultUncaughtExceptionHandler { t, e ->
             handleUncaughtException(defaultExceptionHandler, t, e)
         }
-        CoreEnvironment.configure(theActivity, "app", "2.5.17", "1.1.13", "atak")
+        CoreEnvironment.setup(theActivity, "app", "2.5.17", "1.1.13", "atak")
         val deviceUid = com.atakmap.android.maps.MapView.getDeviceUid()
         if (deviceUid == null) {
             logger.warn("externalId: deviceUid is null, will assign random UUID for this client")
@@ -169,7 +169,7 @@ class AldanexLifecycle : Lifecycle, LifecycleInfoSource, LogUploaderOwner, Lifec
                 ?: UUID.randomUUID().toString()
         mapView = transMapView.view as com.atakmap.android.maps.MapView
         val callsign = mapView?.deviceCallsign
-        logger.debug("SmewearLifeCycle onCreate: lifecycleId:${LifecycleIds.current()} deviceUid=$deviceUid; callsign=$callsign externalId=$externalIdValue")
+        logger.debug("SmewearLifeCycle onCreate: lifecycleId:${aldanexLifecycleId} deviceUid=$deviceUid; callsign=$callsign externalId=$externalIdValue")
         scope.launch {
             uploadCrashLogs()
         }
@@ -195,15 +195,15 @@ class AldanexLifecycle : Lifecycle, LifecycleInfoSource, LogUploaderOwner, Lifec
             }
         }
 
-        lifecycleDelegate().onCreate()
+        pluginLifecycleUtil.onCreate()
 
     }
 
     override fun onDestroy() {
-        logger.debug("onDestroy: start; lifecycleId=${LifecycleIds.current()}")
+        logger.debug("onDestroy: start; lifecycleId=${aldanexLifecycleId}")
         // Disposables go first, then the delegate, then components in insertion order.
         disposables.dispose()
-        lifecycleDelegate().onDestroy()
+        pluginLifecycleUtil.onDestroy()
         components.forEach { component: MapComponent -> component.onDestroy(pluginContext, mapView) }
     }
 
@@ -213,7 +213,7 @@ class AldanexLifecycle : Lifecycle, LifecycleInfoSource, LogUploaderOwner, Lifec
 
     override fun onPause() {
         logger.debug("onPause")
-        lifecycleDelegate().onPause()
+        pluginLifecycleUtil.onPause()
         components.forEach { component: MapComponent -> component.onPause(pluginContext, mapView) }
     }
 
@@ -224,7 +224,7 @@ class AldanexLifecycle : Lifecycle, LifecycleInfoSource, LogUploaderOwner, Lifec
     override fun onResume() {
         logger.debug("onResume")
         components.forEach { component: MapComponent -> component.onResume(pluginContext, mapView) }
-        lifecycleDelegate().onResume()
+        pluginLifecycleUtil.onResume()
     }
 
     override fun onStart() {

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.annotation.Keep
 
 import com.atakmap.android.ipc.AtakBroadcast
+import com.garmevo.ataklibs.R
 
 import transapps.mapi.MapView
 import transapps.maps.plugin.tool.Group

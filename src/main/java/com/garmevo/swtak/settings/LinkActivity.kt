@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import talvator.aldanex.CompanionBase
+import com.garmevo.somewearcore.api.Log as CompanionBase
 
 class LinkActivity: Activity() {
     companion object: CompanionBase() {

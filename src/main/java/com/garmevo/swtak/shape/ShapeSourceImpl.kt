@@ -135,7 +135,7 @@ internal class ShapeSourceImpl(
     private fun isTargetWhitelisted(targets: List<String>): Boolean {
         // Broadcast is always allowed; data sync feeds are allowed only when the user record
         // enables them, and an empty list is refused.
-        if (targets.contains(CotTargets.broadcast)) {
+        if (targets.contains(CotTargets.INSTANCE.broadcast)) {
             return true
         }
 
@@ -144,7 +144,7 @@ internal class ShapeSourceImpl(
                 return false
             }
 
-            return targets.any { CotTargets.dataSyncFeedRegex.matches(it) }
+            return targets.any { CotTargets.INSTANCE.dataSyncFeedRegex.matches(it) }
         }
 
         return false

@@ -55,9 +55,9 @@ internal class StreamTakServerListener(
         // Empty address or name counts as invalid, just as null does.
         if (address.isEmpty() || name.isEmpty()) return null
         return TakServerInfo(
-            address = address,
+            url = address,
             name = name,
-            port = server.o(),
+            isConnected = server.o(),
         )
     }
 

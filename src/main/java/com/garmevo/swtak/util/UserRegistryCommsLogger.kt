@@ -38,13 +38,13 @@ class UserRegistryCommsLogger(val deviceUid: String, val userSource: UserSource)
         }
 
         val detail = event.detail
-        val callsignDetail = detail.findChildWithName(CotEvents.detailKeyContact)
-        val callsign = callsignDetail?.getAttribute(CotEvents.detailKeyCallsign)
-        val type = detail.getAttribute(CotEvents.rootKeyType)
+        val callsignDetail = detail.findChildWithName(CotEvents.DetailKeyContact)
+        val callsign = callsignDetail?.getAttribute(CotEvents.DetailKeyCallsign)
+        val type = detail.getAttribute(CotEvents.RootKeyType)
         // The group child is looked up twice, once for its name and once for its role; either may
         // be null.
-        val groupName = detail.findChildWithName(CotEvents.detailKeyGroup)?.getAttribute(CotEvents.detailKeyName)
-        val groupRole = detail.findChildWithName(CotEvents.detailKeyGroup)?.getAttribute(CotEvents.detailKeyRole)
+        val groupName = detail.findChildWithName(CotEvents.DetailKeyGroup)?.getAttribute(CotEvents.DetailKeyName)
+        val groupRole = detail.findChildWithName(CotEvents.DetailKeyGroup)?.getAttribute(CotEvents.DetailKeyRole)
         // Without a callsign nothing is recorded, even if group or type are present.
         callsign?.also {
             userRegistry.updateContactMetadata(
@@ -56,7 +56,7 @@ class UserRegistryCommsLogger(val deviceUid: String, val userSource: UserSource)
         }
     }
 
-    fun dispose() {
+    override fun dispose() {
         isDisposed = true
     }
 

@@ -43,9 +43,9 @@ class ExtendedDetailPaneViews(
         // LocationSidePane later reads to decide whether to show itself.
         userLocationHandler = object : an(
             setOf(
-                CotEvents.detailKeyGroup,
-                CotEvents.detailKeyCallsign,
-                CotEvents.detailKeyName,
+                CotEvents.DetailKeyGroup,
+                CotEvents.DetailKeyCallsign,
+                CotEvents.DetailKeyName,
             ),
         ) {
             // Accepting every detail lets b run for all events carrying the listed keys.

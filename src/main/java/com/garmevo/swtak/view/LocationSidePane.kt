@@ -53,7 +53,7 @@ class LocationSidePane(
         viewModel = ExtendedLocationViewModel(
             healthRepository,
             mapItem.uid,
-            timestamp.toDate,
+            timestamp.toDate(),
             viewScope,
             userSource.getActiveWorkspace()!!.id,
         )
