@@ -16,7 +16,6 @@ import java.util.List;
 public class Realm implements Closeable {
     private static Context applicationContext;
 
-    private final RealmConfiguration configuration;
     private final RealmStore store;
     private boolean closed;
 
@@ -24,8 +23,7 @@ public class Realm implements Closeable {
         void execute(Realm realm);
     }
 
-    private Realm(RealmConfiguration configuration, RealmStore store) {
-        this.configuration = configuration;
+    private Realm(RealmStore store) {
         this.store = store;
     }
 
@@ -45,7 +43,7 @@ public class Realm implements Closeable {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        return new Realm(configuration, RealmStore.open(configuration));
+        return new Realm(RealmStore.open(configuration));
     }
 
     /**
@@ -55,20 +53,12 @@ public class Realm implements Closeable {
         return RealmStore.delete(configuration);
     }
 
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
-    public String getPath() {
-        return configuration.getPath();
-    }
-
     public synchronized boolean isClosed() {
         return closed;
     }
 
     /**
-     * Closing the last use of a handle that holds the write transaction cancels it, as in Realm.
+     * Closing the handle that began the open write transaction cancels it, as in Realm.
      */
     @Override
     public synchronized void close() {
@@ -76,7 +66,7 @@ public class Realm implements Closeable {
             return;
         }
         closed = true;
-        if (store.isInTransaction()) {
+        if (store.isInTransaction() && store.transactionOwner == this) {
             store.cancel();
         }
         RealmStore.release(store);
@@ -88,10 +78,6 @@ public class Realm implements Closeable {
         }
     }
 
-    RealmStore store() {
-        return store;
-    }
-
     // ---------------------------------------------------------------- queries
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
@@ -100,7 +86,7 @@ public class Realm implements Closeable {
     }
 
     /**
-     * The store holds only committed or this thread's own data, so there is nothing to catch up on.
+     * The in-memory store has one, always current version of the data, so there is nothing to catch up on.
      */
     public void refresh() {
         checkIfValid();
@@ -118,6 +104,7 @@ public class Realm implements Closeable {
     public void beginTransaction() {
         checkIfValid();
         store.begin();
+        store.transactionOwner = this;
     }
 
     public void commitTransaction() {

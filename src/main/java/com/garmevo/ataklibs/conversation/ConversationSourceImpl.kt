@@ -13,7 +13,7 @@ import com.garmevo.ataklibs.contact.ContactSource
 import com.garmevo.ataklibs.db.HasRealm
 import com.garmevo.ataklibs.extension.toBpInstant
 import com.garmevo.ataklibs.extension.useRealm
-import com.garmevo.ataklibs.extension.verbose
+import com.garmevo.somewearcore.extension.verbose
 import com.garmevo.ataklibs.extension.writeIfValid
 import com.garmevo.ataklibs.message.TakMessagePayload
 import com.garmevo.ataklibs.message.toDevicePayload
@@ -293,7 +293,7 @@ class ConversationSourceImpl(
 				val existingMessage = realm.findMessageByConversationAndUid(
 					conversationId = dependencies.conversation!!.id,
 					uid = message.uid!!,
-					sender = message.sender)
+					contact = message.sender)
 				if (existingMessage != null) {
 					log.debug("saveShapeMessage: did find existing message; id=${existingMessage.id}")
 
@@ -332,7 +332,7 @@ class ConversationSourceImpl(
 		message.text = text
 		// A supplied parcelId lets callers, such as external messages, keep their own id so later
 		// status payloads match this message. Otherwise a random id is used.
-		message.parcelId = parcelId ?: RandomIdProvider.nextId()
+		message.parcelId = parcelId ?: RandomIdProvider.INSTANCE.nextId()
 		// The message is written in the Connecting state before takRouter.send. Router status
 		// payloads for this parcel id then find the stored row instead of creating a new one.
 		prepareMessageForSend(message, conversation)
@@ -422,7 +422,7 @@ class ConversationSourceImpl(
 				parcelId = message.parcelId,
 				status = payloadStatus,
 				content = message.text,
-				date = message.dateSent.toBpInstant()
+				timestamp = message.dateSent.toBpInstant()
 			).toBroadcastIntent(message.outgoing)
 			scope.launch {
 				atakBroadcastUpdates.emit(intent)
@@ -591,8 +591,8 @@ class ConversationSourceImpl(
 			var message = foundMessage ?: realm.findMessageByConversationAndContent(
 				conversationId = conversation.id,
 				timestamp = payload.timestamp,
-				content = payload.content,
-				sender = senderContact
+				text = payload.content,
+				contact = senderContact
 			)
 
 			if (message == null) {
@@ -618,7 +618,7 @@ class ConversationSourceImpl(
 					log.debug(
 						"${MetricType.MESSAGE_LATENCY}:${parcelId} ${newMessage.latencyLogMessage()}"
 					)
-					CSVTools.getLifecycleCsv()?.append(
+					CSVTools.lifecycleCsv?.append(
 						"${System.currentTimeMillis()},${MetricType.MESSAGE_LATENCY},${newMessage.latency()}"
 					)
 					newMessage.state = status.toMessageState()
@@ -683,13 +683,13 @@ class ConversationSourceImpl(
 					message = payload.toMessage(senderContact)
 
 					log.debug("${MetricType.MESSAGE_LATENCY}:${parcelId} ${message.latencyLogMessage()}")
-					CSVTools.getLifecycleCsv()?.append("${System.currentTimeMillis()},${MetricType.MESSAGE_LATENCY},${message.latency()}")
+					CSVTools.lifecycleCsv?.append("${System.currentTimeMillis()},${MetricType.MESSAGE_LATENCY},${message.latency()}")
 
 					val existingMessage = realm.findMessageByConversationAndContent(
 						conversationId = conversation.id,
 						timestamp = message.dateSent,
-						content = message.text,
-						sender = message.sender
+						text = message.text,
+						contact = message.sender
 					)
 					if (existingMessage != null) {
 						log.debug("didReceiveTakMessagePayload: did find existing message; parcelId=$parcelId; id=${existingMessage.id}")
@@ -740,11 +740,8 @@ class ConversationSourceImpl(
 
 			log.warn("editSendOptions: removing mesh channel (if specified) because payload lacks a workspace and target user ID; parcelId=$parcelId; options=$options")
 
-			// Multicast is turned off because it is only meaningful for mesh, which has just been
-			// excluded.
 			return SendOptions(
 				channelIntent = intents,
-				preferMulticast = false
 			)
 		}
 
@@ -803,18 +800,18 @@ class ConversationSourceImpl(
 
 
 		genericMetric("SendMessage") {
-			setExtras(mapOf(
+			extras = mapOf(
 				"parcelId" to message.parcelId.toUInt(),
 				"payloadTraceId" to payload.traceId,
 				"conversationId" to conversation.conversationId,
-			))
-			setInternal {
+			)
+			internal = {
 				// Only the first 8 characters of the text go into the metric.
 				mapOf(
 					"content" to message.text.take(8)
 				)
 			}
-			setWorkspaceId(conversation.workspace?.workspaceId)
+			workspaceId = conversation.workspace?.workspaceId
 		}
 
 		takRouter.send(payload, options)

@@ -31,12 +31,13 @@ class PTTRepositoryImpl(
 
     // StateFlow to track the recording state
     override val outboundAudioStateFlow: StateFlow<RecordingState> = mediaSource.outboundAudioState
-    private val streamingIncomingAudio: StateFlow<Boolean> = mediaSource.isStreamingFlow()
+    private val streamingIncomingAudio: StateFlow<Boolean> = mediaSource.isStreamingFlow
     val pttScope = Scopes.default()
     private var maxRecordingTimerJob: kotlinx.coroutines.Job? = null
 
     companion object {
         private const val MAX_RECORDING_TIME_MS = 20_000L // 20 seconds
+        private const val TEST_AUDIO_TIME_MS = 3_000L
     }
     init {
         hidHandler.initialize()
@@ -206,9 +207,8 @@ class PTTRepositoryImpl(
         pttScope.cancel()
     }
 
-    override fun isStreamingIncomingAudioFlow(): StateFlow<Boolean> {
-        return streamingIncomingAudio
-    }
+    override val isStreamingIncomingAudioFlow: StateFlow<Boolean>
+        get() = streamingIncomingAudio
 
     private var sendOverPttJob: Job? = null
     override suspend fun sendTextOverPtt(
@@ -284,6 +284,18 @@ class PTTRepositoryImpl(
         return startPTT()
     }
 
+    /**
+     * Debug tool: sends a short test transmission to the current workspace, recorded from the
+     * microphone for TEST_AUDIO_TIME_MS like a push-to-talk press.
+     */
+    suspend fun sendTestAudio(): PTTStoppedResult? {
+        pttScope.launch {
+            delay(TEST_AUDIO_TIME_MS)
+            stopPTT()
+        }
+        return startPTT()
+    }
+
     override fun start() {
         mediaSource.start()
     }
@@ -297,9 +309,9 @@ class PTTRepositoryImpl(
 
         soundPlayer.playAsync(R.raw.record3)
         val stopResult = mediaSource.startPTT(
+            targetUserId = null,
             workspaceId = workspaceId,
             audioCodec = codec,
-            timeoutSeconds = null
         )
         LoggerModule.provider(this::class.simpleName ?: "").run {
             debug("PTTX sendAudioRecording: finished; stopResult=$stopResult")

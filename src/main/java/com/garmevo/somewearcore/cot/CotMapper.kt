@@ -36,7 +36,7 @@ class CotMapper {
 
         return CotProperties(
             uid = uid,
-            time = time,
+            timestamp = time,
             type = type,
             how = how,
             lat = lat,
@@ -45,8 +45,8 @@ class CotMapper {
             ce = ce,
             le = le,
             callsign = callsign,
-            detailTrackSpeed = detailTrackSpeed,
-            detailTrackCourse = detailTrackCourse
+            speed = detailTrackSpeed,
+            course = detailTrackCourse
         )
     }
 
@@ -59,7 +59,7 @@ class CotMapper {
                 // Delivered is tested before isFailure, so it maps to 200 even if isFailure also
                 // held for it; any other status maps to 300.
                 routerPayload.routingInfo.channelStatus == DevicePayloadStatus.Delivered -> 200
-                routerPayload.routingInfo.channelStatus.isFailure() -> 400
+                routerPayload.routingInfo.channelStatus.isFailure -> 400
 
                 else -> 300
             },

@@ -227,6 +227,8 @@ class AuthUtilImpl(
 
     override suspend fun authTokenForSignedInUser() = activeProvider.authTokenForSignedInUser()
 
+    override suspend fun deleteAuthToken() = activeProvider.deleteAuthToken()
+
     override val activeUser get() = authState.value.signedInUser()
 
     override fun destroy() {
