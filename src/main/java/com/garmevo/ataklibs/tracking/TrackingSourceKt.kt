@@ -25,7 +25,7 @@ private fun Contact.toUserDao(): UserDao {
         callsign = callsign,
         teamColor = teamColor,
         role = role ?: "Team Member",
-        iconUrl = displayType,
+        displayType = displayType,
         uid = uid,
         id = id
     )
