@@ -53,7 +53,7 @@ class MapCoordinator(
             .a(disposable)
 
         environmentUtil
-            .getEnvironment()
+            .environment
             .onEach {
                 // Each environment emission reloads the newest stored self location, so a switch
                 // repopulates the route from storage.
@@ -105,6 +105,7 @@ class MapCoordinator(
                     cachedSelfLocation = null
                 }
             }
+            is TrackingSource.ModelChange.None -> Unit
         }
     }
 
