@@ -28,13 +28,13 @@ internal class VitalsGpsDaoFactory : DaoFactory<GpsVitalsDao>, HasRealm {
         override fun insert(entity: Vital<SharedGpsVitalData>) {
             // If copyToRealm throws, the transaction is left open and never cancelled.
             realm.beginTransaction()
-            realm.copyToRealm(entity.toEntity())
+            realm.copyToRealm(entity.toGpsEntity())
             realm.commitTransaction()
         }
 
         override fun upsert(entity: Vital<SharedGpsVitalData>) {
             realm.beginTransaction()
-            realm.copyToRealmOrUpdate(entity.toEntity())
+            realm.copyToRealmOrUpdate(entity.toGpsEntity())
             realm.commitTransaction()
         }
 

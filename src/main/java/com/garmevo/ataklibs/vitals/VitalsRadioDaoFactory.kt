@@ -30,13 +30,13 @@ internal class VitalsRadioDaoFactory : DaoFactory<RadioVitalsDao>, HasRealm {
         // copyToRealm fails on an existing primary key; upsert replaces the row instead.
         override fun insert(entity: Vital<SharedRadioVitalData>) {
             realm.beginTransaction()
-            realm.copyToRealm(entity.toEntity())
+            realm.copyToRealm(entity.toRadioEntity())
             realm.commitTransaction()
         }
 
         override fun upsert(entity: Vital<SharedRadioVitalData>) {
             realm.beginTransaction()
-            realm.copyToRealmOrUpdate(entity.toEntity())
+            realm.copyToRealmOrUpdate(entity.toRadioEntity())
             realm.commitTransaction()
         }
 
