@@ -46,7 +46,7 @@ class MessageCacheImpl : MessageCache {
      */
     fun applyPayloadStatusToMessage(parcelId: Int, chatMessage: ChatMessage): ChatMessage {
         val statuses = messageStatusCache[parcelId]
-        val isSelf = chatMessage.user.isSelf
+        val isSelf = chatMessage.user.isSelf()
         statuses?.let {
             chatMessage.updatePayloadStatus(isSelf, it)
         }

@@ -136,7 +136,7 @@ object MessageStyles {
         // null gives "", so the template never receives a null.
         val markerTitle = message.markerTitle?.let { ": $it" }.orEmpty()
         // Markers and other shapes share the same suffix but use different title templates.
-        val titleText = if (message.isShapeMarker())
+        val titleText = if (message.isShapeMarker)
             context.getString(R.string.message_callout_marker_title, markerTitle)
         else
             context.getString(R.string.message_callout_shape_title, markerTitle)

@@ -87,7 +87,7 @@ class MessageViewModel(
 
         // Each call launches a new collector in scope without cancelling earlier ones, so every
         // connection or firmware change adds another subscription that keeps emitting.
-        pttRepository.isStreamingIncomingAudioFlow()
+        pttRepository.isStreamingIncomingAudioFlow
             .onEach { isStreaming ->
                 //Disable microphone if an incoming audio stream is detected
                 val state =

@@ -21,7 +21,7 @@ fun DevicePayload.wrapInAnonymousPayload(): AnonymousPayload {
     return AnonymousPayload(
         data = this.serializedData,
         packageType = this.packageType,
-        routingInfo = this.routingInfo,
+        info = this.routingInfo,
         priority = this.priority
     )
 }

@@ -36,7 +36,7 @@ class RadioTransmissionViewModel(
     }
 
     private fun observeIncomingAudio() {
-        pttRepository.isStreamingIncomingAudioFlow()
+        pttRepository.isStreamingIncomingAudioFlow
             .onEach { isInbound ->
                 _uiState.value = if (!isInbound) {
                     RadioTransmissionUiState.Hidden

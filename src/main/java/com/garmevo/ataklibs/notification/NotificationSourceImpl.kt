@@ -92,7 +92,7 @@ class NotificationSourceImpl(
         // up again later.
         if (!notificationCache.contains("$parcelId") && state == MessageState.Received) {
             useRealm {
-                findMessageByParcelId(realm(), parcelId)?.also { message ->
+                realm().findMessageByParcelId(parcelId)?.also { message ->
                     if (!message.inbound()) return@also
                     presentNewMessageNotification(message)
                     notificationCache.add("$parcelId")

@@ -18,7 +18,7 @@ internal fun TrackingLocationEntity.toLocationViewModel(routeId: String): Locati
         timestamp = timestamp.toBpInstant(),
         status = status,
         isSelected = false,
-        isSatelliteOnly = sentByChannel == DevicePayloadChannel.Satellite,
+        showSatelliteIndicator = sentByChannel == DevicePayloadChannel.Satellite,
     )
 }
 

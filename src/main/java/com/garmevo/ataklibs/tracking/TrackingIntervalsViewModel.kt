@@ -47,7 +47,7 @@ class TrackingIntervalsViewModel(
      * This is read once at construction. A later firmware change is not reflected in this
      * instance.
      */
-    val supportsLowBandwidthTracking = deviceUtil.firmwareVersion.value.isLowBandwidthTrackingCapable()
+    val supportsLowBandwidthTracking = deviceUtil.firmwareVersion.value.isLowBandwidthTrackingCapable
     
     private val initialMeshValue = trackingUtil.trackingFrequency.value.sendingSeconds
     /**

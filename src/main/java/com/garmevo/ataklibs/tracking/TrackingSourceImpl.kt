@@ -170,9 +170,7 @@ class TrackingSourceImpl(
                                 this.timestamp = timestamp
                                 CSVTools.lifecycleCsv?.append(
                                     "${System.currentTimeMillis()},${MetricType.PLI_LATENCY},${parcelId}|${
-                                        latency(
-                                            this
-                                        )
+                                        this.latency()
                                     }"
                                 )
                                 this.parcelId = parcelId
@@ -215,7 +213,7 @@ class TrackingSourceImpl(
 
             // Only locations with a user are cached; outbound locations created here have no user,
             // so they never enter lastKnownLocations.
-            cacheLastKnownLocationCoordinate(location.user, location.coordinate)
+            location.coordinate?.let { cacheLastKnownLocationCoordinate(location.user, it) }
             _locationChange.value =
                 TrackingSource.ModelChange.Upserted(listOf(location.toEntity()))
 
@@ -432,7 +430,7 @@ class TrackingSourceImpl(
         logger.debug("removeOldTrackingLocations: start")
         // Locations with a timestamp more than one day before now are removed, e.g. at noon today
         // everything older than noon yesterday goes.
-        val date = currentTime.e(1L, Za.DAYS).toDate()
+        val date = currentTime.minus(1L, Za.DAYS).toDate()
         val results = realm.findTrackingLocationsBefore(date)
         if (results.isEmpty()) {
             logger.debug("removeOldTrackingLocations: found no locations to delete – skipping")
@@ -514,7 +512,7 @@ class TrackingSourceImpl(
             }
         }.launchIn(scope)
 
-        takLiveLocationUtil.isLiveLocationsEnabled().onEach { isEnabled ->
+        takLiveLocationUtil.isLiveLocationsEnabled.onEach { isEnabled ->
             didUpdateCellTrackingEnabled(isEnabled)
         }.launchIn(scope)
 

@@ -35,7 +35,7 @@ class TrackingViewModel(
     /**
      * Read once at construction; a firmware change later does not update this flag.
      */
-    val supportsLowBandwidthTracking = deviceUtil.firmwareVersion.value.isLowBandwidthTrackingCapable()
+    val supportsLowBandwidthTracking = deviceUtil.firmwareVersion.value.isLowBandwidthTrackingCapable
 
     private val defaultDuration = Duration.ofSeconds(30).toItem("30 sec")
     private val defaultTrackingIntervals = TrackingIntervals(defaultDuration, null)
@@ -90,7 +90,7 @@ class TrackingViewModel(
         val frequency = trackingFrequency.value!!
         // An empty frequency falls back to 1800 seconds, so the non-satcom interval becomes 30
         // minutes.
-        return Duration.ofSeconds((if (frequency.isEmpty()) 1800 else frequency.sendingSeconds).toLong())
+        return Duration.ofSeconds((if (frequency.isEmpty) 1800 else frequency.sendingSeconds).toLong())
     }
 
     fun onTrackingToggle(enabled: Boolean) {
@@ -128,8 +128,8 @@ class TrackingViewModel(
         }
         val intervals =
             TrackingIntervals(
-                nonSatFrequency = defaultDuration,
-                satFrequency = this.satDuration)
+                mesh = defaultDuration,
+                satellite = this.satDuration)
         selectedTrackingIntervals.onNext(
             intervals
         )

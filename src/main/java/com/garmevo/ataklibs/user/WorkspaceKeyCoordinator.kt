@@ -60,7 +60,7 @@ class WorkspaceKeyCoordinator(
         launch {
             val context = controller.fullContext
             // first we need to assess if there is a valid connection
-            if (connectivityUtil.isNotConnected()) {
+            if (connectivityUtil.isNotConnected) {
                 // Stops before isRequesting is set, so being offline never leaves the screen in a
                 // requesting state.
                 context.showToast(R.string.workspace_key_error_offline)
@@ -157,7 +157,7 @@ class WorkspaceKeyCoordinator(
                 workspaceRepository = workspaceRepository,
                 trackingSource = trackingSource,
                 aldanexDevice = aldanexDevice,
-                vitalsRepository = vitalsRepository,
+                vitalsRepos = vitalsRepository,
                 appContainer = appContainer,
                 usbConnectionUseCase = usbConnectionUseCase,
             )

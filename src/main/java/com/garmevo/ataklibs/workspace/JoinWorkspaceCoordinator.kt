@@ -41,7 +41,7 @@ class JoinWorkspaceCoordinator(
 ) : SupervisorCoordinator(), HasEnvironmentUtil {
 
     override suspend fun presentFlow() {
-        val environmentInfo = environmentUtil.getEnvironmentInfo()
+        val environmentInfo = environmentUtil.environmentInfo
         // Host and port must both match; a matching host on a different port still counts as a
         // different environment.
         val isSameEnvironment =

@@ -53,7 +53,7 @@ class WorkspacesViewModel(
     }
 
     private fun loadWorkspaces() {
-        val currentWorkspaceId = userSource.getActiveWorkspace()
+        val currentWorkspaceId = userSource.activeWorkspace
             ?.id ?: ""
         workspaceRepository.workspaceDao { dao ->
             val workspaces = dao.findAll()

@@ -7,7 +7,7 @@ import com.garmevo.somewearshared.workspace.SharedWorkspace
 import com.garmevo.uicomponent.workspace.WorkspaceViewModel
 
 /**
- * Both id and workspaceId are set from the same workspaceId, and every item gets the default style
+ * Both id and workspaceRealmId are set from the same workspaceId, and every item gets the default style
  * settings rather than any stored ones.
  */
 fun SharedWorkspace.toViewModel(isSelected: Boolean = false): WorkspaceViewModel {
@@ -15,8 +15,8 @@ fun SharedWorkspace.toViewModel(isSelected: Boolean = false): WorkspaceViewModel
             id = workspaceId,
             name = name,
             userAccountId = userAccountId,
-            workspaceId = workspaceId,
+            workspaceRealmId = workspaceId,
             styleSettings = StyleProto.StyleSettings.getDefaultInstance(),
-            isSelected = isSelected
+            isActive = isSelected
         )
 }
