@@ -65,7 +65,7 @@ class MapCoordinator(
     }
 
     private fun bindViewModelToSelfTrackingLocationUpdates() {
-        trackingSource.getLocationChanges()
+        trackingSource.locationChanges
             .onEach(::processLocationChange)
             .launchIn(backgroundScope)
     }

@@ -12,19 +12,19 @@ import kotlinx.coroutines.flow.SharedFlow
  * is a behavior subject that holds the latest summary.
  */
 interface TrackingSource : Source {
-    fun getLocationUpdates(): SharedFlow<TrackingSourceImpl.TrackingLocationUpdate>
+    val locationUpdates: SharedFlow<TrackingSourceImpl.TrackingLocationUpdate>
     suspend fun toggleTracking(): ToggleTrackingResult
 
     /**
      * Locations sent by this user, newest first.
      */
     fun findSelfLocationsTimestampDesc(): List<TrackingLocationEntity>
-    fun getLocationChanges(): SharedFlow<ModelChange>
-    fun getTrackingState(): BehaviorSubject<TrackingStateSummary>
+    val locationChanges: SharedFlow<ModelChange>
+    val trackingState: BehaviorSubject<TrackingStateSummary>
     /**
      * Coordinates keyed by a string id.
      */
-    fun getLastKnownLocations(): Map<String, Coordinate>
+    val lastKnownLocations: Map<String, Coordinate>
     fun forceDisplayMostRecentLocation(deviceFmtUid: String, user: String): TrackingLocation?
 
 sealed class ModelChange {
