@@ -196,10 +196,12 @@ class ContactSourceImpl(
      * Each workspace runs its own transactions, so an exception on one workspace leaves the
      * earlier ones committed.
      */
-    override fun createSelfContacts(workspaces: List<UserProto.WorkspaceResponse>) = useRealm(this) { realm ->
+    override fun createSelfContacts(workspaces: List<UserProto.WorkspaceResponse>) {
+        useRealm(this) { realm ->
         for (response in workspaces) {
             realm.addWorkspaceToSelfContact(response)
         }
+    }
     }
 
     override fun destroy() {

@@ -23,15 +23,15 @@ fun Date.withinSecondsOf(otherDate: Date, seconds: Long): Boolean {
 /** Prints a verbose form of this Date */
 fun Date.getVerbose() = "$this - (${this.time})"
 
-/** Converts epoch [seconds] to a [Date], or null when zero */
-fun toDate(seconds: Long): Date? {
+/** Converts these epoch seconds to a [Date], or null when zero */
+fun Long.toDate(): Date? {
 	// Zero is treated as "no value" here, so the epoch itself can never be represented.
-	if (seconds == 0L) {
+	if (this == 0L) {
 		return null
 	}
 
 	// Seconds become milliseconds, e.g. 1_700_000_000 becomes 1_700_000_000_000.
-	val millis = seconds * 1000
+	val millis = this * 1000
 	return Date(millis)
 }
 
