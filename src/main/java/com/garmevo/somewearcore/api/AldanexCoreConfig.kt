@@ -94,21 +94,19 @@ object AldanexCoreConfig {
         // context passed here, not the application context chosen for preferences.
         val context = properties.context
 
-        hk.q(
+        hk.initialize(
             context,
-            Je.a("CLIENT_TOKEN_PLACEHOLDER",
+            Je.Builder("CLIENT_TOKEN_PLACEHOLDER",
                 "Release",
                 appVariant,
                 "com.garmevo.somewearcore")
-                .r(Fk.US5)
-                .b(),
+                .useSite(Fk.US5)
+                .build(),
             Hs0.GRANTED)
 
-        hk.H(Log.VERBOSE)
+        hk.setVerbosity(Log.VERBOSE)
 
-        // Called with one argument and null for the next parameter; the 2 appears to be Kotlin's
-        // default-argument mask, so that parameter takes its default.
-        TN.f(UN.a().a(), null, 2, null)
+        TN.enable(UN.Builder().build())
 
         /** Core dependencies **/
         setupAppPreferenceDependencies(properties)
@@ -130,7 +128,7 @@ object AldanexCoreConfig {
             util = SharedProperties.Util(
                 context = appContext,
                 timeUtil = TimeUtilAdapter(TimeUtil.getInstance()),
-                appState = properties.appStateProvider,
+                appStateProvider = properties.appStateProvider,
                 notificationUtil = properties.notificationUtil,
                 phoneNumberFormatter = PhoneNumberFormatterImpl()
             ),
@@ -138,7 +136,7 @@ object AldanexCoreConfig {
                 workspaceDaoFactory= properties.workspaceDaoFactory,
                 contactDaoFactory = properties.contactDaoFactory,
                 sqlDriverFactory = SWAndroidSqlDriverFactory(context),
-                userWorkspaceSettingsDao = properties.userWorkspaceSettingsDao,
+                userWorkspaceSettingsDaoFactory = properties.userWorkspaceSettingsDao,
                 workspaceDefaultSettingsDaoFactory = properties.workspaceDefaultSettingsDaoFactory,
             ),
             auth = SharedProperties.Auth(
@@ -148,14 +146,13 @@ object AldanexCoreConfig {
                 unauthenticatedClientFactory = properties.unauthenticatedClientFactory ?: AldanexGrpcClient
             ),
             device = SharedProperties.Device(
-                bleUtility = { BleUtility(context = context) },
-                usbUtility = { delegate -> UsbBridge(context = context, delegate = delegate) },
-                emulator = { delegate -> DeviceEmulator(context = context, delegate = delegate) },
+                bleBridgeProvider = { BleUtility(context = context) },
+                usbBridgeProvider = { delegate -> UsbBridge(context = context, delegate = delegate) },
+                deviceEmulatorProvider = { delegate -> DeviceEmulator(context = context, delegate = delegate) },
                 coordinateProvider = properties.coordinateProvider,
-                isAndroid = true,
             ),
             service = SharedProperties.Service(
-                sharedGrpcDelegate = { AldanexGrpcClient.instance },
+                aldanexGrpcDelegate = { AldanexGrpcClient.instance },
                 metricEventStore = properties.metricEventStore
             ),
             source = SharedProperties.Source()
@@ -167,7 +164,7 @@ object AldanexCoreConfig {
         AldanexDeviceModule.instanceProvider = {
             AldanexDeviceImpl(
                 context = context,
-                scopes = Scopes,
+                scopeProvider = Scopes,
                 deviceUtil = sharedConfig.device.deviceUtil,
                 trackingUtil = sharedConfig.device.trackingUtil,
             )
@@ -183,7 +180,7 @@ object AldanexCoreConfig {
     @JvmStatic
     private fun setupAppPreferenceDependencies(properties: AldanexProperties) {
         // Global error handler: kv0 errors are only logged, all others are rethrown (P00 unwrapped to its cause)
-        Pe0.k0 { e: Throwable ->
+        Pe0.setErrorHandler { e: Throwable ->
             when (e) {
                 is kv0 -> {
                     LoggerModule.provider(AldanexCoreConfig::class.simpleName ?: "")
@@ -208,6 +205,7 @@ object AldanexCoreConfig {
             properties.context.applicationContext ?: properties.context
 
         TimeUtil.setup()
+        LogModule.appID = LogModule.appID ?: context.packageName
         LoggerModule.setup { tag -> LogModule.logger(tag) }
 
         AnalyticsRecorder.setup(properties.analyticsRecorder)
