@@ -182,8 +182,6 @@ actual class AuthUtilImpl(
         this.authState.value = result
     }
 
-    override suspend fun deleteAuthToken() = activeProvider.deleteAuthToken()
-
     override suspend fun signUp(
         email: String,
         password: String,
@@ -228,6 +226,8 @@ actual class AuthUtilImpl(
     override suspend fun authHeaderForActiveUser() = activeProvider.authHeaderForActiveUser()
 
     override suspend fun authTokenForSignedInUser() = activeProvider.authTokenForSignedInUser()
+
+    override suspend fun deleteAuthToken() = activeProvider.deleteAuthToken()
 
     override fun getActiveUser() = authState.value.signedInUser()
 
