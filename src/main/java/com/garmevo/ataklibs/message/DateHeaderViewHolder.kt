@@ -5,10 +5,10 @@ import android.widget.TextView
 import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.util.DateFormatter
 import com.garmevo.uicomponent.extension.viewById
-import com.stfalcon.chatkit.messages.a
+import com.stfalcon.chatkit.messages.MessageHolders
 import java.util.Date
 
-class DateHeaderViewHolder(itemView: View) : a.g(itemView) {
+class DateHeaderViewHolder(itemView: View) : MessageHolders.DefaultDateHeaderViewHolder(itemView) {
     val messageDateHeader = itemView.viewById(R.id.messageDateHeader) as TextView
 
     override fun onBind(date: Date?) {

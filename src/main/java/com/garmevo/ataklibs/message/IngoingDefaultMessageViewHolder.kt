@@ -2,10 +2,10 @@ package com.garmevo.ataklibs.message
 
 import android.view.View
 import com.garmevo.ataklibs.R
-import com.stfalcon.chatkit.messages.a
+import com.stfalcon.chatkit.messages.MessageHolders
 
 class IngoingDefaultMessageViewHolder(itemView: View) :
-    a.o<ChatMessage>(itemView) {
+    MessageHolders.IncomingTextMessageViewHolder<ChatMessage>(itemView) {
 
     override fun onBind(message: ChatMessage) {
         super.onBind(message)

@@ -220,7 +220,7 @@ class MessageController(val messagesViewModel: MessageViewModel,
             }
         }
 
-        messageSendButton = view.findViewById(talvator.aldanex.R.id.messageSendButton)
+        messageSendButton = view.findViewById(com.stfalcon.chatkit.R.id.messageSendButton)
         messageSendButton?.setOnLongClickListener {
             // only show send options if radio is capable
             val isRadioCapable = deviceUtil.getFirmwareVersion().value.isRadioCapable()

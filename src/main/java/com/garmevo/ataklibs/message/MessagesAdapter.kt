@@ -2,16 +2,16 @@ package com.garmevo.ataklibs.message
 
 import com.stfalcon.chatkit.commons.ViewHolder as MessageHolder
 
-import com.stfalcon.chatkit.messages.a
-import com.stfalcon.chatkit.messages.c
+import com.stfalcon.chatkit.messages.MessageHolders
+import com.stfalcon.chatkit.messages.MessagesListAdapter
 
 /**
  * Chat message adapter that passes each bound [ChatMessage] and its holder to [onBind]
  */
 internal class MessagesAdapter(
-    holders: a,
+    holders: MessageHolders,
     val onBind: ((MessageHolder<*>, ChatMessage) -> Unit)? = null
-) : c<ChatMessage>("sender_id", holders, null) {
+) : MessagesListAdapter<ChatMessage>("sender_id", holders, null) {
 
     /**
      * The base adapter binds first, so onBind sees an already populated holder.
@@ -20,7 +20,7 @@ internal class MessagesAdapter(
         super.onBindViewHolder(holder, position)
 
         // Rows whose item is not a ChatMessage are skipped, and onBind is never called for them.
-        val message = items[position]?.a as? ChatMessage
+        val message = items[position]?.item as? ChatMessage
         if (message != null) {
             onBind?.invoke(holder, message)
         }

@@ -3,12 +3,12 @@ package com.garmevo.ataklibs.message
 import android.view.View
 
 import com.garmevo.uicomponent.R
-import com.stfalcon.chatkit.messages.a
+import com.stfalcon.chatkit.messages.MessageHolders
 
 /**
  * Default class to be inflated for ChatMessage bubbles sent by the current user
  */
-internal class OutgoingDefaultMessageViewHolder(itemView: View) : a.q<ChatMessage>(itemView) {
+internal class OutgoingDefaultMessageViewHolder(itemView: View) : MessageHolders.OutcomingTextMessageViewHolder<ChatMessage>(itemView) {
 
     /**
      * Runs the base binding before styling so the styles apply over the default content.
