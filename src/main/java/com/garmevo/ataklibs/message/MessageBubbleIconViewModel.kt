@@ -119,7 +119,7 @@ object MessageBubbleIconViewModel {
  * user account id; otherwise it takes no space.
  */
 internal fun PayloadInfo.toChannelUiState(isSelf: Boolean): ChannelUiState {
-    val showHotspotIndicator = isSelf && hotspotId.getHotspotUserAccountId() != 0L
+    val showHotspotIndicator = isSelf && hotspotId.hotspotUserAccountId != 0L
     return ChannelUiState(
         channel.getIcon(),
         channelStatus.tintList(channel, true),

@@ -52,9 +52,9 @@ fun SosMessagePayload.toMessage(sender: Contact?) = Message().apply {
  * throw.
  */
 fun Message.toDevicePayload(conversation: Conversation): DevicePayload = MessagePayload.build(
-    message = text,
+    messageContent = text,
     timestamp = dateSent,
-    workspaceId = when(conversation.type) { ConversationType.Group -> conversation.workspace!!.workspaceId; else -> null },
+    chainId = when(conversation.type) { ConversationType.Group -> conversation.workspace!!.workspaceId.toLongOrNull(); else -> null },
     parcelId = if (parcelId != 0) parcelId else null,
-    recipientId = when(conversation.type) { ConversationType.Group -> null; else -> conversation.recipient!!.userAccountId },
+    destinationUserId = when(conversation.type) { ConversationType.Group -> null; else -> conversation.recipient!!.userAccountId },
 )
