@@ -131,8 +131,8 @@ class NotificationSourceImpl(
             // Only workspace conversations get a title and group flag; others render as one-to-one
             // chats.
             if (conversation.isWorkspaceConversation) {
-                conversationTitle = conversation.title
-                isGroupConversation = true
+                setConversationTitle(conversation.title)
+                setGroupConversation(true)
             }
             val messageEntry = MessagingStyle.Message(
                 message.toNotificationText(
