@@ -19,7 +19,7 @@ import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import talvator.aldanex.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
 import io.reactivex.rxkotlin.subscribeBy
 
 import com.garmevo.ataklibs.activity.CallScreenActivity
@@ -139,7 +139,7 @@ class AldanexApp(
         const val ACTION_PLUGIN_PERMISSION_ACTIVITY_FINISHED = "com.garmevo.swtak.ACTION_PERMISSIONS_ACTIVITY_FINISHED"
         const val ACTION_BLUETOOTH_ENABLED = "com.garmevo.swtak.ACTION_BLUETOOTH_ENABLED"
         const val ACTION_SHOW_PLUGIN_TEMPLATE = "com.garmevo.swtak.ACTION_SHOW_PLUGIN_TEMPLATE"
-        val AldanexMapGroup = "Aldanex"
+        val aldanexMapGroup = "Aldanex"
         private const val PillOverlayTag = "SWPillOverlay"
         private const val MapBarHeightDp = 56
         private const val LeftBarWidthDp = 24
@@ -265,11 +265,11 @@ class AldanexApp(
 
         App.container = AtakLibsConfig.setup(
             pluginContext = appOptions.pluginContext,
-            atakContext = appOptions.appContext,
-            externalId = appOptions.externalId,
-            atakMap = appOptions.atakMap,
+            appContext = appOptions.appContext,
+            deviceUid = appOptions.externalId,
+            mapView = appOptions.atakMap,
             atakAppVersion = appOptions.atakAppVersion,
-            atakVersionCode = appOptions.versionCode,
+            versionCode = appOptions.versionCode,
             pluginVersion = appOptions.pluginVersion,
             initialCallsign = appOptions.initialCallsign,
         )
@@ -452,18 +452,18 @@ class AldanexApp(
         scope.launch {
             val container = App.container
             homeCoordinator = HomeCoordinator(
-                userContextUtil = userContextUtil,
+                userContext = userContextUtil,
                 trackingSource = trackingSource,
                 contactSource = contactSource,
                 sosSource = sosSource,
                 deviceSource = deviceSource,
                 workspaceSource = workspaceSource,
-                userSource = userSource,
+                userSourceOld = userSource,
                 conversationSource = conversationSource,
                 takRouter = takRouter,
                 workspaceRepository = workspaceRepository,
-                vitalsRepositoryImpl = vitalsRepositoryImpl,
-                container = container,
+                vitalsRepository = vitalsRepositoryImpl,
+                appContainer = container,
                 usbConnectionUseCase = usbConnectionUseCaseImpl,
             )
             appCoordinator.present(homeCoordinator)
@@ -624,18 +624,18 @@ class AldanexApp(
                         viewModel = WorkspaceKeyViewModel(
                             true,
                             workspaceRepository = workspaceRepository,
-                            realmContainer = App.container,
+                            appContainer = App.container,
                         ),
                         workspaceSource = workspaceSource,
                         sosSource = sosSource,
                         userContextUtil = userContextUtil,
-                        userSource = userSource,
+                        userSourceOld = userSource,
                         workspaceRepository = workspaceRepository,
                         trackingSource = trackingSource,
                         aldanexDevice = aldanexDevice,
-                        vitalsRepositoryImpl = vitalsRepositoryImpl,
-                        container = App.container,
-                        usbConnectionUseCaseImpl = usbConnectionUseCaseImpl,
+                        vitalsRepository = vitalsRepositoryImpl,
+                        appContainer = App.container,
+                        usbConnectionUseCase = usbConnectionUseCaseImpl,
                     ).also {
                         appCoordinator.present(it)
                     }
@@ -647,8 +647,8 @@ class AldanexApp(
                     LogModule.logger(AldanexApp::class.java.simpleName).debug("reloadRootAppState: will present invite token coordinator")
                     scope.launch {
                         WorkspaceInviteTokenCoordinator(
-                            fullContext = fullContext,
-                            inviteInfo = inviteToAccept,
+                            context = fullContext,
+                            workspaceInviteInfo = inviteToAccept,
                             workspaceRepository = workspaceRepository,
                             userSource = userSource,
                         ).also {
@@ -667,18 +667,18 @@ class AldanexApp(
                     LogModule.logger(AldanexApp::class.java.simpleName).debug("reloadRootAppState: will present join workspace coordinator")
                     scope.launch {
                         JoinWorkspaceCoordinator(
-                            fullContext = fullContext,
-                            inviteInfo = inviteToAccept,
+                            context = fullContext,
+                            notificationInfo = inviteToAccept,
                             workspaceSource = workspaceSource,
                             sosSource = sosSource,
                             userContextUtil = userContextUtil,
-                            userSource = userSource,
+                            userSourceOld = userSource,
                             workspaceRepository = workspaceRepository,
                             trackingSource = trackingSource,
                             aldanexDevice = aldanexDevice,
-                            vitalsRepositoryImpl = vitalsRepositoryImpl,
-                            container = App.container,
-                            usbConnectionUseCaseImpl = usbConnectionUseCaseImpl,
+                            vitalsRepository = vitalsRepositoryImpl,
+                            appContainer = App.container,
+                            usbConnectionUseCase = usbConnectionUseCaseImpl,
                         ).also {
                             appCoordinator.present(it)
                             it.awaitDismiss()

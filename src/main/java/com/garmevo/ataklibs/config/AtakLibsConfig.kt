@@ -428,7 +428,6 @@ object AtakLibsConfig {
         )
         source(TrackingSourceImpl(scopeProvider, UserContextUtil.getInstance(), takRouter))
         source(SosSourceImpl(scopeProvider, UserContextUtil.getInstance(), takRouter))
-        source(TrackingSourceImpl(scopeProvider, UserContextUtil.getInstance(), takRouter))
 
         coreProperties.analyticsRecorder =
             AppAnalyticsRecorder(UserContextUtil.getInstance())

@@ -80,7 +80,7 @@ class HardwareSettingsController(
     val context: FullContext,
     val trackingSource: TrackingSource,
     val aldanexDevice: AldanexDevice,
-    val vitalsRespository: VitalsRepository,
+    val vitalsRepository: VitalsRepository,
     val appContainer: AppContainer,
     val takRouter: TakRouter? = null,
     val usbConnectionUseCase: UsbConnectionUseCase,
@@ -88,7 +88,7 @@ class HardwareSettingsController(
 ) : BaseController(), HasDeviceUtil {
     private val viewModel: HardwareSettingsViewModel by lazy { createViewModel() }
 
-    private val vitalsViewModel = VitalsViewModel(viewScope, vitalsRespository)
+    private val vitalsViewModel = VitalsViewModel(viewScope, vitalsRepository)
 
     var mView: View? = null
 

@@ -535,7 +535,7 @@ class HomeController(
         }
     }
 
-    fun presentConversationController(workspaceId: String? = null) {
+    fun presentConversationController(conversationId: String? = null) {
         val uiControllersCoordinated = appContainer.getSource(TrackingSourceImpl::class)
         val pttRepositoryImpl = appContainer.getSource(PTTRepositoryImpl::class)
         val conversationController = ConversationController(
@@ -550,9 +550,9 @@ class HomeController(
         )
         presentController(conversationController)
 
-        // When a workspace id is given, the message coordinator for it opens on top of the just
+        // When a conversation id is given, the message coordinator for it opens on top of the just
         // presented conversation controller.
-        workspaceId?.let {
+        conversationId?.let {
             conversationController.presentMessageCoordinator(it)
         }
     }

@@ -408,16 +408,9 @@ class SettingsController(
             textSize = 14f,
             onPositive = {
                 viewModelScope.launch {
-                    // forgetDevices runs in the view model scope. The toast or the fallback dialog
-                    // is shown on the main thread.
-                    val cleared = settingsUtil.forgetDevices()
-                    withContext(Dispatchers.Main) {
-                        if (cleared) {
-                            showClearedPairedDevicesToast()
-                        } else {
-                            showUnableToForgetDevicesDialog()
-                        }
-                    }
+                    // Runs in the view model scope (main thread): the toast or the fallback dialog
+                    // follows each bond state.
+                    ForgetDevicesJob(this@SettingsController).run()
                 }
             },
             onNegative = null
@@ -552,7 +545,7 @@ class SettingsController(
     }
 
 
-    private fun showClearedPairedDevicesToast() {
+    internal fun showClearedPairedDevicesToast() {
         // Inflated without a parent, so the custom layout becomes the toast's whole view.
         val view = inflater.inflate(R.layout.custom_toast, null)
         val text = view.findViewById<TextView>(R.id.toast_text)
@@ -620,7 +613,7 @@ class SettingsController(
         dialog.show()
     }
 
-    private fun showUnableToForgetDevicesDialog() {
+    internal fun showUnableToForgetDevicesDialog() {
         showCustomDialog(
             title = R.string.settings_unable_to_forget,
             message = R.string.settings_unable_to_forget_msg,

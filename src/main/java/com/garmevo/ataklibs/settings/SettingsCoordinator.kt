@@ -41,7 +41,7 @@ class SettingsCoordinator(
     private val workspaceRepository: WorkspaceRepositoryImpl,
     private val trackingSource: TrackingSource,
     val aldanexDevice: AldanexDevice,
-    val vitalsRepos: VitalsRepository,
+    val vitalsRepository: VitalsRepository,
     val appContainer: AppContainer,
     val takRouter: TakRouter? = null,
     private val usbConnectionUseCase: UsbConnectionUseCase) :
@@ -54,7 +54,7 @@ class SettingsCoordinator(
 
   override fun didTapAddWorkspace() {
     launch {
-      val coordinator = WorkspaceKeyCoordinator(WorkspaceKeyViewModel(workspaceRepository = workspaceRepository, appContainer = appContainer), sosSource = sosSource, workspaceSource = workspaceSource, userContextUtil = userContextUtil, userSourceOld = userSourceOld, workspaceRepository = workspaceRepository, appContainer = appContainer, trackingSource = trackingSource, aldanexDevice = aldanexDevice, vitalsRepos = vitalsRepos, usbConnectionUseCase = usbConnectionUseCase)
+      val coordinator = WorkspaceKeyCoordinator(WorkspaceKeyViewModel(workspaceRepository = workspaceRepository, appContainer = appContainer), sosSource = sosSource, workspaceSource = workspaceSource, userContextUtil = userContextUtil, userSourceOld = userSourceOld, workspaceRepository = workspaceRepository, appContainer = appContainer, trackingSource = trackingSource, aldanexDevice = aldanexDevice, vitalsRepository = vitalsRepository, usbConnectionUseCase = usbConnectionUseCase)
 
       // Suspends until the workspace key flow completes its didJoin result; settings are dismissed
       // only when a workspace was actually joined, and a cancelled or failed join leaves settings
@@ -94,7 +94,7 @@ class SettingsCoordinator(
         workspaceRepository,
         trackingSource,
         aldanexDevice,
-        vitalsRepos,
+        vitalsRepository,
         appContainer,
         usbConnectionUseCase
     )
@@ -132,7 +132,7 @@ class SettingsCoordinator(
           context = controller.fullContext,
           trackingSource = trackingSource,
           aldanexDevice = aldanexDevice,
-          vitalsRepos = vitalsRepos,
+          vitalsRepository = vitalsRepository,
           appContainer = appContainer,
           takRouter = takRouter,
           usbConnectionUseCase = usbConnectionUseCase,

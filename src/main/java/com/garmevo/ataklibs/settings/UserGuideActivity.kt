@@ -57,9 +57,9 @@ class UserGuideActivity : BaseActivity() {
             val picasso = Picasso.get()
             picasso.load(url).into(imageView)
         }
-            .setPageCounter(textView)
-            .onPageChanged { reloadTextView(textView, it, images.size) }
-            .onClose { finish() }
+            .withOverlayView(textView)
+            .withImageChangeListener { reloadTextView(textView, it, images.size) }
+            .withDismissListener { finish() }
             .show()
         Toast.makeText(this, "Swipe to change pages -->", Toast.LENGTH_SHORT).show()
     }

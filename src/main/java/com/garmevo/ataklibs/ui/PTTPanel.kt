@@ -5,9 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import talvator.aldanex.Logging
-import talvator.aldanex.R
-import talvator.aldanex.ViewExtensions
+import com.garmevo.somewearcore.api.LogModule as Logging
+import com.garmevo.uicomponent.R
 
 class PTTPanel : ConstraintLayout {
 
@@ -57,7 +56,7 @@ class PTTPanel : ConstraintLayout {
         closeButton = view.findViewById(R.id.ivClose)
 
         closeButton?.let {
-            ViewExtensions.setVisibility(it, GONE)
+            it.visibility = GONE
         }
 
         // Made clickable so the panel itself receives presses as a whole.
@@ -87,7 +86,7 @@ class PTTPanel : ConstraintLayout {
     }
 
     private fun updateUi() {
-        Logging.getLogger(PTTPanel::class.java.simpleName).debug("invalidateUi: state=$state")
+        Logging.logger(PTTPanel::class.java.simpleName).debug("invalidateUi: state=$state")
         micButton?.setImageState(stateIconMap[state], true)
         when (state) {
             // The panel is disabled only while incoming audio blocks recording; every other state

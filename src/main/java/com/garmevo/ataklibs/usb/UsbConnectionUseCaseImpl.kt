@@ -212,6 +212,13 @@ class UsbConnectionUseCaseImpl private constructor() :
     override fun destroy() {
         stopMonitoring()
     }
+    /**
+     * The user closed the deep sleep dialog without switching to USB: the dialog stays hidden
+     * until the device reports deep sleep again.
+     */
+    fun deepSleepDialogDismissed() {
+        showUsbConnectionDialogViewState.value = ConsumableState(UsbConnectionDialogViewState.Hide)
+    }
     fun requestLineInConnectionMode() {
         // drop(1) skips the value already held by the state flow, so only a later Connected state
         // hides the dialog.
@@ -269,6 +276,8 @@ class UsbConnectionUseCaseImpl private constructor() :
     companion object {
         @Volatile
         private var cachedInstance: UsbConnectionUseCaseImpl? = null
+        val instance: UsbConnectionUseCaseImpl
+            get() = getInstance()
         /**
          * Double-checked locking: the volatile read avoids the lock once an instance exists, and
          * the second check inside the lock stops two threads from each creating one.

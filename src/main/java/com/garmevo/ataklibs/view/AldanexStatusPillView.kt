@@ -2,11 +2,10 @@ package com.garmevo.ataklibs.view
 
 import android.content.Context
 import android.util.AttributeSet
-import talvator.aldanex.SchedulerProvider
+import io.reactivex.schedulers.Schedulers as SchedulerProvider
 import io.reactivex.rxkotlin.subscribeBy as subscribe
 import com.garmevo.ataklibs.usb.UsbConnectionUseCaseImpl
 import com.garmevo.ataklibs.util.Scopes
-import com.garmevo.ataklibs.util.ViewDeviceStatusBarCoordinator
 import com.garmevo.somewearcore.api.LogModule
 import com.garmevo.somewearcore.api.AldanexDevice
 import com.garmevo.somewearcore.util.GroupDisposable

@@ -38,7 +38,9 @@ abstract class BaseController(
 
     lateinit var mapView: AldanexMap
     var presentationDelegate: ControllerPresentationDelegate? = null
-    var isTopController = false
+    var topController = false
+
+    fun isTopController(): Boolean = topController
 
     /** UNIQUE ID FOR THIS INSTANCE, USED FOR LIFECYCLE CALLS VIA LifeCycleContainerRegistry */
     private val instanceId = LifecycleContainerRegistry.buildInstanceId()
