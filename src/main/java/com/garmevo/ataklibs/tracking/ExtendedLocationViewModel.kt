@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.util.Date
 
-internal class ExtendedLocationViewModel(
+class ExtendedLocationViewModel(
     private val healthRepository: HealthRepository,
     mapItemUid: String,
     val locationTime: Date?,
@@ -36,7 +36,7 @@ internal class ExtendedLocationViewModel(
         workspaceId: String,
     ) {
         val userAccountId = useRealm { realm ->
-            findContactByUid(realm, mapItemUid, workspaceId)?.userAccountId
+            realm.findContactByUid(mapItemUid, workspaceId)?.userAccountId
         }
 
         // With no matching contact, nothing is collected and both state flows stay null for the

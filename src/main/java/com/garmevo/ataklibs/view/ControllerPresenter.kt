@@ -1,8 +1,8 @@
 package com.garmevo.ataklibs.view
 
 /**
- * Shows a controller: the drop-down root (AldanexApp), a coordinator that hands it on, or a
- * controller that pushes a child on top of itself.
+ * Shows a controller's screen: coordinators, controllers and the drop-down each present the
+ * controllers pushed from them.
  */
 interface ControllerPresenter {
     fun presentController(controller: BaseController)

@@ -5,6 +5,23 @@ import com.garmevo.somewearshared.util.LoggerModule
 import kotlin.reflect.KClass
 
 /**
+ * Base of `companion object : Log()`: gives the companion [logger] (and its short name [log]),
+ * named after the class that holds the companion.
+ */
+open class Log {
+    val logger: Logger
+        get() = LoggerModule.logger(javaClass.enclosingClass?.simpleName ?: javaClass.simpleName)
+
+    val log: Logger
+        get() = logger
+
+    fun logger(): Logger = logger
+
+    /** The logger named after the given class, for lines logged on its behalf. */
+    fun KClass<*>.logger(): Logger = LoggerModule.logger(java.simpleName)
+}
+
+/**
  * Returns the cached Logger named after the simple name of [clazz],
  * which defaults to the receiver's type.
  */
