@@ -139,7 +139,7 @@ class AldanexApp(
         const val ACTION_PLUGIN_PERMISSION_ACTIVITY_FINISHED = "com.garmevo.swtak.ACTION_PERMISSIONS_ACTIVITY_FINISHED"
         const val ACTION_BLUETOOTH_ENABLED = "com.garmevo.swtak.ACTION_BLUETOOTH_ENABLED"
         const val ACTION_SHOW_PLUGIN_TEMPLATE = "com.garmevo.swtak.ACTION_SHOW_PLUGIN_TEMPLATE"
-        val aldanexMapGroup = "Aldanex"
+        val AldanexMapGroup = "Aldanex"
         private const val PillOverlayTag = "SWPillOverlay"
         private const val MapBarHeightDp = 56
         private const val LeftBarWidthDp = 24
