@@ -260,9 +260,9 @@ class AldanexAuthProvider(
         // A response without identity gives no user; callers treat that as an unknown error.
         val identityRecord = identity ?: return null
         return AuthProvider.User(
-            id = identityRecord.id,
-            username = identityRecord.username,
-            fullName = identityRecord.full_name,
+            uid = identityRecord.id,
+            email = identityRecord.username,
+            displayName = identityRecord.full_name,
         )
     }
 

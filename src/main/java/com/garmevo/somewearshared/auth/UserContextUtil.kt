@@ -48,7 +48,7 @@ interface UserContextUtil : Source {
     fun belongsToActiveUserIdentity(identityId: String): Boolean
     fun isWorkspaceActive(workspaceId: String?): Boolean
     fun updateIsWorkspaceUser(value: Boolean)
-    fun isWorkspaceUser(): BlockingStateFlow<Boolean>
+    val isWorkspaceUser: BlockingStateFlow<Boolean>
 
     companion object : Singleton<UserContextUtil>() {
         // Must be set before first access; reading an unset lateinit throws.

@@ -31,7 +31,7 @@ open class CompletingViewModel<ResultType : Any?> : ViewModel(), ViewModelInterf
         super.onCleared()
         // Pending awaitComplete callers get null when the ViewModel is cleared without a result.
         complete(result = null)
-        ContainerRegistry.getInstance().onDestroy(
+        ContainerRegistry.instance.onDestroy(
             key = containerKey,
             instanceId = instanceId
         )
@@ -43,7 +43,7 @@ open class CompletingViewModel<ResultType : Any?> : ViewModel(), ViewModelInterf
      */
     private val containerKey: String = this::class.simpleName!!
 
-    override fun onCreate(): Unit = ContainerRegistry.getInstance().onCreate(
+    override fun onCreate(): Unit = ContainerRegistry.instance.onCreate(
         key = containerKey,
         value = this,
         instanceId = instanceId,

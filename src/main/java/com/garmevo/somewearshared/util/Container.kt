@@ -99,7 +99,7 @@ class Container<T : Any>(val key: String) {
          */
         @Suppress("MemberVisibilityCanBePrivate")
         fun <T : Any> of(clazz: KClass<T>): Container<T> {
-            val containerRegistry = ContainerRegistry.Companion.getInstance()
+            val containerRegistry = ContainerRegistry.instance
             // Classes sharing a simple name share a key, and anonymous classes throw here.
             val key = clazz.simpleName!!
             // Each call registers a new container, and none is reused.
@@ -111,7 +111,7 @@ class Container<T : Any>(val key: String) {
          * Container must be [onDestroy] in desired Activity onDestroy method
          */
         inline fun <reified T : Any> of(): Container<T> {
-            val containerRegistry = ContainerRegistry.Companion.getInstance()
+            val containerRegistry = ContainerRegistry.instance
             val key = T::class.simpleName!!
             return containerRegistry.prepare(key)
         }

@@ -15,9 +15,9 @@ fun FirmwareVersion.toUpdateStatus(targetVersion: FirmwareVersion, path: Firmwar
     return when {
         (firmwareFlavor != targetVersion.firmwareFlavor) && (targetVersion.numericPart >= this.numericPart) -> {
             FirmwareUpdateStatus.FlavorSwitch(
-                from = this.firmwareFlavor,
-                to = targetVersion.firmwareFlavor,
-                path = path,
+                current = this.firmwareFlavor,
+                target = targetVersion.firmwareFlavor,
+                filePath = path,
             )
         }
         (this.numericPart >= targetVersion.numericPart) -> FirmwareUpdateStatus.None

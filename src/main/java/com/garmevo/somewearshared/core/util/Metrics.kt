@@ -34,18 +34,18 @@ object Metrics {
             parcelId.toString()
         )
 
-        // The same event object is both encoded into data and kept as details, so both always
+        // The same event object is both encoded into data and kept as event, so both always
         // agree.
         return ResolvedMetricEvent(
             metric = MetricEvent(
                 type = MetricEvent.Type.PACKAGE_SEND,
-                data = event.encodeByteString(),
-                timestamp = instant,
-                uuid = UUID().toString(),
+                data_ = event.encodeByteString(),
+                start_timestamp = instant,
+                id = UUID().toString(),
                 user_id = userId,
                 workspace_id = workspaceId
             ),
-            details = event,
+            event = event,
             logString = event.logString()
         )
 

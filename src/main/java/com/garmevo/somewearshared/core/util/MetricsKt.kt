@@ -33,13 +33,13 @@ inline fun HasMetricUtil.genericMetric(
         ResolvedMetricEvent(
             metric = MetricEvent(
                 type = MetricEvent.Type.GENERIC,
-                data = details.encodeByteString(),
-                timestamp = builder.startTimestamp.toEpochMilliseconds(),
+                data_ = details.encodeByteString(),
+                start_timestamp = builder.startTimestamp.toEpochMilliseconds(),
                 source = builder.source,
-                uuid = UUID().toString(),
+                id = UUID().toString(),
                 workspace_id = workspaceId ?: ""
             ),
-            details = details,
+            event = details,
             logString = "name=${details.name}; extras=$serializedExtras"
         )
     )

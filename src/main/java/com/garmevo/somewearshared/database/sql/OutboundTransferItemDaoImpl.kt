@@ -32,7 +32,7 @@ class OutboundTransferItemDaoImpl(
 
     override fun deleteTransferItemsForParcelIds(parcelIds: List<Int>) {
         queries.deleteTransferItemsForParcelIds(
-            parcelIds = parcelIds.map(Int::toLong)
+            parcel_id = parcelIds.map(Int::toLong)
         )
     }
 
@@ -54,8 +54,8 @@ class OutboundTransferItemDaoImpl(
     ) {
         // Channels are matched by enum name, the same form insert and update store.
         queries.deleteTransferItemsForParcelIdsAndChannel(
-            parcelIds = parcelIds.map(Int::toLong),
-            channels = filterChannels.map(DevicePayloadChannel::name).toSet()
+            parcel_id = parcelIds.map(Int::toLong),
+            channel = filterChannels.map(DevicePayloadChannel::name).toSet()
         )
     }
 
@@ -72,8 +72,8 @@ class OutboundTransferItemDaoImpl(
     override fun update(entities: List<OutboundTransferItem>) {
         entities.forEach { e: OutboundTransferItem ->
             queries.update(
-                parcelId = e.parcelId,
-                priority = e.priority,
+                parcel_id = e.parcelId.toLong(),
+                priority = e.priority.toLong(),
                 channel = e.channel.name,
                 uuid = e.uuid,
             )
@@ -90,8 +90,8 @@ class OutboundTransferItemDaoImpl(
             logger.debug("Inserting OutboundTransferItem: $e parcelId=${e.parcelId} priority=${e.priority} channel=${e.channel}")
             queries.insert(
                 uuid = e.uuid,
-                parcelId = e.parcelId.toLong(),
-                createdDate = e.createdDate.toEpochMilliseconds(),
+                parcel_id = e.parcelId.toLong(),
+                created_date = e.createdDate.toEpochMilliseconds(),
                 priority = e.priority.toLong(),
                 channel = e.channel.name
             )

@@ -91,11 +91,11 @@ class SqlCoreDatabase(override val sqlDatabaseFactory: SqlDatabaseFactory = SqlD
         return affectedStatuses
     }
 
-    override fun findCompositePayloads(compositePackageId: Int): CompositePayloadContent? {
+    override fun findCompositePayloads(compositePackageId: Int): CoreDatabase.CompositePayloadContent? {
         val payloadDao = database().payloadContentQueries
         val statusDao = database().payloadStatusQueries
 
-        val relatedPayloads = payloadDao.findByCompositePackageId(compositePackageId).executeAsList()
+        val relatedPayloads = payloadDao.findByCompositePackageId(compositePackageId.toLong()).executeAsList()
         // Returns null only when no payload carries this composite id. Having no parent still
         // yields a result, with a null parent.
         if (relatedPayloads.isEmpty()) return null
@@ -112,7 +112,7 @@ class SqlCoreDatabase(override val sqlDatabaseFactory: SqlDatabaseFactory = SqlD
 
         // Without a parent, all statuses are reported as linked statuses
         val (parcelStatuses, linkedStatuses)  =
-            if (parent == null) Pair(emptyList(), relatedPayloadStatus)
+            if (parent == null) Pair(emptyList<PayloadStatus>(), relatedPayloadStatus)
             else {
                 val parcelStatusesBuilder = mutableListOf<PayloadStatus>()
                 val linkedStatusesBuilder = mutableListOf<PayloadStatus>()
@@ -125,7 +125,7 @@ class SqlCoreDatabase(override val sqlDatabaseFactory: SqlDatabaseFactory = SqlD
                 parcelStatusesBuilder to linkedStatusesBuilder
             }
 
-        return CompositePayloadContent(
+        return CoreDatabase.CompositePayloadContent(
             compositePackageId,
             parent,
             parcelStatuses,
@@ -185,7 +185,7 @@ class SqlCoreDatabase(override val sqlDatabaseFactory: SqlDatabaseFactory = SqlD
     }
 
     override fun findPayload(parcelId: Int): PayloadContent? {
-        return database().payloadContentQueries.findByParcelId(parcelId)
+        return database().payloadContentQueries.findByParcelId(parcelId.toLong())
             .executeAsOneOrNull()
             ?.toShared()
     }
@@ -193,7 +193,7 @@ class SqlCoreDatabase(override val sqlDatabaseFactory: SqlDatabaseFactory = SqlD
     override fun updatePayloadContentWithCompositePackageId(parcelId: Int, compositePackageId: Int) {
         val dao = database().payloadContentQueries
         dao.transaction {
-            dao.updateCompositePackageIdWhereParcelId(compositePackageId, parcelId)
+            dao.updateCompositePackageIdWhereParcelId(compositePackageId.toLong(), parcelId.toLong())
         }
     }
 
@@ -383,7 +383,7 @@ class SqlCoreDatabase(override val sqlDatabaseFactory: SqlDatabaseFactory = SqlD
             dao.transactionWithResult {
                 // The existence check and the insert share one transaction, so another writer
                 // cannot insert the same parcel id between them.
-                val stored = dao.findByParcelId(content.parcelId).executeAsOneOrNull()
+                val stored = dao.findByParcelId(content.parcelId.toLong()).executeAsOneOrNull()
                 if (stored != null) {
                     LoggerModule.provider(TransactionWithReturn::class.simpleName ?: "")
                         .debug("insertUniqueContent: already exists; parcelId=${content.parcelId}")

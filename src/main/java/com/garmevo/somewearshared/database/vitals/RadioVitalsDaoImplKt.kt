@@ -8,6 +8,7 @@ import com.garmevo.somewearshared.common.UUID
 import com.garmevo.somewearshared.database.sql.toBoolean
 import com.garmevo.somewearshared.database.sql.toLong
 import com.garmevo.somewearshared.util.LoggerModule
+import com.garmevo.somewearshared.util.error
 import com.garmevo.somewearshared.vitals.SharedRadioVitalData
 import com.garmevo.somewearshared.vitals.Vital
 
@@ -27,7 +28,7 @@ internal fun RadioVitalRow.toShared(): Vital<SharedRadioVitalData>{
         sessionId = session_id,
         status = toVitalsSessionStatus(status_value) ?: VitalsCheckUpdateCommand.VitalsSessionStatus.VitalsSessionStatusNone,
         errorReason = toVitalsSessionError(error_reason_value) ?: VitalsCheckUpdateCommand.VitalsCheckUpdateError.VitalsCheckUpdateErrorNone,
-        vitalsType = VitalsType.VitalsTypeRadio,
+        type = VitalsType.VitalsTypeRadio,
         vitals = SharedRadioVitalData(
             highSpeedErrorReason = toRadioVitalsTrxError(high_speed_error_reason_value) ?: RadioVitals.RadioVitalsTrxError.RadioVitalsTrxErrorNone,
             highSpeedTxResult = toRadioVitalsResult(high_speed_tx_result_value) ?: RadioVitals.RadioVitalsTrxResult.RadioVitalsTrxResultNone,

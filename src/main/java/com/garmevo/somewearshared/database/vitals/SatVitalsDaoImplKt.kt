@@ -6,6 +6,7 @@ import com.aldanex.wire.VitalsType
 import com.garmevo.db.sql.SatVitalRow
 import com.garmevo.somewearshared.common.UUID
 import com.garmevo.somewearshared.util.LoggerModule
+import com.garmevo.somewearshared.util.error
 import com.garmevo.somewearshared.vitals.SharedSatVitalData
 import com.garmevo.somewearshared.vitals.Vital
 
@@ -22,7 +23,7 @@ internal fun SatVitalRow.toShared(): Vital<SharedSatVitalData> {
         sessionId = session_id,
         status = toVitalsSessionStatus(status) ?: VitalsCheckUpdateCommand.VitalsSessionStatus.VitalsSessionStatusNone,
         errorReason = toVitalsSessionError(error_reason) ?: VitalsCheckUpdateCommand.VitalsCheckUpdateError.VitalsCheckUpdateErrorNone,
-        vitalsType = VitalsType.VitalsTypeSatellite,
+        type = VitalsType.VitalsTypeSatellite,
         vitals = SharedSatVitalData(
             lastMoErrorReason = toSatVitalsTrxError(last_mo_error_reason) ?: SatelliteVitals.SatelliteVitalsTrxError.SatelliteVitalsTrxErrorIridiumTrafficManagementTryLater,
             lastMoResult = toSatVitalsResult(last_mo_result) ?: SatelliteVitals.SatelliteVitalsTrxResult.SatelliteVitalsTrxResultNone,

@@ -28,8 +28,7 @@ fun WorkspaceRadioChannelDao.upsert(workspaceId: String, entities: Collection<Sh
 fun <ResultType, Context> Context.workspaceRadioChannelDao(
 	block: (WorkspaceRadioChannelDao) -> ResultType
 ): ResultType where Context : HasWorkspaceRadioChannelDao, Context : HasUserContextUtil =
-	open(
-		dbFactory = workspaceRadioChannelDaoFactory,
-		userAuthState = this.userContextUtil.userContext.value.authState,
+	workspaceRadioChannelDaoFactory.open(
+		authState = this.userContextUtil.userContext.value.authState,
 		block = block
 	)

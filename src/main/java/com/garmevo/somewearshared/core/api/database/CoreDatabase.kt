@@ -126,10 +126,10 @@ interface CoreDatabase : HotspotOutboundMailQueueSource {
     /**
      * These counts cover the whole table, not only the active user context.
      */
-    fun getTotalStatusCount(): Int
-    fun getTotalPayloadCount(): Int
+    val totalStatusCount: Int
+    val totalPayloadCount: Int
 
-    fun getTrackingLocationCount(): Int
+    val trackingLocationCount: Int
     // endregion
 
     // region Payload Contents
@@ -166,7 +166,7 @@ interface CoreDatabase : HotspotOutboundMailQueueSource {
      */
     fun findCompositePayloads(parcelId: Int): CompositePayloadContent?
 
-    fun deleteWorkspacedRelations(workspaceIds: List<Long>, anchorId: String)
+    fun deleteWorkspacedRelations(userAccountIds: List<Long?>, workspaceId: String)
 
     // endregion
 
