@@ -23,7 +23,7 @@ class LogAttributeUpdater private constructor(
      * The scope is taken once at construction, so every subscription made by this instance runs on
      * the same default scope.
      */
-    private val defaultScope: CoroutineScope = scopeProvider.default_()
+    private val defaultScope: CoroutineScope = scopeProvider.default()
     
     companion object {
         // Volatile lets the unlocked first read see an instance published by another thread inside

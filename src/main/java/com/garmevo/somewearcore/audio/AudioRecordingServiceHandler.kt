@@ -52,7 +52,7 @@ class AudioRecordingServiceHandler(
         audioChannel = Channel<ByteArray>(capacity = 10)
         audioBytesReceiver = AudioBytesReceiver(
             { audioBytes ->
-                receiverJob = Scopes.default_().launch {
+                receiverJob = Scopes.default().launch {
                     LogModule.logger("CoroutineScope").trace("PTTX AudioRecordingServiceCoordinator: forwarding ${audioBytes.size} bytes to channel ${audioChannel?.isClosedForSend}")
                     // Skips sending once the channel is closed instead of throwing.
                     audioChannel?.takeIf { !it.isClosedForSend }?.send(audioBytes)

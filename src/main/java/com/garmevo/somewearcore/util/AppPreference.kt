@@ -29,6 +29,11 @@ open class AppPreference<V>(
      */
     private val sharedPreferences: SharedPreferences? by lazy { AppPreferenceModule.sharedPreferences }
 
+    /** The stored value, read and written through [getValue] and [setValue]. */
+    var value: V?
+        @JvmName("value") get() = getValue()
+        @JvmName("value") set(value) = setValue(value)
+
     fun getValue(): V? {
         // Without shared preferences the value is only kept in memory
         sharedPreferences ?: run {

@@ -45,12 +45,12 @@ interface FirmwareUtil {
     /**
      * Current update progress as a number between 0 and 100
      */
-    fun getProgress(): CommonStateFlow<Int>
+    val progress: CommonStateFlow<Int>
 
     /**
      * Current update status
      */
-    fun getUpdateStatus(): CommonStateFlow<FirmwareDeviceUpdate>
+    val updateStatus: CommonStateFlow<FirmwareDeviceUpdate>
 
     /**
      * Callback when resources can be released after an active update
@@ -65,7 +65,7 @@ interface FirmwareUtil {
     /**
      * Whether the update client has started updating the device
      */
-    fun getDidStartUpdate(): Boolean
+    val didStartUpdate: Boolean
 
     /**
      * Same lazy pattern as FirmwareImageManager: setup must precede first access to the instance.

@@ -157,7 +157,7 @@ class UnauthenticatedGrpcClient(
                 apiKey,
                 appVersion,
                 buildVersion,
-                permitUserTrust = !environmentInfo.isDefault()
+                permitUserTrust = !environmentInfo.isDefault
             ).build()
     }
 

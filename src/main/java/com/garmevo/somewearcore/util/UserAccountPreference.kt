@@ -5,7 +5,7 @@ import com.garmevo.somewearshared.auth.UserContextUtil
 
 internal class UserAccountPreference<V>(name: String, mapper: PreferenceMapper<V>) : AppPreference<V>(name, mapper) {
 
-    override fun getNamePrefix(): String {
+    override val namePrefix: String get() {
         // A user who is not signed in shares the "default." namespace.
         val userContext = UserContextUtil.getInstance().getUserContextIfSignedIn() ?: return "default."
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 class UserIdentityPreference<V : Any>(name: String, mapper: PreferenceMapper<V>) : AppPreference<V>(name, mapper) {
 
     // Keys are scoped to the signed-in user's uid, or "default" when nobody is signed in.
-    override fun getNamePrefix(): String = "${AuthUtil.instance.authState.value.signedInUser()?.uid?.takeIf { it.isNotEmpty() } ?: "default"}."
+    override val namePrefix: String get() = "${AuthUtil.instance.authState.value.signedInUser()?.uid?.takeIf { it.isNotEmpty() } ?: "default"}."
 
     /**
      * Builds the usual subject, then ties its re-emission to the subject's own scope.

@@ -30,12 +30,12 @@ class SharedFirmwareVersionManagerImpl :
      */
     init {
         targetHardwareFlavorStore = UserIdentityPreference(
-            key = "SharedFirmwareVersionManager.targetHardwareFlavor",
-            preferenceMapper = EnumPreferenceMapper<HardwareFlavor>().apply { clazz = HardwareFlavor::class.java }
+            name = "SharedFirmwareVersionManager.targetHardwareFlavor",
+            mapper = EnumPreferenceMapper<HardwareFlavor>().apply { clazz = HardwareFlavor::class.java }
         )
         targetFirmwareFlavorStore = UserIdentityPreference(
-            key = "SharedFirmwareVersionManager.targetFirmwareFlavor",
-            preferenceMapper = EnumPreferenceMapper<FirmwareFlavor>().apply { clazz = FirmwareFlavor::class.java }
+            name = "SharedFirmwareVersionManager.targetFirmwareFlavor",
+            mapper = EnumPreferenceMapper<FirmwareFlavor>().apply { clazz = FirmwareFlavor::class.java }
         )
         // Migrate away from the old global storage for targetFirmwareFlavor (now replaced by user-specific storage)
         val oldPreference =
@@ -99,16 +99,16 @@ class SharedFirmwareVersionManagerImpl :
             // Only the firmware flavor changes; hardware flavor and the rest of the version are
             // kept for the image lookup.
             val versionWithTargetFlavor = currentVersion.copy(firmwareFlavor = targetFlavor)
-            // The wire format fingerprint is ignored because a different flavor is expected to
-            // have a different wire format.
+            // Forced, because the image of a different flavor is wanted even when the current
+            // flavor is up to date.
             val flavorSwitchTarget =
-                firmwareImageManager.getLatestReleaseForDevice(deviceUuid, versionWithTargetFlavor, ignoreWireFormatFingerprint = true)
+                firmwareImageManager.getLatestReleaseForDevice(deviceUuid, versionWithTargetFlavor, force = true)
                     ?: return FirmwareUpdateStatus.None
             // A flavor switch takes priority over any same-flavor version update.
             return FirmwareUpdateStatus.FlavorSwitch(
-                currentFlavor = firmwareFlavor,
-                desiredFlavor = targetFlavor,
-                targetImagePath = flavorSwitchTarget.path
+                current = firmwareFlavor,
+                target = targetFlavor,
+                filePath = flavorSwitchTarget.path
             )
         }
 

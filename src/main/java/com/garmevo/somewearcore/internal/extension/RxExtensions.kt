@@ -22,9 +22,7 @@ internal fun Disposable.addTo(disposable: CompositeDisposable) {
 internal fun <T : Any> BehaviorSubject<T>.toStateFlow(scope: CoroutineScope): StateFlow<T> =
     toStateFlow(scope = scope, mapper = { it })
 
-internal fun <T, R> BehaviorSubject<T>.toStateFlow(scope: CoroutineScope, mapper: (T) -> R): StateFlow<R> {
-    // The current value is read once before it is taken as the initial state.
-    value
+internal fun <T : Any, R> BehaviorSubject<T>.toStateFlow(scope: CoroutineScope, mapper: (T) -> R): StateFlow<R> {
     // The subject must already hold a value, or this throws before any flow is built.
     val stateFlow = MutableStateFlow(mapper(value!!))
 
@@ -51,7 +49,7 @@ internal fun <T, R> BehaviorSubject<T>.toStateFlow(scope: CoroutineScope, mapper
  * The subject emits the block's single result and then completes; an exception from the block is
  * not passed to the subject.
  */
-internal fun <T> CoroutineScope.launchToSubject(block: suspend () -> T): BehaviorSubject<T> {
+internal fun <T : Any> CoroutineScope.launchToSubject(block: suspend () -> T): BehaviorSubject<T> {
     val subject = BehaviorSubject.create<T>()
 
     launch {

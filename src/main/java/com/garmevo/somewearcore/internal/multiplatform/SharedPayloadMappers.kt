@@ -45,11 +45,11 @@ fun InternalPayload.toNative(): DevicePayload {
         PackageType.TrackingLocation -> TrackingLocationPayload.parse(data, routingInfo)
         // The four delta types share one parser and differ only in which optional fields the
         // decoder reads: altitude, speed and course, or both.
-        PackageType.TrackingDelta -> TrackingDeltaPayload.parse(data, routingInfo, LocationDecoderAdapter.build(altitude = false, speedAndCourse = false))
-        PackageType.TrackingAltitudeDelta -> TrackingDeltaPayload.parse(data, routingInfo, LocationDecoderAdapter.build(altitude = true, speedAndCourse = false))
+        PackageType.TrackingDelta -> TrackingDeltaPayload.parse(data, routingInfo, LocationDecoderAdapter.build(hasAltitude = false, hasSpeedAndCourse = false))
+        PackageType.TrackingAltitudeDelta -> TrackingDeltaPayload.parse(data, routingInfo, LocationDecoderAdapter.build(hasAltitude = true, hasSpeedAndCourse = false))
         PackageType.TrackingLocationCollection -> TrackingLocationCollectionPayload.parse(data, routingInfo)
-        PackageType.TrackingSpeedCourseDelta -> TrackingDeltaPayload.parse(data, routingInfo, LocationDecoderAdapter.build(altitude = false, speedAndCourse = true))
-        PackageType.TrackingAltitudeSpeedCourseDelta -> TrackingDeltaPayload.parse(data, routingInfo, LocationDecoderAdapter.build(altitude = true, speedAndCourse = true))
+        PackageType.TrackingSpeedCourseDelta -> TrackingDeltaPayload.parse(data, routingInfo, LocationDecoderAdapter.build(hasAltitude = false, hasSpeedAndCourse = true))
+        PackageType.TrackingAltitudeSpeedCourseDelta -> TrackingDeltaPayload.parse(data, routingInfo, LocationDecoderAdapter.build(hasAltitude = true, hasSpeedAndCourse = true))
         PackageType.Raw -> DataPayload(data, routingInfo)
         PackageType.SosMessage -> SosMessagePayload.parse(data, routingInfo)
         PackageType.UpdateUserAccount -> UpdateUserAccountPayload.parse(data, routingInfo)
@@ -64,7 +64,7 @@ fun InternalPayload.toNative(): DevicePayload {
     } ?: run {
         // Any type without a case above, or a parse that returns null, ends here, so the payload
         // is never dropped; its raw bytes and mapped proto type are kept.
-        val nativePayload = AnonymousPayload(data, mapToProto(content.type), routingInfo)
+        val nativePayload = AnonymousPayload(data, content.type.mapToProto(), routingInfo)
         LoggerModule.provider(InternalPayload::class.simpleName ?: "").debug("toDevicePayload: passing through package type=${content.type}")
         // Only registration requests are flagged to go over cell; every other passed-through type
         // keeps the default.

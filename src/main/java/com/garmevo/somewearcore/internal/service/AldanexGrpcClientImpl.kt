@@ -93,7 +93,7 @@ internal class AldanexGrpcClientImpl constructor(
      * Every unary call is moved onto this serial context, so requestsById and the channel fields
      * are read and written from one thread at a time on that path.
      */
-    private val callContext: CoroutineDispatcher = scopeProvider.getSerialThreadContext()
+    private val callContext: CoroutineDispatcher = scopeProvider.serialThreadContext
 
     /**
      * Both channels are lateinit and are set only by setupChannels; a call made before start()
@@ -267,7 +267,7 @@ internal class AldanexGrpcClientImpl constructor(
             apiKey,
             appVersion,
             buildVersion,
-            !currentEnvironment.isDefault()
+            !currentEnvironment.isDefault
         )
         channel = channelBuilder.build()
         // Both channels come from one builder, so they differ only in retry; the retrying one is
@@ -510,7 +510,7 @@ internal class AldanexGrpcClientImpl constructor(
             )
 
             // The client id header is sent only on authenticated calls.
-            requestMetadata.put(ClientIdKey, userContextUtil.getApplicationClientId())
+            requestMetadata.put(ClientIdKey, userContextUtil.applicationClientId)
 
             authHeader
         } else null

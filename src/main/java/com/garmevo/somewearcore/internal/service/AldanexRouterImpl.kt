@@ -1,6 +1,7 @@
 package com.garmevo.somewearcore.internal.service
 
 import com.garmevo.somewearcore.api.DevicePayload
+import com.garmevo.somewearcore.internal.service.AldanexRouterImplKt.deanonymize
 import com.garmevo.somewearcore.api.RouterPayload
 import com.garmevo.somewearcore.api.AldanexRouter
 import com.garmevo.somewearcore.internal.multiplatform.toOutboundPayload
@@ -18,7 +19,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Default [AldanexRouter] implementation backed by a [SharedRouter].
  */
 class AldanexRouterImpl(
-    val sharedRouter: SharedRouter = SharedRouter.getInstance(),
+    val sharedRouter: SharedRouter = SharedRouter.instance,
 ) : AldanexRouter {
 
     override val payload: BlockingFlow<RouterPayload> = BlockingFlow()
@@ -57,8 +58,8 @@ class AldanexRouterImpl(
     override fun start() {
         if (isStarted) return
         isStarted = true
-        sharedRouter.payload
-            .onEach { payload.emit(it.deanonymize()) }
+        sharedRouter.getPayload()
+            .onEach { payload.emit(deanonymize(it)) }
             .addTo(disposable)
     }
 

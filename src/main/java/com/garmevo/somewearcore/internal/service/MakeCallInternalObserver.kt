@@ -15,7 +15,7 @@ internal class MakeCallInternalObserver<Res>(
     private val continuation: Continuation<GrpcResult<Res>>,
     private val client: AldanexGrpcClientImpl,
     private val requestId: Int?
-) : MetadataStreamObserver {
+) : MetadataStreamObserver<Res> {
     private var responseUserAccountId: String? = null
 
     override fun onCompleted() = Unit
@@ -41,7 +41,7 @@ internal class MakeCallInternalObserver<Res>(
             logger<MakeCallInternalObserver<*>>().debug(
                 "onError: unauthenticated response, will invalidate token; traceId=${callReq.traceId}"
             )
-            client.authUtil.signOutAsync(isUserInitiated = false)
+            client.authUtil.signOutAsync(false)
         }
         client.requestsById.remove(requestId)
     }
@@ -55,7 +55,7 @@ internal class MakeCallInternalObserver<Res>(
             )
     }
 
-    override fun onNext(value: Any?) {
+    override fun onNext(value: Res) {
         logger<MakeCallInternalObserver<*>>().debug(
             "${methodDescriptor.fullMethodName}: OK; traceId=${callReq.traceId}"
         )

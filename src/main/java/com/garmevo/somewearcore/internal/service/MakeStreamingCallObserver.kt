@@ -16,7 +16,7 @@ internal class MakeStreamingCallObserver<Res>(
     private val methodDescriptor: MethodDescriptor<*, *>,
     private val callReq: CallRequest<*, *>,
     private val client: AldanexGrpcClientImpl
-) : MetadataStreamObserver {
+) : MetadataStreamObserver<Res> {
     override fun onCompleted() {
         // Together with onError and awaitClose, this flag makes sure the flow is closed once and
         // the call is not cancelled after it has finished.
@@ -48,13 +48,13 @@ internal class MakeStreamingCallObserver<Res>(
             logger<MakeStreamingCallObserver<*>>().debug(
                 "onError: unauthenticated response, will invalidate token; traceId=${callReq.traceId}"
             )
-            client.authUtil.signOutAsync(isUserInitiated = false)
+            client.authUtil.signOutAsync(false)
         }
     }
 
     override fun onHeaders(headers: Metadata) = Unit
 
-    override fun onNext(value: Any?) {
+    override fun onNext(value: Res) {
         if (value != null)
             // Blocks the gRPC thread when the channel buffer is full, which gives backpressure;
             // null messages are dropped, and a failed send after close is ignored.

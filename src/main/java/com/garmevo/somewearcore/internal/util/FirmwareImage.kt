@@ -3,7 +3,7 @@ package com.garmevo.somewearcore.internal.util
 import com.garmevo.somewearshared.core.api.FirmwareImagePath
 import com.garmevo.somewearshared.core.common.FirmwareVersion
 
-internal data class FirmwareImage(
+data class FirmwareImage(
   val version: FirmwareVersion,
   val path: FirmwareImagePath
 )
