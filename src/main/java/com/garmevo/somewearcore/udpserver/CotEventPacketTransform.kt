@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.flow
  */
 class CotEventPacketTransform(
     private val cotSerializer: CotSerializer
-) : PacketTransform {
-    override fun process(flow: Flow<*>): Flow<*> {
+) : PacketTransform<String, CotEvent> {
+    override fun process(flow: Flow<String>): Flow<CotEvent> {
         return flow<CotEvent> {
             flow.collect {
                 // TODO Need to assert that it's a string before casting, or add an input transform for the udp socket.

@@ -39,18 +39,18 @@ class GridStatusUtilImpl : GridStatusUtil, HasDeviceUtil, HasTrackingUtil {
         }
         return GridStatusUpdate.Device(
             info = GridStatusUpdate.Device.Info(
-                serialNumber = deviceUtil.identifiers.value.serial,
+                serial = deviceUtil.identifiers.value.serial,
                 firmwareVersion = deviceUtil.firmwareVersion.value.displayString
             ),
             status = GridStatusUpdate.Device.Status(
-                isTracking = trackingUtil.isTracking.value,
-                batteryPercent = deviceUtil.battery.value.toInt(),
-                satQuality = deviceUtil.quality.value.quality,
+                trackingEnabled = trackingUtil.isTracking.value,
+                battery = deviceUtil.battery.value.toInt(),
+                satelliteSignalQuality = deviceUtil.quality.value.quality,
             ),
             settings = GridStatusUpdate.Device.Settings(
-                isSatTracking = deviceUtil.isSatEnabled(),
-                isReckless = deviceUtil.settings.value.radioMode == RadioMode.RadioModeEnabled,
-                isBackhaul = deviceUtil.settings.value.backhaulEnabled == true,
+                satelliteEnabled = deviceUtil.isSatEnabled(),
+                radioEnabled = deviceUtil.settings.value.radioMode == RadioMode.RadioModeEnabled,
+                backhaulEnabled = deviceUtil.settings.value.backhaulEnabled == true,
             )
         )
     }
@@ -66,8 +66,8 @@ class GridStatusUtilImpl : GridStatusUtil, HasDeviceUtil, HasTrackingUtil {
             .filter { isInRange(it) && !isOutdated(it) }
 
         return GridStatusUpdate.Network(
-            canBackhauling = workingMembers.any { it.canBackhaulData },
-            deviceCount = workingMembers.size,
+            backhaulAvailable = workingMembers.any { it.canBackhaulData },
+            numMembersInRange = workingMembers.size,
         )
     }
 

@@ -105,16 +105,14 @@ class PacketStreamImpl(
                     isSupportedCotType(data)
                 }
                 .sample(SAMPLE_RATE_MS)
-                .applyPacketTransform(CotEventPacketTransform(dependency = CotSerializerImpl()))
+                .applyPacketTransform(CotEventPacketTransform(cotSerializer = CotSerializerImpl()))
                 .applyPacketTransform(TelemetryPacketTransform())
                 .onEach { queued -> udpServer.addParcelIdSent(queued.parcelId) }
                 .collect { queued ->
                     aldanexRouter.send(
-                        data = queued,
-                        options = SendOptions(
-                            channels = DEFAULT_CHANNELS,
-                            requiresIntegrity = true,
-                            requiresConfidentiality = false,
+                        devicePayload = queued,
+                        sendOptions = SendOptions(
+                            channelIntent = DEFAULT_CHANNELS,
                             collapseKey = queued.collapseKey
                         )
                     )

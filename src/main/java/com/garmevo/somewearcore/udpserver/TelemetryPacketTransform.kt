@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.map
  * Converts each incoming CoT event into a sample collection packet; every upstream element must be
  * a CotEvent or the cast throws and ends the flow.
  */
-class TelemetryPacketTransform : PacketTransform {
+class TelemetryPacketTransform : PacketTransform<CotEvent, SampleCollectionPacket> {
     override fun process(
-        flow: Flow<Any?>
+        flow: Flow<CotEvent>
     ): Flow<SampleCollectionPacket> {
         return flow.map {
             SampleCollectionPacket(

@@ -17,7 +17,7 @@ interface FirmwareUtil {
     /**
      * Advanced: Trigger the firmware updater and attempt to obtain the current device
      */
-    suspend fun startUpdate(context: Context): FirmwareUpdateResult?
+    suspend fun startUpdate(context: Context): FirmwareUpdateResult
 
     /**
      * Advanced: Trigger the firmware update with a manually selected bluetooth device to update
@@ -25,7 +25,7 @@ interface FirmwareUtil {
     suspend fun startUpdate(
         context: Context,
         firmwareDevice: BluetoothDevice,
-    ): FirmwareUpdateResult?
+    ): FirmwareUpdateResult
 
     /**
      * Ignore the upcoming firmware update.

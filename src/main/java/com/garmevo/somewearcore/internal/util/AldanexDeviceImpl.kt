@@ -38,6 +38,7 @@ import com.garmevo.somewearshared.device.SharedDevice
 import com.garmevo.somewearshared.ext.secondsToInstant
 import com.garmevo.somewearshared.util.CommonStateFlow
 import com.garmevo.somewearshared.util.Logger
+import com.garmevo.somewearshared.util.logger
 import com.garmevo.somewearshared.util.Scopes
 import java.util.Date
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -118,7 +119,7 @@ public class AldanexDeviceImpl(
         get() = trackingUtil.gpsInitialFix
 
     override val hardwareFlavor: CommandPublicProto.HardwareFlavor?
-        get() = deviceUtil.getHardwareFlavor()?.toProto()
+        get() = deviceUtil.hardwareFlavor?.toProto()
 
     override val identifiers: CommonStateFlow<SharedDevice.DeviceIdentifiers>
         get() = deviceUtil.identifiers
@@ -144,14 +145,14 @@ public class AldanexDeviceImpl(
     override val settings: CommonStateFlow<SharedDevice.Settings>
         get() = deviceUtil.settings
 
-    override val trackingFrequency: CommonStateFlow<TrackingFrequency?>
+    override val trackingFrequency: CommonStateFlow<TrackingFrequency>
         get() = trackingUtil.trackingFrequency
 
     override val trackingState: CommonStateFlow<DeviceTrackingState>
         get() = trackingUtil.trackingState
 
     override val wakeDate: Date
-        get() = Date(deviceUtil.wakeDate.toEpochMilliseconds())
+        get() = Date(deviceUtil.getWakeDate().toEpochMilliseconds())
 
     override fun ignoreFirmwareUpdate() {
         firmwareUtil.ignoreUpdate()
@@ -179,14 +180,14 @@ public class AldanexDeviceImpl(
         revokedAt: Long
     ): Long? {
         return deviceUtil.registerUser(
-            id = id,
-            clientUserId = clientUserId,
-            majorVersion = majorVersion,
-            payload = payload,
-            email = email,
-            key = key,
-            clientType = clientType,
-            revokedAt = revokedAt
+            id,
+            clientUserId,
+            majorVersion,
+            payload,
+            email,
+            key,
+            clientType,
+            revokedAt
         )?.let { clientUserId }
     }
 
@@ -198,21 +199,21 @@ public class AldanexDeviceImpl(
         return firmwareUtil.startUpdate(context, device)
     }
 
-    override suspend fun toggleScan(address: String): ToggleScanResult? {
+    override suspend fun toggleScan(address: String): ToggleScanResult {
         return deviceUtil.connectToDevice(address).toToggleScanResult()
     }
 
-    override suspend fun toggleTracking(): ToggleTrackingResult {
+    override suspend fun toggleTracking(): ToggleTrackingResult? {
         return trackingUtil.toggleTracking(
             !(trackingState.value == DeviceTrackingState.Enabled)
         )
     }
 
-    override suspend fun toggleTracking(enable: Boolean): ToggleTrackingResult {
+    override suspend fun toggleTracking(enable: Boolean): ToggleTrackingResult? {
         return trackingUtil.toggleTracking(enable)
     }
 
-    override suspend fun toggleUsbConnect(connect: Boolean): CreateUsbLinkResult? {
+    override suspend fun toggleUsbConnect(connect: Boolean): CreateUsbLinkResult {
         return deviceUtil.toggleUsbConnect(connect).toUsbResult()
     }
 
@@ -221,11 +222,11 @@ public class AldanexDeviceImpl(
     }
 
     override suspend fun updateMotionSensorData(altitude: Float, date: Date): Float? {
-        Logger<AldanexDeviceImpl>().debug("updateMotionSensorData: start")
+        logger<AldanexDeviceImpl>().debug("updateMotionSensorData: start")
 
         val date = date.toSeconds().secondsToInstant()
 
-        return deviceUtil.updateMotionSensorData(altitude = altitude, date = date)?.let { altitude }
+        return deviceUtil.updateMotionSensorData(altitude = altitude, timestamp = date)?.let { altitude }
     }
 
     override suspend fun updateSerial(serial: String): String? {
@@ -233,7 +234,7 @@ public class AldanexDeviceImpl(
         return null
     }
 
-    override suspend fun updateSettings(settings: SharedDevice.Settings): SharedDevice.Settings {
+    override suspend fun updateSettings(settings: SharedDevice.Settings): SharedDevice.Settings? {
         return deviceUtil.updateSettings(settings)
     }
 
@@ -250,7 +251,7 @@ public class AldanexDeviceImpl(
             trackingUtil.updateTrackingFrequency(frequency, multiplier)
                 ?.let { return frequency }
         } catch (e: Exception) {
-            Logger<AldanexDeviceImpl>().error("updateTrackingFrequency: unexpected error; $e")
+            logger<AldanexDeviceImpl>().error("updateTrackingFrequency: unexpected error; $e")
             return null
         }
         return null

@@ -23,8 +23,8 @@ internal val BluetoothDevice.description: String get() = getDescription()
  * - If the name contains "Hotspot" or is exactly "Aldanex", return "Hotspot" followed by any text that follows after "Hotspot".
  * - If neither match is found, return "Aldanex Device" as a default fallback.
  */
-internal fun BluetoothDevice.getDisplayNameForBleSelector(): String =
-    (name ?: return ALDANEX_DEVICE).let { deviceName ->
+internal fun BluetoothDevice.getDisplayNameForBleSelector(): String {
+    return (name ?: return ALDANEX_DEVICE).let { deviceName ->
         when {
             // Node is checked first, so a name containing both keywords displays as Node. Example:
             // "aldanex node 12" gives "Node 12".
@@ -49,6 +49,7 @@ internal fun BluetoothDevice.getDisplayNameForBleSelector(): String =
             else -> ALDANEX_DEVICE
         }
     }
+}
 
 internal val BluetoothDevice.displayNameForBleSelector: String get() = getDisplayNameForBleSelector()
 

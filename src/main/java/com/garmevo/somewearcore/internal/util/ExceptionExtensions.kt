@@ -18,7 +18,7 @@ public fun <T> tryOrNull(block: () -> T?): T? {
     return try {
         block()
     } catch (exception: Throwable) {
-        GlobalFunctions.logger.error("tryOrNull: block threw exception ", exception)
+        GlobalFunctions.INSTANCE.logger.error("tryOrNull: block threw exception ", exception)
         null
     }
 }
