@@ -81,12 +81,12 @@ abstract class AldanexDevice {
     abstract fun ignoreFirmwareUpdate()
     abstract fun cancelConnection()
     abstract fun cancel(reason: Int, force: Boolean)
-    abstract suspend fun toggleTracking(): ToggleTrackingResult?
+    abstract suspend fun toggleTracking(): ToggleTrackingResult
     /**
      * Sets tracking to an explicit state, unlike the no-argument overload, which flips the current
      * one.
      */
-    abstract suspend fun toggleTracking(enabled: Boolean): ToggleTrackingResult?
+    abstract suspend fun toggleTracking(enabled: Boolean): ToggleTrackingResult
     abstract suspend fun updateSettings(settings: SharedDevice.Settings): SharedDevice.Settings?
     abstract suspend fun updateMotionSensorData(value: Float, date: Date): Float?
     abstract suspend fun toggleScan(filter: String): ToggleScanResult

@@ -1,5 +1,6 @@
 package com.garmevo.somewearcore.util
 
+import kotlinx.serialization.serializer
 import android.content.SharedPreferences
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.disposables.CompositeDisposable
@@ -15,7 +16,11 @@ open class AppPreference<V>(
     val name: String,
     private val preferenceMapper: PreferenceMapper<V>
 ) {
-    companion object : Log()
+    companion object : Log() {
+        /** A preference stored as JSON through the type's kotlinx serializer. */
+        inline fun <reified T> serializable(name: String): AppPreference<T> =
+            AppPreference(name, SerializablePreferenceMapper(serializer<T>()))
+    }
 
     private var _value: V? = null
 

@@ -13,7 +13,7 @@ import com.garmevo.somewearshared.util.LoggerModule
  * Runs the checks in a fixed order and returns only the first unmet one, so a device missing
  * several permissions reports just the earliest in this chain.
  */
-internal class BluetoothPermissionsChecker(
+class BluetoothPermissionsChecker(
     private val context: Context,
     private val bluetoothPermissionUtil: BluetoothPermissionsUtil =
         BluetoothPermissionModule.bluetoothPermissionUtil

@@ -134,7 +134,7 @@ class SharedFirmwareVersionManagerImpl :
             currentVersion: FirmwareVersion,
             currentCradleVersion: FirmwareVersion
         ): FirmwareDeviceUpdate.NodeFirmwareUpdateStatus? {
-            val node = getUpdateStatus(deviceUuid, currentVersion)
+            val node = getUpdateStatus(deviceUuid, currentVersion) ?: return null
             val latestVersionForCradle = firmwareImageManager.getLatestReleaseForDevice(deviceUuid, currentCradleVersion)
             val cradleVersionUpdate = if (latestVersionForCradle != null) currentCradleVersion.toUpdateStatus(
                 latestVersionForCradle.version,

@@ -203,14 +203,15 @@ public class AldanexDeviceImpl(
         return deviceUtil.connectToDevice(address).toToggleScanResult()
     }
 
-    override suspend fun toggleTracking(): ToggleTrackingResult? {
+    override suspend fun toggleTracking(): ToggleTrackingResult {
+        // No answer from the device counts as an error.
         return trackingUtil.toggleTracking(
             !(trackingState.value == DeviceTrackingState.Enabled)
-        )
+        ) ?: ToggleTrackingResult.Error
     }
 
-    override suspend fun toggleTracking(enable: Boolean): ToggleTrackingResult? {
-        return trackingUtil.toggleTracking(enable)
+    override suspend fun toggleTracking(enable: Boolean): ToggleTrackingResult {
+        return trackingUtil.toggleTracking(enable) ?: ToggleTrackingResult.Error
     }
 
     override suspend fun toggleUsbConnect(connect: Boolean): CreateUsbLinkResult {

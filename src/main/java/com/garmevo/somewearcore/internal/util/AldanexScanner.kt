@@ -39,7 +39,7 @@ import no.nordicsemi.android.support.v18.scanner.ScanFilter
 import no.nordicsemi.android.support.v18.scanner.ScanResult
 import no.nordicsemi.android.support.v18.scanner.ScanSettings
 
-internal class AldanexScanner :
+class AldanexScanner :
     Scanner,
     HasBluetoothStateUtil {
     private var continuation: CancellableContinuation<ScannerResult>? = null

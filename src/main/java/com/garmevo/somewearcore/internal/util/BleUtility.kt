@@ -182,7 +182,7 @@ class BleUtility(
      */
     private var initialConnectAttemptTime: Long? = 0
 
-    private val bluetoothPermissionsUtil = BluetoothPermissionModule.getBluetoothPermissionUtil()
+    private val bluetoothPermissionsUtil = BluetoothPermissionModule.bluetoothPermissionUtil
 
     private val nfcBondListener = NfcBondListener(context)
 
@@ -366,8 +366,7 @@ class BleUtility(
                 state = newState
             }
 
-            logBle(
-                LogModule.logger(BleStateMachine::class.java.simpleName),
+            LogModule.logger(BleStateMachine::class.java.simpleName).logBle(
                 "BleStateMachine: event=${event::class.java.simpleName}; previousState=${initialState::class.java.simpleName}; newState=${state::class.java.simpleName}",
             )
 
@@ -466,11 +465,9 @@ class BleUtility(
                 .timeout(BLE_CONNECTION_TIME_OUT)
                 .done {
                     lifecycleMetric("BLE_ON_CONNECTED") {
-                        this.setExtras(
-                            mapOf(
+                        this.extras = mapOf(
                                 "source" to "BleUtility",
-                            ),
-                        )
+                            )
                     }
                     CSVTools.lifecycleCsv
                         ?.append("${System.currentTimeMillis()},${MetricType.BLE_ON_CONNECTED},\"\"")
@@ -579,12 +576,10 @@ class BleUtility(
         val reason = reasonToMessage(status)
 
         lifecycleMetric("BLE_ON_DISCONNECT") {
-            this.setExtras(
-                mapOf(
+            this.extras = mapOf(
                     "source" to "BleUtility",
                     "reason" to reason,
-                ),
-            )
+                )
         }
         LogModule.logger("BleUtility")
             .debug("MOB_BLE onDeviceDisconnected: called; device=${device.address}; code: $status reason=$reason")
@@ -748,7 +743,7 @@ class BleUtility(
         bleStateMachine.handleEvent(BleEvent.Connect(address))
 
     override suspend fun disconnect(isLibraryInitiated: Boolean): DeviceBridge.ConnectResult {
-        logBle(LogModule.logger("BleUtility"), "disconnect")
+        LogModule.logger("BleUtility").logBle("disconnect")
         // transfer control to the state machine
         // this may either be user initiated or library initiated
         // but we'll funnel both interactions from this one method
@@ -767,15 +762,14 @@ class BleUtility(
 
         manager
             .disconnect()
-            .done { logBle(LogModule.logger("BleUtility"), "disconnected successfully") }
+            .done { LogModule.logger("BleUtility").logBle("disconnected successfully") }
             .fail { device, status ->
-                logBle(
-                    LogModule.logger("BleUtility"),
+                LogModule.logger("BleUtility").logBle(
                     "didRequestDisconnect: failed; status=${BleUtility.toBleError(status)}; code=$status; device=${device.address}",
                 )
             }
             .invalid {
-                logBleE(LogModule.logger("BleUtility"), "MOB_BLE didRequestDisconnect: invalid")
+                LogModule.logger("BleUtility").logBleE("MOB_BLE didRequestDisconnect: invalid")
             }
             .enqueue()
 

@@ -3,7 +3,7 @@ package com.garmevo.somewearcore.internal.util.ble
 /**
  * Failure reasons for BLE operations; Generic carries a message and numeric status.
  */
-internal sealed class BleError {
+sealed class BleError {
     object BluetoothDisabled: BleError()
     object DeviceNotSupported: BleError()
     data class Generic(

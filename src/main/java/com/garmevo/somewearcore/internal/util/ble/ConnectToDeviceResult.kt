@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice
 /**
  * Raw connect outcomes, mapped one-to-one to ToggleScanResult by toToggleScanResult.
  */
-internal sealed class ConnectToDeviceResult {
+sealed class ConnectToDeviceResult {
     /**
      * Success carries the connected BluetoothDevice.
      */
