@@ -21,6 +21,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.zip
 import kotlinx.datetime.Instant
+import com.aldanex.wire.RadioVitals
+import com.aldanex.wire.SatelliteVitals
+import com.garmevo.somewearshared.core.internal.service.DebugTools
+import com.garmevo.somewearshared.core.internal.util.toBoolean
+import kotlinx.datetime.Clock
 
 class VitalsRepositoryImpl(
     val scopeProvider: ScopeProvider,
@@ -85,7 +90,7 @@ class VitalsRepositoryImpl(
      * Started on the main scope with an empty quality value, so readers always have a value before
      * the first satellite quality update arrives.
      */
-    private val qualityUpdates = remoteVitalsSource.satQualityUpdates.satQualityMap(this)
+    internal val qualityUpdates = remoteVitalsSource.satQualityUpdates.satQualityMap(this)
         .toStateFlow(
             scope = scopeProvider.main(),
             initialValue = SharedSatQuality.empty()
@@ -151,7 +156,7 @@ class VitalsRepositoryImpl(
     }
 
     private var gpsFixProcessor: GpsFixSession? = null
-    private var qualityProcessor: SatQualitySession? = null
+    internal var qualityProcessor: SatQualitySession? = null
 
     /**
      * FAILURE and SUCCESS are the only terminal states; any other state counts as still in
@@ -162,7 +167,7 @@ class VitalsRepositoryImpl(
         VitalStatsSession.State.SUCCESS
     ).contains(state)
 
-    private fun onGpsUpdate(command: VitalsCheckUpdateCommand) {
+    internal fun onGpsUpdate(command: VitalsCheckUpdateCommand) {
         // A session id of 0 is ignored for GPS and radio, so no lookup is started; satellite
         // updates below are looked up even with 0.
         if (command.session_id == 0L) return
@@ -190,7 +195,7 @@ class VitalsRepositoryImpl(
             .collect()
     }
 
-    private fun setupGpsProcessor(sessionId: Long, createDate: Instant): GpsFixSession {
+    internal fun setupGpsProcessor(sessionId: Long, createDate: Instant): GpsFixSession {
         // One GpsFixSession is reused across sessions: a new id resets and restarts it, while a
         // repeat of the current id leaves the running session untouched.
         when (gpsFixProcessor) {
@@ -221,7 +226,7 @@ class VitalsRepositoryImpl(
     /**
      * Same reuse rule as setupGpsProcessor, without returning the session.
      */
-    private fun setupQualityProcessor(sessionId: Long, createDate: Instant) {
+    internal fun setupQualityProcessor(sessionId: Long, createDate: Instant) {
         when (qualityProcessor) {
             null -> {
                 qualityProcessor = SatQualitySession(
@@ -274,4 +279,123 @@ class VitalsRepositoryImpl(
 
     override val activeWorkspace: WorkspaceResponse
         get() = userContextUtil.userContext.value.workspace
+}
+
+/**
+ * Maps a vitals check update to its typed UI vital by vitals_type; unsupported types are logged as
+ * a warning and yield null, so callers must skip null rather than assume every update renders.
+ */
+internal fun VitalsCheckUpdateCommand.toUpdate(): Vital<*>? {
+  return when (vitals_type) {
+    VitalsType.VitalsTypeGps -> toGpsVital()
+    VitalsType.VitalsTypePower -> toPowerVital()
+    VitalsType.VitalsTypeRadio -> toRadioVital()
+    VitalsType.VitalsTypeSatellite -> toSatVital()
+    else -> {
+      VitalsCheckUpdateCommand::class.simpleName.orEmpty().let(LoggerModule.provider)
+        .warn("vitals type not supported in ui: $vitals_type")
+      null
+    }
+  }
+}
+
+/**
+ * Every missing gps_vitals field falls back to false or 0, so a command with no GPS payload still
+ * produces a vital that reads as off with no fix; num_satellites is also floored at 0, so a
+ * negative count shows as 0.
+ */
+fun VitalsCheckUpdateCommand.toGpsVital(): Vital<SharedGpsVitalData> {
+  return object : Vital<SharedGpsVitalData>(
+    sessionId = session_id,
+    status = status,
+    errorReason = error_reason,
+    type = vitals_type,
+    vitals = SharedGpsVitalData(
+      receivedTime = gps_vitals?.received_time ?: false,
+      numSatellites = (gps_vitals?.num_satellites ?: 0).coerceAtLeast(0),
+      fixQuality = gps_vitals?.fix_quality ?: 0,
+      hasFix = gps_vitals?.has_fix ?: false,
+      didOutputSentence = gps_vitals?.did_output_sentence ?: false,
+      pdop = gps_vitals?.pdop ?: 0,
+      isOn = gps_vitals?.is_on ?: false,
+    ),
+    updatedDate = Clock.System.now(),
+    createDate = Clock.System.now(),
+  ) {}
+}
+
+/**
+ * Power flags arrive in a non-Boolean wire form and are converted with toBoolean; an absent
+ * power_vitals payload reports both checks as not ok.
+ */
+fun VitalsCheckUpdateCommand.toPowerVital(): Vital<SharedPowerVitalData> {
+  return object : Vital<SharedPowerVitalData>(
+    sessionId = session_id,
+    status = status,
+    errorReason = error_reason,
+    type = vitals_type,
+    vitals = SharedPowerVitalData(
+      chargerOk = power_vitals?.charger_ok?.toBoolean() ?: false,
+      fuelGaugeOk = power_vitals?.fuel_gauge_ok?.toBoolean() ?: false,
+    ),
+    updatedDate = Clock.System.now(),
+    createDate = Clock.System.now(),
+  ) {}
+}
+
+/**
+ * Absent radio_vitals data defaults each channel to the None error and result values and power amp
+ * not ok, so None also stands for no data received.
+ */
+fun VitalsCheckUpdateCommand.toRadioVital(): Vital<SharedRadioVitalData> {
+  return object : Vital<SharedRadioVitalData>(
+    sessionId = session_id,
+    status = status,
+    errorReason = error_reason,
+    type = vitals_type,
+    vitals = SharedRadioVitalData(
+      highSpeedErrorReason = radio_vitals?.high_speed_error_reason
+        ?: RadioVitals.RadioVitalsTrxError.RadioVitalsTrxErrorNone,
+      highSpeedPowerAmpOk = radio_vitals?.high_speed_power_amp_ok ?: false,
+      highSpeedTxResult = radio_vitals?.high_speed_tx_result ?: RadioVitals.RadioVitalsTrxResult.RadioVitalsTrxResultNone,
+      lowSpeedErrorReason = radio_vitals?.low_speed_error_reason
+        ?: RadioVitals.RadioVitalsTrxError.RadioVitalsTrxErrorNone,
+      lowSpeedPowerAmpOk = radio_vitals?.low_speed_power_amp_ok ?: false,
+      lowSpeedTxResult = radio_vitals?.low_speed_tx_result ?: RadioVitals.RadioVitalsTrxResult.RadioVitalsTrxResultNone,
+    ),
+    updatedDate = Clock.System.now(),
+    createDate = Clock.System.now(),
+  ) {}
+}
+
+/**
+ * Both timestamps are stamped with the local clock at conversion time, not taken from the command.
+ */
+fun VitalsCheckUpdateCommand.toSatVital(): Vital<SharedSatVitalData> {
+  return object : Vital<SharedSatVitalData>(
+    sessionId = session_id,
+    status = status,
+    errorReason = error_reason,
+    type = vitals_type,
+    vitals = SharedSatVitalData(
+      lastMoErrorReason = sat_vitals?.last_mo_error_reason ?: SatelliteVitals.SatelliteVitalsTrxError.SatelliteVitalsTrxErrorNone,
+      lastMoResult = sat_vitals?.last_mo_result ?: SatelliteVitals.SatelliteVitalsTrxResult.SatelliteVitalsTrxResultNone,
+      numModuleCommunicationFails = sat_vitals?.num_module_communication_fails ?: 0,
+    ),
+    updatedDate = Clock.System.now(),
+    createDate = Clock.System.now(),
+  ) {}
+}
+
+/**
+ * Logs any value as outbound peripheral data tagged with this repository's class name.
+ */
+internal fun Any?.log() {
+  DebugTools.logData(
+    DebugTools.Type.OUTBOUND_PERIPHERAL,
+    this,
+    VitalsRepositoryImpl::class.simpleName,
+    ";",
+    144,
+  )
 }

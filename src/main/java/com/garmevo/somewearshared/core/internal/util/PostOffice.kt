@@ -30,6 +30,7 @@ import com.garmevo.somewearshared.core.util.TimeUtil
 import com.garmevo.somewearshared.core.util.UuidProvider
 import com.garmevo.somewearshared.tools.StatType
 import com.garmevo.somewearshared.tools.measureTimeMillis
+import com.garmevo.somewearshared.util.logger
 import com.garmevo.somewearshared.util.SecureRandom
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.launchIn
@@ -46,7 +47,7 @@ internal class PostOffice(
     private val deviceQueue: DeviceQueue,
     private val scopeProvider: ScopeProvider,
     val mailUpdateFunnel: HotspotMailUpdateFunnel,
-    private val uuidProvider: UuidProvider = DefaultUuidProvider,
+    private val uuidProvider: UuidProvider = DefaultUuidProvider.INSTANCE,
     private val capabilityChecker: HotspotCapabilityChecker,
     private val deviceQueueDelegate: DeviceQueueDelegate?,
     queueSizeChecker: DeviceOutboundMailQueue.QueueSizeChecker,
@@ -54,7 +55,7 @@ internal class PostOffice(
     private val scope = scopeProvider.payload()
 
     private val payloadLogger = PayloadLogger(
-        log = slogger(),
+        log = logger,
         scopeProvider = scopeProvider,
     )
 
@@ -72,7 +73,7 @@ internal class PostOffice(
     init {
         // The capability checker is handed to the funnel and the queue before the event
         // subscription starts, so no queue event is handled before both are configured.
-        mailUpdateFunnel.setCapabilityChecker(capabilityChecker)
+        mailUpdateFunnel.capabilityChecker = capabilityChecker
         deviceQueue.initDelegates(deviceQueueDelegate, capabilityChecker, queueSizeChecker)
         deviceQueue.events.onEach { event -> handleDeviceQueueEvent(event) }.launchIn(scope)
 
@@ -391,7 +392,7 @@ internal class PostOffice(
             // prepare returns before it completes, and nothing is enqueued on the device queue.
             val didSuccessfullyTransfer = deviceQueueDelegate?.deviceQueueDidRequestTransfer(outbound) ?: false
             if (!didSuccessfullyTransfer) {
-                logger.warn("Failed to transfer audio; size=${outbound.package_?.data_?.c0()}; parcelId=${outbound.id};")
+                logger.warn("Failed to transfer audio; size=${outbound.package_?.data_?.size}; parcelId=${outbound.id};")
             }
         }
     }
@@ -433,7 +434,7 @@ internal class PostOffice(
 
     private fun receiveLowSpeed(parcel: Parcel) {
         // Skip updates without data for parcels we have no record of
-        if (parcel.package_?.data_?.c0() == 0 && payloadSource.findPayload(parcel.id) == null) {
+        if (parcel.package_?.data_?.size == 0 && payloadSource.findPayload(parcel.id) == null) {
             logger.debug("receiveLowSpeed: received an update for an unknown parcel; parcelId=${parcel.id}")
             return
         }
