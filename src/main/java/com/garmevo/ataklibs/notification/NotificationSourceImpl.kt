@@ -127,7 +127,9 @@ class NotificationSourceImpl(
             }
         }.build()
 
-        val messagingStyle = MessagingStyle(person).apply {
+        // run, not apply: MessagingStyle has a member apply of its own. The block ends with
+        // addMessage, which returns the style.
+        val messagingStyle = MessagingStyle(person).run {
             // Only workspace conversations get a title and group flag; others render as one-to-one
             // chats.
             if (conversation.isWorkspaceConversation) {

@@ -157,7 +157,7 @@ class WorkspaceKeyCoordinator(
                 workspaceRepository = workspaceRepository,
                 trackingSource = trackingSource,
                 aldanexDevice = aldanexDevice,
-                vitalsRepos = vitalsRepository,
+                vitalsRepository = vitalsRepository,
                 appContainer = appContainer,
                 usbConnectionUseCase = usbConnectionUseCase,
             )
