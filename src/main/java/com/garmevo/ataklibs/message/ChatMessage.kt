@@ -45,8 +45,8 @@ data class ChatMessage(
         // duplicates.
         channelStateList.clear()
         val list = MessageBubbleIconViewModel.computeBubbleIconStates(
-            showIcons = showIcons,
-            channelStateMap = channelStateMap
+            isSelf = showIcons,
+            allStates = channelStateMap
         )
         channelStateList.addAll(list)
         // A message newer than statusExpireTime with no channel state is flagged as not sent

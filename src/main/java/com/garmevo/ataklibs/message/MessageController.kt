@@ -47,7 +47,6 @@ import com.garmevo.somewearcore.internal.util.ble.logBle
 import com.garmevo.somewearcore.util.className
 import com.garmevo.somewearshared.auth.UserContextUtil
 import com.garmevo.somewearshared.common.UUID
-import com.garmevo.somewearshared.common.randomUUID
 import com.garmevo.somewearshared.config.AppContainer
 import com.garmevo.somewearshared.core.api.SendOptions
 import com.garmevo.somewearshared.core.util.HasDeviceUtil
@@ -62,6 +61,7 @@ import com.garmevo.uicomponent.util.RecordingState
 import com.garmevo.uicomponent.util.attachItems
 import com.stfalcon.chatkit.messages.MessageHolders
 import com.stfalcon.chatkit.messages.MessagesList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -223,7 +223,7 @@ class MessageController(val messagesViewModel: MessageViewModel,
         messageSendButton = view.findViewById(com.stfalcon.chatkit.R.id.messageSendButton)
         messageSendButton?.setOnLongClickListener {
             // only show send options if radio is capable
-            val isRadioCapable = deviceUtil.getFirmwareVersion().value.isRadioCapable()
+            val isRadioCapable = deviceUtil.firmwareVersion.value.isRadioCapable
             if(isRadioCapable) {
                 showSendOptionsMenu()
             }
@@ -242,7 +242,7 @@ class MessageController(val messagesViewModel: MessageViewModel,
     private fun updateActionButtonVisibility(button: ImageButton) {
         // The action button shows only while a mesh key rotation is imminent; both rotation flows
         // trigger this check.
-        button.visibility = if (meshKeyViewModel.isRotationImminent) View.VISIBLE else View.GONE
+        button.visibility = if (meshKeyViewModel.isRotationImminent()) View.VISIBLE else View.GONE
     }
 
     override fun didClickAction() {
@@ -251,7 +251,7 @@ class MessageController(val messagesViewModel: MessageViewModel,
 
     private fun handleActionButtonClick() {
 
-        val userRole  = userContextUtil.getUserContext().value.workspace.workspace_role
+        val userRole  = userContextUtil.userContext.value.workspace.workspace_role
 
         // Admins get the scheduled rotation controller pushed on top of the mesh key controller,
         // sharing its view model; other roles see only the mesh key controller.
@@ -516,7 +516,7 @@ class MessageController(val messagesViewModel: MessageViewModel,
         val options = createOptionsForMessage(message)
         val optionText = options.map { fullContext.getString(it.textRes) }.toTypedArray()
 
-        val presenter = DialogPresenter.builder(fullContext.getPresenter())
+        val presenter = DialogPresenter.builder(fullContext.presenter)
             .setTitle(fullContext.getString(R.string.message_options_title))
             .attachItems(*optionText)
         val result = presenter.show()
@@ -532,7 +532,7 @@ class MessageController(val messagesViewModel: MessageViewModel,
         val options = createOptionsForMessageSend()
         val optionText = options.map { fullContext.getString(it.textRes) }.toTypedArray()
 
-        val presenter = DialogPresenter.builder(fullContext.getPresenter())
+        val presenter = DialogPresenter.builder(fullContext.presenter)
             .setTitle(fullContext.getString(R.string.message_options_title))
             .attachItems(*optionText)
         val result = presenter.show()
@@ -575,7 +575,7 @@ class MessageController(val messagesViewModel: MessageViewModel,
     }
 
     private fun showUserLoastKnownLocation() {
-        val userContext = userContextUtil.getUserContext().value
+        val userContext = userContextUtil.userContext.value
         val workspaceId = userContext.workspaceId
         LogModule.logger(MessageController::class.java.simpleName).logBle("App came to foreground for workspaceId: ${workspaceId}")
         if (workspaceId != null) {
@@ -594,7 +594,7 @@ class MessageController(val messagesViewModel: MessageViewModel,
             fullContext.resourceContext.getString(R.string.swui_lastknown_location)
         )
 
-        val builder = AlertDialog.Builder(fullContext.getPresenter())
+        val builder = AlertDialog.Builder(fullContext.presenter)
         builder.setTitle(fullContext.resourceContext.getString(R.string.swui_debug_menu))
             .setItems(options) { dialog, position ->
                 when (position) {
@@ -640,7 +640,7 @@ class MessageController(val messagesViewModel: MessageViewModel,
         }
     }
     private fun testMessage(): String {
-        val id = UUID.randomUUID()
+        val id = UUID()
         // count grows by one per message so each test message carries a new sequence number and a
         // random id.
         val text = "Test message from ${count++} \n $id "
