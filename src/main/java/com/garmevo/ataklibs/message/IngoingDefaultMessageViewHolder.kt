@@ -11,15 +11,15 @@ class IngoingDefaultMessageViewHolder(itemView: View) :
         super.onBind(message)
 
         // Incoming messages are always drawn on the dark surface with the dark accent for the
-        // sender name, and never as selected.
+        // sender name, as another user's message.
         MessageStyles.styleView(
             context = itemView.context,
             view = itemView,
-            ingoingBgId = R.color.surfaceDark,
-            senderName = message.user.name,
-            senderNameAccentId = R.color.primaryAccentDark,
+            chatBackgroundColorRes = R.color.surfaceDark,
+            userName = message.user.name,
+            userNameColorRes = R.color.primaryAccentDark,
             message = message,
-            isMessageSelected = false
+            isSelfUser = false
         )
     }
 }

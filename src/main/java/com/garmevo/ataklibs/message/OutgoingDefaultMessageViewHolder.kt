@@ -16,16 +16,16 @@ internal class OutgoingDefaultMessageViewHolder(itemView: View) : MessageHolders
     override fun onBind(message: ChatMessage) {
         super.onBind(message)
 
-        // The user's name is passed as sentAt, and isOutgoing marks the bubble as the current
+        // The user's name is shown above the bubble, and isSelfUser marks it as the current
         // user's.
         MessageStyles.styleView(
             context = itemView.context,
-            messageView = itemView,
-            bubbleColor = R.color.swui_surfaceDarkElevation3dp,
-            sentAt = message.user.name,
-            senderNameTextColor = com.garmevo.ataklibs.R.color.secondaryOnSurfaceDark,
+            view = itemView,
+            chatBackgroundColorRes = R.color.swui_surfaceDarkElevation3dp,
+            userName = message.user.name,
+            userNameColorRes = com.garmevo.ataklibs.R.color.secondaryOnSurfaceDark,
             message = message,
-            isOutgoing = true
+            isSelfUser = true
         )
     }
 }
