@@ -109,7 +109,7 @@ class TrackingIntervalsViewModel(
     }    
 
     private fun loadWorkspaceDefaults() {
-        _workspaceDefaultSettings.value = workspaceSettingsSource.getCurrentWorkspaceDefaultSettings()
+        _workspaceDefaultSettings.value = workspaceSettingsSource.currentWorkspaceDefaultSettings
         LoggerModule.provider(TrackingIntervalsViewModel::class.simpleName ?: "")
             .debug("loadWorkspaceDefaults: loaded workspace defaults: ${_workspaceDefaultSettings.value}")
     }
@@ -160,9 +160,9 @@ class TrackingIntervalsViewModel(
 
         val intervalItems = baseIntervals.map { interval ->
             IntervalItem(
-                text = formatInterval(interval),
+                displayText = formatInterval(interval),
                 valueInSeconds = interval,
-                isChecked = defaultInterval != null && interval == defaultInterval
+                isWorkspaceDefault = defaultInterval != null && interval == defaultInterval
             )
         }
         
@@ -275,10 +275,10 @@ class TrackingIntervalsViewModel(
 
         val intervalItems = SATELLITE_INTERVALS.map { interval ->
             IntervalItem(
-                text = formatInterval(interval),
+                displayText = formatInterval(interval),
                 valueInSeconds = interval,
                 isEnabled = interval >= meshValue,
-                isChecked = defaultMultiplier != null && interval == defaultMultiplier
+                isWorkspaceDefault = defaultMultiplier != null && interval == defaultMultiplier
             )
         }
 
