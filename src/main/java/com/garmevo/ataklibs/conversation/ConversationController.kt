@@ -213,9 +213,9 @@ class ConversationController(
         )
         viewModel.updateItems(
             context = context,
-            messages = unmanagedConversations,
-            erroredConversations = erroredConversations,
-            activeUser = callsign
+            conversations = unmanagedConversations,
+            conversationsWithOutgoingErrors = erroredConversations,
+            selfCallsign = callsign
         )
     }
 
@@ -229,7 +229,7 @@ class ConversationController(
     private fun didClickAdd() {
         viewScope.launch {
             val coordinator = ContactPickerCoordinator(
-                userContext = userContext,
+                userContextUtil = userContext,
             )
             val result = coordinator.present(fullContext)
             // The picker suspends while shown; if the view scope was cancelled meanwhile, this
@@ -313,11 +313,11 @@ class ConversationController(
             viewModel = viewModel,
             contactSource = contactSource,
             workspaceSource = workspaceSource,
-            userContext = userContext,
+            userContextUtil = userContext,
             conversationSource = conversationSource,
             trackingSource = trackingSource,
             takRouter = takRouter,
-            pluginContext = pluginContext,
+            context = pluginContext,
             appContainer = appContainer
         )
         this.presentController(coordinator.messageController)
