@@ -82,8 +82,7 @@ class JoinWorkspaceCoordinator(
         // key is always used against the notification's server.
         val workspaceKeyCoord = WorkspaceKeyCoordinator(
             WorkspaceKeyViewModel(
-                isOnboarding = false,
-                notificationInfo = notificationInfo,
+                workspaceKey = notificationInfo,
                 workspaceRepository = workspaceRepository,
                 appContainer = appContainer,
             ),

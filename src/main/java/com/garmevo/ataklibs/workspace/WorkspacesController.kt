@@ -89,7 +89,7 @@ class WorkspacesController(
                 // controller, so it is skipped when no coordinator is attached.
                 coordinator?.let { coordinator ->
                     WorkspaceKeyCoordinator(
-                        model = WorkspaceKeyViewModel(
+                        viewModel = WorkspaceKeyViewModel(
                             workspaceRepository = workspaceRepository,
                             appContainer = appContainer
                         ),
@@ -119,13 +119,13 @@ class WorkspacesController(
         presentController(
             WorkspaceSettingsController(
                 WorkspaceSettingsViewModel(
-                    id = workspaceItem.id,
-                    name = workspaceItem.name,
+                    workspaceId = workspaceItem.id,
+                    workspaceName = workspaceItem.name,
                     isActive = workspaceItem.isActive,
                     workspaceSource = workspaceSource,
                     workspaceRepository = workspaceRepository
                 ),
-                workspacesViewModel = viewModel
+                sharedViewModel = viewModel
             )
         )
     }
