@@ -1,4 +1,5 @@
-// Stand-in for ChatKit (com.stfalcon.chatkit, not served by Maven Central): loads avatar or image urls into views.
+// Stand-in for ChatKit (com.github.stfalcon:chatkit 0.4.1, served only by JitPack): loads an image
+// from a URL into a view (avatars); the message list works without one.
 package com.stfalcon.chatkit.commons;
 
 import android.widget.ImageView;

@@ -1,4 +1,5 @@
-// Stand-in for ChatKit (com.stfalcon.chatkit, not served by Maven Central): the base row holder of the message list.
+// Stand-in for ChatKit (com.github.stfalcon:chatkit 0.4.1, served only by JitPack): the base of
+// every row holder of the message list; onBind shows one item (a message or a date header).
 package com.stfalcon.chatkit.commons;
 
 import android.view.View;

@@ -1,7 +1,7 @@
-// Stand-in for ChatKit (com.stfalcon.chatkit, not served by Maven Central): the date-header text formatter and day comparison.
+// Stand-in for ChatKit (com.github.stfalcon:chatkit 0.4.1, served only by JitPack): the text of a
+// date header of the message list.
 package com.stfalcon.chatkit.utils;
 
-import java.util.Calendar;
 import java.util.Date;
 
 public final class DateFormatter {
@@ -10,15 +10,5 @@ public final class DateFormatter {
 
     public interface Formatter {
         String format(Date date);
-    }
-
-    public static boolean isSameDay(Date first, Date second) {
-        Calendar a = Calendar.getInstance();
-        a.setTime(first);
-        Calendar b = Calendar.getInstance();
-        b.setTime(second);
-        return a.get(Calendar.ERA) == b.get(Calendar.ERA)
-            && a.get(Calendar.YEAR) == b.get(Calendar.YEAR)
-            && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
 }
