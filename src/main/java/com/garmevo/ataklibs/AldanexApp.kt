@@ -250,16 +250,15 @@ class AldanexApp(
         SharedPreferencesConfig.setup(appOptions.sharedPreferences)
         PluginPermissionManager.initialize(appOptions.pluginContext)
         PluginPermissionManager.setPermissionRequestCallback { requestPluginPermissions() }
-        DebugTools.setFileHandler(
-            fileHandler = object : DebugTools.FileHandler {
+        DebugTools.fileHandler =
+            object : DebugTools.FileHandler {
                 override fun writeToFile(type: DebugTools.Type, data: String, name: String?) {
                     // Writes are asynchronous; this method returns before the file is written.
                     scope.launch {
                         logFileUtil.writeDebugFile(type, name, data)
                     }
                 }
-            },
-        )
+            }
 
         pluginStateProvider = PluginStateProvider()
 
@@ -286,8 +285,8 @@ class AldanexApp(
 
         val sharedConnectivityUtil = SharedConnectivityUtil.instance
         firmwareUpdateCoordinator = FirmwareUpdateCoordinator(
-            fullContext = fullContext,
-            sharedConnectivityUtil = sharedConnectivityUtil,
+            context = fullContext,
+            connectivityUtil = sharedConnectivityUtil,
         )
     }
 
@@ -873,9 +872,9 @@ class AldanexApp(
             if (usbConnectionDialog != null && usbConnectionDialog!!.isShowing) return@launch
 
             usbConnectionDialog = UsbConnectionDialog(
-                presenter = fullContext.presenter,
-                resourceContext = fullContext.resourceContext,
-                onAction = { has_connection ->
+                appContext = fullContext.presenter,
+                pluginContext = fullContext.resourceContext,
+                onSettingsClick = { has_connection ->
                     if(has_connection) {
                         UsbConnectionUseCaseImpl.instance.requestLineInConnectionMode()
                     } else {
@@ -884,7 +883,7 @@ class AldanexApp(
                         usbConnectionDialog = null
                     }
                 },
-                usbConnectionUseCase = usbConnectionUseCaseImpl
+                usbConnectionUseCaseImpl = usbConnectionUseCaseImpl
             ).apply {
                 // Any dismissal clears the reference, so the next Show state builds a new dialog.
                 setOnDismissListener { usbConnectionDialog = null }
@@ -926,7 +925,7 @@ class AldanexApp(
     private fun triggerLockScreenActivity() {
         // The call screen launches only while the plugin is backgrounded, no `CallScreenActivity`
         // exists yet, and `lockCallScreenEnabled` is set.
-        if (pluginStateProvider.state.value == ApplicationState.Background && !CallScreenActivity.isCreated() && lockCallScreenEnabled) {
+        if (pluginStateProvider.state.value == ApplicationState.Background && !CallScreenActivity.isCreated && lockCallScreenEnabled) {
             fullContext
                 .resourceContext
                 .startActivity(Intent(fullContext.resourceContext, CallScreenActivity::class.java))
@@ -937,12 +936,12 @@ class AldanexApp(
         val bleAddress = mostRecentBond.value?.address
         // A reconnect is tried when there is a saved BLE bond address or a live USB link.
         if (!bleAddress.isNullOrBlank() || SwUsbManager.hasUsbConnection()) {
-            logBle(LogModule.logger(AldanexApp::class.java.simpleName), "attempting auto reconnect")
+            LogModule.logger(AldanexApp::class.java.simpleName).logBle("attempting auto reconnect")
             scope.launch {
                 deviceScanCoordinator.tryConnection()
             }
         } else if (bleAddress.isNullOrBlank()) {
-            logBle(LogModule.logger(AldanexApp::class.java.simpleName), "no most recent bond found; skipping auto reconnect")
+            LogModule.logger(AldanexApp::class.java.simpleName).logBle("no most recent bond found; skipping auto reconnect")
         }
     }
 
@@ -1060,7 +1059,7 @@ class AldanexApp(
 
         firmwareUpdateCoordinator.start(scope)
         // The drop-down is closed before a firmware update begins.
-        firmwareUpdateCoordinator.setWillStartFirmwareUpdate {
+        firmwareUpdateCoordinator.willStartFirmwareUpdate = {
             scope.launch {
                 events.emit(Event.ShouldCloseDropDown())
             }
@@ -1143,7 +1142,7 @@ class AldanexApp(
                             presentSwitchedWorkspaceToast(
                                 Workspace.workspaceDisplayName(
                                     context = fullContext.resourceContext,
-                                    workspaceName = selectedWorkspace?.name,
+                                    name = selectedWorkspace?.name,
                                 ),
                             )
                         }
@@ -1190,7 +1189,7 @@ class AldanexApp(
             }
             ACTION_FIRMWARE_UPDATE_SUCCESS -> {
                 // Reconnect to the device after a successful firmware update.
-                logBle(LogModule.logger(AldanexApp::class.java.simpleName), "onReceive: firmware update success, will connect to device")
+                LogModule.logger(AldanexApp::class.java.simpleName).logBle("onReceive: firmware update success, will connect to device")
                 // Launched on `scope`, so the reconnect runs after this `onReceive` returns.
                 scope.launch { tryAutoConnectDevice() }
             }
@@ -1309,7 +1308,7 @@ class AldanexApp(
         // Leaving the BLE selector falls back to an auto-connect attempt with the saved bond or
         // the USB link.
         if (visibleController is BleSelectorController) {
-            logBle(LogModule.logger(AldanexApp::class.java.simpleName), "onBackButtonPressed: will try to auto connect device")
+            LogModule.logger(AldanexApp::class.java.simpleName).logBle("onBackButtonPressed: will try to auto connect device")
             tryAutoConnectDevice()
         }
 

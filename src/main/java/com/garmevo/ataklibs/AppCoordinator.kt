@@ -39,7 +39,7 @@ class AppCoordinator(val dropDownReceiver: ControllerPresenter): Coordinator(), 
                     // We're at the root level, so we need to present the controller at the drop down
                     dropDownReceiver.presentController(controller)
                 }
-                is ControllerCoordinator -> {
+                is ControllerCoordinator<*> -> {
                     // Pass the controller to the view coordinator
                     coordinator.presentController(controller)
                 }

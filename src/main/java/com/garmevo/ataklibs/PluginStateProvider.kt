@@ -4,6 +4,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy as subscribe
 import com.garmevo.ataklibs.util.HasPluginLifecycleUtil
+import com.garmevo.ataklibs.util.PluginState
 import com.garmevo.somewearshared.core.api.AppStateProvider
 import com.garmevo.somewearshared.core.api.ApplicationState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,4 +26,12 @@ class PluginStateProvider : AppStateProvider, HasPluginLifecycleUtil {
     }.addTo(disposable)
     stateFlow
   }
+}
+
+/**
+ * Resumed counts as Active and Terminated as Background; only two app states exist.
+ */
+internal fun PluginState.toAppState(): ApplicationState = when (this) {
+  PluginState.Active, PluginState.Resumed -> ApplicationState.Active
+  PluginState.Background, PluginState.Terminated -> ApplicationState.Background
 }

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
  * initBleSelectorUx(true), which the Bluetooth-enabled broadcast also triggers, so the view must
  * exist before that broadcast can arrive.
  */
-class BleSelectorController(bleDeviceConnectionImpl: BleConnectionContextImpl) : BaseController(), HasPluginLifecycleUtil {
+class BleSelectorController internal constructor(bleDeviceConnectionImpl: BleConnectionContextImpl) : BaseController(), HasPluginLifecycleUtil {
 
     private val viewModel = BleSelectorViewModel(bleDeviceConnectionImpl, viewModelScope)
     private var deviceList: RecyclerView? = null
@@ -60,7 +60,7 @@ class BleSelectorController(bleDeviceConnectionImpl: BleConnectionContextImpl) :
      * used to show system pairing UI.
      */
     private var bleSelectorAdapter = BleSelectorAdapter(emptyList()) { bleDevice ->
-        viewModel.connectDevice(bleDevice, fullContext.getPresenter())
+        viewModel.connectDevice(bleDevice, fullContext.presenter)
     }
 
     private val disposable = CompositeDisposable()
@@ -130,7 +130,7 @@ class BleSelectorController(bleDeviceConnectionImpl: BleConnectionContextImpl) :
     private fun setUpRecyclerView(view: View) {
         val rv = view.findViewById<RecyclerView>(R.id.deviceListView)
         rv.adapter = bleSelectorAdapter
-        rv.layoutManager = LinearLayoutManager(fullContext.getPresenter())
+        rv.layoutManager = LinearLayoutManager(fullContext.presenter)
         rv.addItemDecoration(Dividers.defaultRecyclerView(view.context))
         deviceList = rv
     }
@@ -140,34 +140,34 @@ class BleSelectorController(bleDeviceConnectionImpl: BleConnectionContextImpl) :
             // Three child coroutines collect independently, so a slow dialog event never holds
             // back view-state updates or the connecting flag.
             launch {
-                viewModel.getViewState().collect { state ->
+                viewModel.viewState.collect { state ->
                     refreshHeaderViews(state)
 
                     // Branch order matters: a new connection closes the screen even if devices are
                     // still listed, and a non-empty device list wins over the no-devices and
                     // scanning flags.
-                    if (state.getHasNewDeviceConnection()) {
+                    if (state.hasNewDeviceConnection) {
                         dialog?.dismiss()
                         dismiss()
-                    } else if (state.getDiscoveredDevices().isNotEmpty()) {
-                        showDevicesFoundUi(state.getDiscoveredDevices())
-                    } else if (state.getNoDevicesFound()) {
+                    } else if (state.discoveredDevices.isNotEmpty()) {
+                        showDevicesFoundUi(state.discoveredDevices)
+                    } else if (state.noDevicesFound) {
                         showNoDevicesFoundUi()
-                    } else if (state.isScanning()) {
-                        showScanningUi(state.getShowTip2())
+                    } else if (state.isScanning) {
+                        showScanningUi(state.showTip2)
                     }
                 }
             }
 
             launch {
-                viewModel.getDialogEvent().collect { event ->
+                viewModel.dialogEvent.collect { event ->
                     when (event) {
                         is DialogEvent.ShowErrorDialog -> {
                             // Any open dialog is dismissed first because showErrorDialog replaces
                             // the dialog field, and an older dialog would otherwise stay on screen
                             // with no reference left to close it.
                             dialog?.dismiss()
-                            when (event.getErrorType()) {
+                            when (event.errorType) {
                                 ErrorType.BONDING_ERROR -> showErrorDialog(
                                     R.string.ble_connection_unsuccessful_title,
                                     pluginContext.getString(R.string.ble_connection_unsuccessful_message),
@@ -186,7 +186,7 @@ class BleSelectorController(bleDeviceConnectionImpl: BleConnectionContextImpl) :
                                             observeReturnFromSettings()
                                             // Launch Android Bluetooth Settings
                                             val intent = Intent(Settings.ACTION_BLUETOOTH_SETTINGS)
-                                            activity.startActivity(intent)
+                                            getActivity().startActivity(intent)
                                             Toast.makeText(pluginContext, "After pairing, return to this app", Toast.LENGTH_LONG).show()
                                         },
                                         onNegative = { viewModel.onSystemLevelBondingRefused() }
@@ -196,7 +196,7 @@ class BleSelectorController(bleDeviceConnectionImpl: BleConnectionContextImpl) :
                                 ErrorType.UNSUCCESSFUL -> {
                                     showErrorDialog(
                                         R.string.ble_pairing_unsuccessful_title,
-                                        pluginContext.getString(R.string.ble_selector_pairing_unsuccessful_desc, viewModel.getSelectedDeviceName()),
+                                        pluginContext.getString(R.string.ble_selector_pairing_unsuccessful_desc, viewModel.selectedDeviceName),
                                         R.string.forget_device,
                                         R.string.close,
                                         onPositive = { viewModel.forgetDevice(pluginContext) },
@@ -213,7 +213,7 @@ class BleSelectorController(bleDeviceConnectionImpl: BleConnectionContextImpl) :
                                         onPositive = {
                                             val intent = Intent(Settings.ACTION_BLUETOOTH_SETTINGS)
                                             intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-                                            activity.startActivity(intent)
+                                            getActivity().startActivity(intent)
                                         },
                                         onNegative = { viewModel.resetError() }
                                     )
@@ -230,7 +230,7 @@ class BleSelectorController(bleDeviceConnectionImpl: BleConnectionContextImpl) :
             // The list is disabled while a connection is in progress so a second device cannot be
             // tapped mid-connect.
             launch {
-                viewModel.isConnectingToDevice().collect { isConnecting ->
+                viewModel.isConnectingToDevice.collect { isConnecting ->
                     deviceList?.isEnabled = !isConnecting
                     logger.debug("isConnecting : $isConnecting")
                 }
@@ -243,8 +243,8 @@ class BleSelectorController(bleDeviceConnectionImpl: BleConnectionContextImpl) :
      * empty list the scanning layout in the body carries the scan button instead.
      */
     private fun refreshHeaderViews(state: BleSelectorViewState) {
-        if (state.getDiscoveredDevices().isNotEmpty()) {
-            if (state.isScanning()) {
+        if (state.discoveredDevices.isNotEmpty()) {
+            if (state.isScanning) {
                 progressBar?.visibility = VISIBLE
                 scanHeaderBtn?.visibility = GONE
             } else {

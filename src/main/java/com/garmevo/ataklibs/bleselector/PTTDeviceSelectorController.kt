@@ -44,7 +44,7 @@ class PTTDeviceSelectorController : BaseController(), HasPluginLifecycleUtil {
         inflater: AldanexInflaterWrapper,
         container: ViewGroup
     ): View {
-        this.setInflater(inflater)
+        this.inflater = inflater
         return inflater.inflate(R.layout.ble_device_selector, container, false)
     }
 
@@ -73,8 +73,8 @@ class PTTDeviceSelectorController : BaseController(), HasPluginLifecycleUtil {
         // setUpRecyclerView and observeViewState both read them.
         viewModel = PTTDeviceSelectorViewModel(viewModelScope)
         adapter = PTTDeviceSelectorAdapter(
-            items = emptyList(),
-            onClick = { device -> viewModel.onDeviceSelected(device) },
+            devices = emptyList(),
+            onDeviceClicked = { device -> viewModel.onDeviceSelected(device) },
         )
 
         initBleSelectorUx(

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class PTTDeviceSelectorViewModel(private val viewModelScope: CoroutineScope) {
     private val bluetoothAdapter: BluetoothAdapter? by lazy { BluetoothAdapter.getDefaultAdapter() }
 
-    val pttActivatorDevice: AppPreference<String?> =
+    val pttActivatorDevice: AppPreference<String> =
         AppPreference.withString("PTTActivatorDevice")
 
     var selectedDevice: BleDeviceItem? = null

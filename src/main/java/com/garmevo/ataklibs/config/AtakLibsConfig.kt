@@ -374,7 +374,7 @@ object AtakLibsConfig {
 
         source(
             WorkspaceRepositoryImpl(
-                WorkspaceRemoteSourceImpl(apiClient = AldanexGrpcClient.getInstance()),
+                WorkspaceRemoteSourceImpl(grpcClient = AldanexGrpcClient.getInstance()),
                 daoFactories.workspaceDaoFactory
             )
         )
@@ -414,16 +414,16 @@ object AtakLibsConfig {
         source(ConversationSourceImpl(pluginContext, contactSource = contactSource, userSource = UserContextUtil.getInstance(), takRouter = takRouter))
         val userSource = source(UserSourceImpl(
             contactSource = contactSource,
-            workspaceSource = WorkspaceSource.getInstance(),
-            authUpdater = UserContextUtil.getInstance(),
+            sharedWorkspaceSource = WorkspaceSource.getInstance(),
+            userContextUtil = UserContextUtil.getInstance(),
             takRouter = takRouter
         ))
         source(
             SyncServiceImpl(
-                contactSource = UserContextUtil.getInstance(),
-                userSource = userSource,
-                clientName = "$pluginVersion $atakAppVersion",
-                workspaceSettingsSource = container.getSource(WorkspaceSettingsSourceImpl::class)
+                userContext = UserContextUtil.getInstance(),
+                userSourceOld = userSource,
+                version = "$pluginVersion $atakAppVersion",
+                workspaceSettingsManager = container.getSource(WorkspaceSettingsSourceImpl::class)
             )
         )
         source(TrackingSourceImpl(scopeProvider, UserContextUtil.getInstance(), takRouter))
@@ -432,7 +432,7 @@ object AtakLibsConfig {
         coreProperties.analyticsRecorder =
             AppAnalyticsRecorder(UserContextUtil.getInstance())
 
-        DialogPresenterModule.setProvider { presenterContext, context ->
+        DialogPresenterModule.provider = { presenterContext, context ->
             DialogPresenterSupport(presenterContext, context)
         }
         val healthLocalSource = HealthLocalSource(contactSource, scopeProvider, UserContextUtil.getInstance())
@@ -448,13 +448,13 @@ object AtakLibsConfig {
         // Assigned here and used later by initGlobalListeners, start, destroy and
         // ButtonEventHandler.
         pttRepository = source(PTTRepositoryFactory.create(
-            audioController = mediaSource,
+            mediaSource = mediaSource,
             soundPlayer = soundPlayer,
             hidHandler = hidHandler
         ))
 
         mediaSource.trackWritenToFileFlow
-            .onEach { onTrackWrittenToFile(it) }
+            .onEach { if (it != null) onTrackWrittenToFile(it) }
             .launchIn(scope)
         source(mediaSource)
         // Needs ConversationSourceImpl, which was registered earlier in setup.
@@ -472,7 +472,7 @@ object AtakLibsConfig {
         buttonEventHandler = ButtonEventHandler(
             deviceUtil = DeviceUtil.getInstance(),
             scope = scope,
-            pttRepository = pttRepository
+            pttRepositoryImpl = pttRepository
         )
         // Reached only if every step above succeeded.
         didSetup = true

@@ -5,5 +5,5 @@ import com.garmevo.uicomponent.device.HardwareSettingsViewModel
 /**
  * Forwards the backhaul tap to the shared view model as an action.
  */
-internal fun HardwareSettingsController.onBackhaulTap(): Unit =
+internal fun HardwareSettingsController.onBackhaulTap() =
     viewModel.handleActivityAction(HardwareSettingsViewModel.SettingsAction.DidTapBackhaul)

@@ -1,7 +1,7 @@
 package com.garmevo.ataklibs.device
 
 import io.reactivex.subjects.BehaviorSubject as l4
-import io.reactivex.rxkotlin.SubscribersKt as rp0
+import io.reactivex.rxkotlin.subscribeBy
 
 import com.aldanex.gen.DeviceProto
 import com.aldanex.gen.IridiumAccountProto
@@ -35,7 +35,7 @@ class DeviceSourceImpl :
     HasAldanexGrpcClient {
     private val scope = Scopes.serial()
 
-    override val registeredDevice = l4.o8(RegisteredDeviceInfo())
+    override val registeredDevice = l4.createDefault(RegisteredDeviceInfo())
 
     /**
      * Workspace device list, backed by a user preference
@@ -103,7 +103,7 @@ class DeviceSourceImpl :
     private suspend fun scanKnownDevices() {
         // This relies on registeredDevice always holding a value, since it is created with an
         // empty RegisteredDeviceInfo.
-        val connected = registeredDevice.p8()!!.connectedDevice
+        val connected = registeredDevice.value!!.connectedDevice
         val imei = connected.imei
         if (imei.isEmpty()) return
         val match = knownDevices[imei]
@@ -121,7 +121,7 @@ class DeviceSourceImpl :
     }
 
     private fun updateConnectedRegisteredDevice(dto: DeviceProto.DeviceDto): Boolean {
-        val registered = registeredDevice.p8()!!
+        val registered = registeredDevice.value!!
         val copy = registered.copy(connectedDevice = dto)
         // Emitting only on a real change keeps subscribers from seeing duplicate values. The
         // Boolean tells the caller whether to go on.
@@ -136,7 +136,7 @@ class DeviceSourceImpl :
     }
 
     private fun updateRemoteRegisteredDevice(dto: DeviceProto.DeviceDto): Boolean {
-        val registered = registeredDevice.p8()!!
+        val registered = registeredDevice.value!!
         val copy = registered.copy(remoteDevice = dto)
         if (registered == copy) return false
         registeredDevice.onNext(copy)
@@ -212,14 +212,14 @@ class DeviceSourceImpl :
     }
 
     override fun start() {
-        rp0.p(workspaceDevices, null, null, { list: DeviceProto.DeviceList ->
+        workspaceDevices.subscribeBy(onNext = { list: DeviceProto.DeviceList ->
             scope.launch {
                 for (device in list.devicesList) {
                     addKnownDevice(device)
                 }
             }
             Unit
-        }, 3, null).addTo(disposable)
+        }).addTo(disposable)
 
         aldanexDevice.identifiers.onEach { identifiers ->
             scope.launch {

@@ -23,7 +23,7 @@ class HardwareSettingDetailAdapter(
      * Adapter position of the first radio option marked selected, or -1 when none is, so that no
      * radio button starts checked.
      */
-    private var selectedPosition = items.indexOfFirst { (it as? SettingRadioOption)?.isSelected == true }
+    private var selectedPosition = items.indexOfFirst { (it as? SettingRadioOption)?.checked == true }
 
     companion object {
         const val TYPE_HEADER = 0
@@ -87,7 +87,7 @@ class HardwareSettingDetailAdapter(
                 }
                 // The selection flag on the item is rewritten on every bind, so it tracks the last
                 // clicked row rather than the value it was built with.
-                settingOption.isSelected = selectedPosition == position
+                settingOption.checked = selectedPosition == position
                 holder.radioButton.isChecked = selectedPosition == position
 
                 // Set listeners
@@ -98,8 +98,8 @@ class HardwareSettingDetailAdapter(
                     // A full refresh unchecks the row that was selected before, whose position is
                     // not tracked separately.
                     notifyDataSetChanged()
-                    onRadioOptionClicked(settingOptionIndex, settingOption.radioChannel)
-                    FirmwareUpdateActivity.log.debug("onRadioOptionClicked: settingOptionIndex=$settingOptionIndex, radioChannel=${settingOption.radioChannel?.name}")
+                    onRadioOptionClicked(settingOptionIndex, settingOption.data)
+                    FirmwareUpdateActivity.log.debug("onRadioOptionClicked: settingOptionIndex=$settingOptionIndex, radioChannel=${settingOption.data?.name}")
                 }
                 // Routes a tap on the radio itself through the row handler so both taps update
                 // selection and fire the callback the same way.
@@ -122,7 +122,7 @@ class HardwareSettingDetailAdapter(
         items = newItems
         // Selection is read again from the new items, so a pick that the caller did not write back
         // into isSelected is lost.
-        selectedPosition = items.indexOfFirst { (it as? SettingRadioOption)?.isSelected == true }
+        selectedPosition = items.indexOfFirst { (it as? SettingRadioOption)?.checked == true }
         notifyDataSetChanged()
     }
 

@@ -86,7 +86,7 @@ class HardwareSettingsController(
     val usbConnectionUseCase: UsbConnectionUseCase,
     val userContextUtil: UserContextUtil,
 ) : BaseController(), HasDeviceUtil {
-    private val viewModel: HardwareSettingsViewModel by lazy { createViewModel() }
+    internal val viewModel: HardwareSettingsViewModel by lazy { createViewModel() }
 
     private val vitalsViewModel = VitalsViewModel(viewScope, vitalsRepository)
 
@@ -137,7 +137,7 @@ class HardwareSettingsController(
         // shown again.
         mView?.let { return it }
 
-        setInflater(inflater)
+        this.inflater = inflater
         return inflater.inflate(
             R.layout.hardware_settings_layout,
             container,

@@ -29,7 +29,7 @@ class InitiationKeyRotationController(
     private var batteryLayout: View? = null
 
     override fun onCreateView(inflater: AldanexInflaterWrapper, container: ViewGroup): View {
-        setInflater(inflater)
+        this.inflater = inflater
         return inflater.inflate(R.layout.initiation_key_rotation_layout, container, false)
     }
 

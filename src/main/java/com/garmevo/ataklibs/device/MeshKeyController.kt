@@ -136,7 +136,7 @@ class MeshKeyController(
             view.findViewById(R.id.descriptionTextView)
 
         // Set up button click listener once
-        onClick(meshKeyActionButton) {
+        meshKeyActionButton.onClick {
             handleMeshKeyActionButtonClick()
         }
 
@@ -450,6 +450,17 @@ class MeshKeyController(
                 presentController(InitiationKeyRotationController(viewModel))
             }
 
+            is MeshKeyEvent.ShowKeyRotationFailedDialog -> {
+                showCustomDialog(
+                    R.string.swui_mesh_rotation_failed_mesh_key_title,
+                    pluginContext.getString(R.string.swui_mesh_rotation_failed_mesh_key_desc),
+                    R.string.close,
+                    null,
+                    { },
+                    null
+                )
+            }
+
 
             is MeshKeyEvent.DismissTopViewController -> {
                 dismiss()
@@ -490,7 +501,7 @@ class MeshKeyController(
     private fun updateScheduledRotationText() {
         // The text is derived in the view model from the schedule and timing state, so both
         // scheduledKeyRotationInProgress and rotationTimingInfo trigger it.
-        srScheduledRotation.setSecondaryText(viewModel.rotationTimingText)
+        srScheduledRotation.setSecondaryText(viewModel.rotationTimingInfo.value)
     }
 
 }

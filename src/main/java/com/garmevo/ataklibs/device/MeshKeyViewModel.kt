@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -219,9 +219,9 @@ class MeshKeyViewModel(
 
         return MeshDevice(
             name = deviceName,
-            serial = report.deviceSerial,
+            id = report.deviceSerial,
             userAccountId = report.registeredUserAccountId,
-            isLocalDevice = isLocalDevice
+            isUser = isLocalDevice
         )
     }
 

@@ -21,7 +21,7 @@ internal fun isNodeConfigured(
 ): Boolean =
     when {
         // Activation still pending
-        activationRequired(activationState) -> false
+        activationState?.activationRequired() == true -> false
         // Satellite gate: skipped when switched off
         !features.isSatelliteOff && !vitalsState.showSatelliteControls -> false
         // Both satellite checks apply only while satellite is enabled; either failing means not

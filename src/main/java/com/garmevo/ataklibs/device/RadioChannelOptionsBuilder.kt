@@ -45,7 +45,7 @@ object RadioChannelOptionsBuilder {
 
         radioChannelSettingOptions.add(
             FooterItem(
-                label = fullContext.getString(R.string.swui_radio_desc),
+                desc = fullContext.getString(R.string.swui_radio_desc),
             )
         )
 

@@ -5,5 +5,5 @@ import com.garmevo.uicomponent.device.HardwareSettingsViewModel
 /**
  * Forwards the radio tap to the shared view model as an action.
  */
-internal fun HardwareSettingsController.onRadioTap(): Unit =
+internal fun HardwareSettingsController.onRadioTap() =
     viewModel.handleActivityAction(HardwareSettingsViewModel.SettingsAction.DidTapRadio)

@@ -36,7 +36,7 @@ class ScheduledRotationController(
         inflater: AldanexInflaterWrapper,
         container: ViewGroup
     ): View {
-        setInflater(inflater)
+        this.inflater = inflater
         val rootView = inflater.inflate(R.layout.scheduled_rotation_layout, container, false)
         return rootView
     }
@@ -109,7 +109,7 @@ class ScheduledRotationController(
         val schedule = viewModel.rotationSchedule.value
         // An empty schedule is treated like no schedule, so the frequency row shows no secondary
         // text.
-        if (schedule == null || schedule.isEmpty) {
+        if (schedule == null || schedule.isEmpty()) {
             srFrequency.setSecondaryText("")
             return
         }

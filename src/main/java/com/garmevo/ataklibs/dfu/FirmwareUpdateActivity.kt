@@ -508,10 +508,10 @@ class FirmwareUpdateActivity : Activity(), HasFirmwareUtil, HasDeviceUtil {
         // The intent extras below are applied after this collector is registered, but they are
         // collected asynchronously on the main scope.
         firmwareUtil.updateStatus.onEach {
-            if (it.isAnyUpdateAvailable()
-                || it.isAnyUpdateRecommended()
-                || it.isAnyUpdateFlavorSwitch()
-                || it.isAnyUpdateRequired()
+            if (it.isAnyUpdateAvailable
+                || it.isAnyUpdateRecommended
+                || it.isAnyUpdateFlavorSwitch
+                || it.isAnyUpdateRequired
             ) {
                 prepareFirmwareUpdate(scope, deviceAddress)
             }
@@ -527,7 +527,7 @@ class FirmwareUpdateActivity : Activity(), HasFirmwareUtil, HasDeviceUtil {
 
         if (imei != null) {
             deviceUtil.infoCommand.value = InfoCommand(
-                imeiIccid = imei
+                imei = imei
             )
         }
 

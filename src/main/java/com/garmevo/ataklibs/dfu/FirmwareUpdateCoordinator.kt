@@ -6,7 +6,7 @@ import com.garmevo.ataklibs.view.Dialogs
 import com.garmevo.somewearcore.util.FirmwareDeviceUpdate
 import com.garmevo.somewearcore.util.GroupDisposable
 import com.garmevo.somewearcore.util.HasFirmwareUtil
-import com.garmevo.somewearcore.util.getImagePaths
+import com.garmevo.somewearcore.util.imagePaths
 import com.garmevo.somewearcore.util.isAllStatusNone
 import com.garmevo.somewearcore.util.isAnyUpdateRequired
 import com.garmevo.somewearshared.core.api.DeviceConnectionState

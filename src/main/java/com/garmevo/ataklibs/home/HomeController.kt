@@ -113,9 +113,9 @@ class HomeController(
      * Lazy because fullContext is only usable once the controller is attached, and the BLE
      * selector is the only user.
      */
-    val bleConnectionContext: BleConnectionContextImpl by lazy {
+    internal val bleConnectionContext: BleConnectionContextImpl by lazy {
         BleConnectionContextImpl(
-            presenter = fullContext.presenter
+            context = fullContext.presenter
         )
     }
 
@@ -197,6 +197,8 @@ class HomeController(
                         showBleSelectorController()
                     }
                 }
+
+                else -> {}
             }
         }.addTo(viewDisposable)
     }
@@ -217,7 +219,7 @@ class HomeController(
         homeItemRightTextView.visibility = View.GONE
         // Only the unread count is observed; a change to numOutgoingMessagesWithErrors alone does
         // not redraw the row until the unread count emits.
-        numUnreadMessages.K1().observeOn(w0.c()).subscribeBy {
+        numUnreadMessages.distinctUntilChanged().observeOn(w0.mainThread()).subscribeBy {
             updateMessagesRow(
                 homeItemAdditionalRightTextView,
                 homeItemRightTextViewSeparatorImage,
@@ -293,7 +295,7 @@ class HomeController(
         imageView.setImageResource(R.drawable.ic_tracking_icon)
         titleTextView.text = pluginContext.getText(R.string.tracking)
         homeItemRightTextView.visibility = View.VISIBLE
-        isTracking.observeOn(w0.c()).subscribeBy {
+        isTracking.observeOn(w0.mainThread()).subscribeBy {
             val colorResId = if (it) R.color.tertiaryAccentDark else R.color.tertiaryOnSurfaceDark
             val textResId = if (it) R.string.home_tracking_on else R.string.home_tracking_off
             homeItemRightTextView.setTextColor(pluginContext.resources.getColor(colorResId))
@@ -360,7 +362,7 @@ class HomeController(
                 .filter {
                     val previewText = it.toPreviewText(
                         pluginContext,
-                        userRegistry.getSelfCallsign()
+                        userRegistry.selfCallsign
                     )
                     previewText.isNotEmpty()
                 }
@@ -457,7 +459,7 @@ class HomeController(
     ): View {
         // The inflater must be stored before any later inflation, such as the custom toast layout
         // in showPairingToast.
-        setInflater(inflater)
+        this.inflater = inflater
         return inflater.inflate(R.layout.home_layout, container, false)
     }
 
@@ -543,10 +545,10 @@ class HomeController(
             contactSource = this.contactSource,
             workspaceSource = this.workspaceSource,
             conversationSource = this.conversationSource,
-            trackingSourceImpl = uiControllersCoordinated,
+            trackingSource = uiControllersCoordinated,
             takRouter = takRouter,
             appContainer = appContainer,
-            pttRepositoryImpl = pttRepositoryImpl
+            pttRepository = pttRepositoryImpl
         )
         presentController(conversationController)
 

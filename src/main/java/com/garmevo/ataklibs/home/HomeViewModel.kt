@@ -18,7 +18,7 @@ class HomeViewModel : HasAldanexDevice {
     @NotNull
     var serialOfConnectedDevice: MutableStateFlow<String> = MutableStateFlow("")
 
-    @NotNull
+    @get:NotNull
     val aldaNexDevice: AldanexDevice
         get() = aldanexDevice
 
@@ -38,7 +38,6 @@ class HomeViewModel : HasAldanexDevice {
     /**
      * Reads a snapshot of the current state; it does not follow later changes.
      */
-    fun getConnectionState(): DeviceConnectionState {
-        return aldanexDevice.connectionState.value
-    }
+    val connectionState: DeviceConnectionState
+        get() = aldanexDevice.connectionState.value
 }

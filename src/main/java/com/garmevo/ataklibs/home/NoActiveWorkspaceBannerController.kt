@@ -6,7 +6,7 @@ import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.util.Scopes
 import com.garmevo.ataklibs.workspace.WorkspaceRepositoryImpl
 import com.garmevo.somewearshared.auth.UserContextUtil
-import com.garmevo.somewearshared.util.getLogger
+import com.garmevo.somewearcore.api.logger as getLogger
 import com.garmevo.somewearshared.workspace.WorkspaceSource
 import com.garmevo.uicomponent.extension.onClick
 import com.garmevo.uicomponent.extension.setVisibleElseGone

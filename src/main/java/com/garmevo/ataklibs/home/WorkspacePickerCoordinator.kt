@@ -48,7 +48,7 @@ class WorkspacePickerCoordinator(
     private suspend fun showOptionsDialog(activity: Context, dialogContext: Context) {
         val workspaceViewModels = buildWorkspaceViewModels()
 
-        val pickedUserAccountId = userContextUtil.getActiveWorkspaceOrNull()?.user_account_id
+        val pickedUserAccountId = userContextUtil.activeWorkspaceOrNull?.user_account_id
 
         // Names are used as map keys, so when two workspaces share a name only the last one's
         // account id is kept, and picking either row resolves to that account.

@@ -15,7 +15,7 @@ internal class AutomatedPlaybackStarter(
         // Start up a ptt conversation controller for automated playback
         PttConversationController(
             controller.fullContext.presenter,
-            pttRepo = pttRepo
+            pttRepository = pttRepo
         ).startAutomatedPlayback()
     }
 }

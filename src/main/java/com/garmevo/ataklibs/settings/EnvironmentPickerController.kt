@@ -73,7 +73,7 @@ class EnvironmentPickerController(val viewModel: EnvironmentPickerViewModel, val
             setDropDownViewResource(R.layout.layout_spinner_item)
         }
 
-        val environmentNames = viewModel.environments.map { it.name() }
+        val environmentNames = viewModel.environments.map { it.name }
 
         environmentDropDownAdapter.addAll(environmentNames)
 

@@ -2,6 +2,8 @@ package com.garmevo.ataklibs.settings
 
 import android.widget.Toast
 
+import com.garmevo.ataklibs.R
+
 import com.garmevo.ataklibs.util.ControllerCoordinator
 import com.garmevo.somewearcore.api.AldanexGrpcClient
 import com.garmevo.somewearcore.api.LogModule
@@ -44,7 +46,7 @@ class EnvironmentPickerCoordinator(
             val plaintext = grpcPort.startsWith(viewModel.plaintextPrefix)
             val port = grpcPort.removePrefix(viewModel.plaintextPrefix).trim().toIntOrNull()
             if (grpcHost.isBlank() || port == null) {
-                showToast("Enter a host and a port")
+                showToast(controller.pluginContext.getString(R.string.test_connection_failure_dialog_message, "$grpcHost:$grpcPort"))
                 return
             }
             SharedEnvironmentInfo(grpcHost.trim(), port, selected.restUrl, plaintext)
@@ -65,7 +67,7 @@ class EnvironmentPickerCoordinator(
                 EnvironmentUtil.instance.updateEnvironment(info.toEnvironment(), info)
                 didTestConnectionSuccessfully.complete(true)
             } else {
-                showToast("Could not reach ${info.grpcHost}:${info.grpcPort}")
+                showToast(controller.pluginContext.getString(R.string.test_connection_failure_dialog_message, "${info.grpcHost}:${info.grpcPort}"))
             }
         }
     }

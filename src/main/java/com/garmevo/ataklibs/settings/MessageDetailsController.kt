@@ -46,7 +46,7 @@ class MessageDetailsController(
     ) : ViewModel(), HasRealm {
         val disposable: oe = oe()
 
-        val viewState: l4<ArrayList<ChannelStateViewModel>> = l4.n8()
+        val viewState: l4<ArrayList<ChannelStateViewModel>> = l4.create()
 
         fun fetchMessageStatuses() {
             val disposeBag = disposable
@@ -54,9 +54,9 @@ class MessageDetailsController(
             // is pushed to viewState, so the screen can refresh without a new fetch.
             conversationSource
                 .findMostRecentStatuses(message.parcelId!!)
-                .z3 { statusMapToStates(it) }
-                .I5(mg0.d())
-                .a4(w0.c())
+                .map { statusMapToStates(it) }
+                .subscribeOn(mg0.io())
+                .observeOn(w0.mainThread())
                 .p { viewState.onNext(ArrayList(it)) }
                 .a(disposeBag)
         }
@@ -294,7 +294,7 @@ class MessageDetailsController(
         // Each new state list replaces the adapter and layout manager, so the view is rebuilt on
         // every emission and is not updated in place.
         messageDetailsViewModel.viewState
-            .a4(w0.c())
+            .observeOn(w0.mainThread())
             .p { viewModel ->
                 recyclerView.adapter = MessageDetailsAdapter(viewModel)
                 recyclerView.layoutManager = LinearLayoutManager(pluginContext)

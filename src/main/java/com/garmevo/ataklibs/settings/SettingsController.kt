@@ -99,9 +99,9 @@ class SettingsController(
         fun didTapLegacyUpdateFirmware()
     }
 
-    private lateinit var logsProgressBar: ProgressBar
+    internal lateinit var logsProgressBar: ProgressBar
     private lateinit var environmentRow: ViewGroup
-    private lateinit var sendLogsRow: ViewGroup
+    internal lateinit var sendLogsRow: ViewGroup
     private lateinit var copyToClipboard: ImageButton
     private lateinit var wipeDataRow: ViewGroup
     private lateinit var connectDataSyncSwitch: ToggleSwitch
@@ -285,8 +285,8 @@ class SettingsController(
         }
 
         cotLoggingSwitch = view.findViewById(R.id.cot_logging_switch)
-        // Loaded with notify = false, so only user changes reach onNext and the log line.
-        cotLoggingSwitch.toggle(userRecords.cotLogging.p8()!!, notify = false)
+        // Loaded with the listener off, so only user changes reach onNext and the log line.
+        cotLoggingSwitch.toggle(userRecords.cotLogging.value!!, isListenerEnabled = false)
         cotLoggingSwitch.onCheckChange { newValue ->
             userRecords.cotLogging.onNext(newValue)
             LoggerModule.provider(SettingsController::class.simpleName ?: "").debug("set cot logging to $newValue")
@@ -309,7 +309,7 @@ class SettingsController(
         val stalenessTextView = view.findViewById<TextView>(R.id.staleness_threshold_text_view)
         // The label names the threshold that a tap would switch to. While the debug threshold is
         // in use it shows the prod text, and the reverse.
-        val stalenessTextResId = if (mapView.getUseDebugStaleThreshold()) {
+        val stalenessTextResId = if (mapView.useDebugStaleThreshold) {
             R.string.settings_prod_staleness_threshold
         } else {
             R.string.settings_lower_staleness_threshold
@@ -319,8 +319,8 @@ class SettingsController(
             // Reads the current flag before flipping it. The label then follows the rule above: if
             // the old value was true, the new state is prod, so the label offers the lower
             // threshold.
-            val useDebugStaleThreshold = mapView.getUseDebugStaleThreshold()
-            mapView.setUseDebugStaleThreshold(!useDebugStaleThreshold)
+            val useDebugStaleThreshold = mapView.useDebugStaleThreshold
+            mapView.useDebugStaleThreshold = !useDebugStaleThreshold
             val toggledStalenessTextResId = if (useDebugStaleThreshold) {
                 R.string.settings_lower_staleness_threshold
             } else {
@@ -439,7 +439,7 @@ class SettingsController(
                     // apply() writes to disk asynchronously.
                     LoggerModule.provider(CoroutineScope::class.simpleName ?: "").debug("didClickWipeDataRow: will wipe data")
                     mapContext
-                        .getSharedPreferences(AtakLibsConfig.preferencesName, Context.MODE_PRIVATE)
+                        .getSharedPreferences(AtakLibsConfig.PreferencesName, Context.MODE_PRIVATE)
                         .edit()
                         .clear()
                         .apply()
@@ -622,7 +622,7 @@ class SettingsController(
             onPositive = {
                 val intent = Intent(Settings.ACTION_BLUETOOTH_SETTINGS)
                 intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-                activity.startActivity(intent)
+                getActivity().startActivity(intent)
             },
             onNegative = null
         )

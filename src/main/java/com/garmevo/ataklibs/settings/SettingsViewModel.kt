@@ -52,16 +52,16 @@ class SettingsViewModel(
     /**
      * Null when the user has no active workspace.
      */
-    fun getActiveWorkspace(): UserProto.WorkspaceResponse? = userSource.activeWorkspaceOrNull?.toPlatformProto()
+    val activeWorkspace: UserProto.WorkspaceResponse?
+        get() = userSource.activeWorkspaceOrNull?.toPlatformProto()
 
-    fun getDeviceData(): DeviceData {
+    val deviceData: DeviceData
         // A one-time snapshot of the shared device state. It does not follow later changes.
-        return DeviceData(
+        get() = DeviceData(
             DeviceUtil.getInstance().firmwareVersion.value.displayString,
             DeviceUtil.getInstance().identifiers.value.serial,
             DeviceUtil.getInstance().infoCommand.value.network_core_version
         )
-    }
 
     companion object : Log()
 

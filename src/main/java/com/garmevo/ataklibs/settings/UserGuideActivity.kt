@@ -13,7 +13,7 @@ import com.stfalcon.imageviewer.StfalconImageViewer as ImagePagerDialog
 import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.view.BaseActivity
 import com.garmevo.somewearcore.api.LogModule
-import com.garmevo.uicomponent.extension.color
+import com.garmevo.ataklibs.extension.color
 import com.squareup.picasso.Picasso
 
 class UserGuideActivity : BaseActivity() {

@@ -70,10 +70,10 @@ class MicrophonePttView @JvmOverloads constructor(
             isStreamingIncoming = it
 
             if (it) {
-                visibile(circularClipLayout)
+                circularClipLayout.visibile()
                 foreground = null
             } else {
-                invisible(circularClipLayout)
+                circularClipLayout.invisible()
                 foreground = context.getDrawable(R.drawable.ic_mic_ptt)
             }
 
@@ -85,11 +85,11 @@ class MicrophonePttView @JvmOverloads constructor(
             isStreamingOutgoing = it.event == RecordingEvent.InProgress
 
             if (it.event == RecordingEvent.InProgress) {
-                visibile(circularClipLayout)
+                circularClipLayout.visibile()
                 audioVisualizerView.updateAudioData(it.visualizerData)
                 foreground = null
             } else {
-                invisible(circularClipLayout)
+                circularClipLayout.invisible()
                 foreground = context.getDrawable(R.drawable.ic_mic_ptt)
             }
 

@@ -75,8 +75,7 @@ class SettingsRow : ConstraintLayout, HasLogFileUtil {
         // the others.
         setOnClickListener {
             if (isFailure(state)) {
-                showSupportDialog(
-                    fullcontext.presenter,
+                fullcontext.presenter.showSupportDialog(
                     fullcontext.resourceContext,
                     getWarningMessage(state, fullcontext.resourceContext),
                     true,
@@ -92,8 +91,7 @@ class SettingsRow : ConstraintLayout, HasLogFileUtil {
         init(attrs, 0)
         setOnClickListener {
             if (isFailure(state)) {
-                showSupportDialog(
-                    fullcontext.presenter,
+                fullcontext.presenter.showSupportDialog(
                     fullcontext.resourceContext,
                     getWarningMessage(state, fullcontext.resourceContext),
                     true,
@@ -110,8 +108,7 @@ class SettingsRow : ConstraintLayout, HasLogFileUtil {
         init(attrs, defStyle)
         setOnClickListener {
             if (isFailure(state)) {
-                showSupportDialog(
-                    fullcontext.presenter,
+                fullcontext.presenter.showSupportDialog(
                     fullcontext.resourceContext,
                     getWarningMessage(state, fullcontext.resourceContext),
                     true,
@@ -278,3 +275,8 @@ class SettingsRow : ConstraintLayout, HasLogFileUtil {
         ivSwitch.toggle(isOn, animate, invokeListener)
     }
 }
+
+/**
+ * A null state counts as not failed. Only unsuccessful states fail.
+ */
+private fun isFailure(state: ViewState?): Boolean = state?.success == false

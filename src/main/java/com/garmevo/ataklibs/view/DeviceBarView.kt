@@ -15,7 +15,6 @@ import com.garmevo.ataklibs.usb.UsbConnectionUseCaseImpl
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.api.LogModule
 import com.garmevo.uicomponent.extension.findView
-import com.garmevo.uicomponent.extension.findViewByIdLazily
 import com.garmevo.uicomponent.extension.setVisibleElseGone
 import com.garmevo.uicomponent.ui.device.DeviceStatusBarViewModel
 import com.garmevo.uicomponent.ui.device.inProgress
@@ -28,11 +27,11 @@ abstract class DeviceBarView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     private val deviceStatusBar by findView<DeviceStatusBarView>(R.id.device_status_bar)
-    private val deviceDisconnectedBar by findViewByIdLazily<View>(R.id.device_disconnected_bar)
-    private val scanningLayout by findViewByIdLazily<View>(R.id.scanning_layout)
+    private val deviceDisconnectedBar by findView<View>(R.id.device_disconnected_bar)
+    private val scanningLayout by findView<View>(R.id.scanning_layout)
     private val tvScanning by findView<TextView>(R.id.tvScanning)
-    private val disconnectedLayout by findViewByIdLazily<View>(R.id.disconnected_layout)
-    private val firmwareUpdateBar by findViewByIdLazily<View>(R.id.firmware_update_bar)
+    private val disconnectedLayout by findView<View>(R.id.disconnected_layout)
+    private val firmwareUpdateBar by findView<View>(R.id.firmware_update_bar)
     private val firmwareProgressBar by findView<ProgressBar>(R.id.firmware_progress_bar)
 
     private var disposable: CompositeDisposable? = null
@@ -60,7 +59,7 @@ abstract class DeviceBarView @JvmOverloads constructor(
         disposable = compositeDisposable
         deviceStatusBar.updateViewModel(viewModel)
 
-        viewModel.isConnected()
+        viewModel.isConnected
             .subscribe { isConnected ->
                 LogModule.logger(DeviceBarView::class.java.simpleName)
                     .debug("DeviceBarView - isConnected: ${UsbConnectionUseCaseImpl.getInstance().connectionViewState.value}")
@@ -75,7 +74,7 @@ abstract class DeviceBarView @JvmOverloads constructor(
             }
             .addTo(compositeDisposable)
 
-        viewModel.isScanning()
+        viewModel.isScanning
             .subscribe { result ->
                 scanningLayout.setVisibleElseGone(result.scanning)
                 tvScanning.text = if (result.targetDisplayName.isNotBlank()) {

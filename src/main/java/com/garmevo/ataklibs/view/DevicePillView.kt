@@ -98,18 +98,18 @@ abstract class DevicePillView @JvmOverloads constructor(
         val compositeDisposable = CompositeDisposable()
         disposable = compositeDisposable
 
-        viewModel.isConnected()
+        viewModel.isConnected
             .subscribe { updateIsConnected(it) }
             .addTo(compositeDisposable)
 
         // Battery and signal updates only apply while the device is connected
         viewModel.batteryLevel
-            .filter { viewModel.isConnected().value!! }
+            .filter { viewModel.isConnected.value!! }
             .subscribe { updateBatteryInfo(it) }
             .addTo(compositeDisposable)
 
         viewModel.signalQuality
-            .filter { viewModel.isConnected().value!! }
+            .filter { viewModel.isConnected.value!! }
             .subscribe { updateQuality(it) }
             .addTo(compositeDisposable)
 

@@ -17,7 +17,6 @@ import com.garmevo.ataklibs.util.Scopes
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.api.LogModule
 import com.garmevo.uicomponent.extension.findView
-import com.garmevo.uicomponent.extension.findViewByIdLazily
 import com.garmevo.uicomponent.ui.device.DeviceStatusBarViewModel
 import com.garmevo.uicomponent.ui.device.DeviceStatusBarViewModelImpl
 import com.garmevo.uicomponent.ui.device.DeviceStatusBarViewState
@@ -32,14 +31,14 @@ class DeviceStatusBarView @JvmOverloads constructor(
     defStyleRes: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val connectionStrengthText: TextView by findView(R.id.connectionStrengthText)
-    private val connectionStrengthIcon: ImageView by findView(R.id.connectionStrengthIcon)
-    private val hotspotNameText: TextView by findView(R.id.hotspotNameText)
-    private val batteryLevelText: TextView by findView(R.id.batteryLevelText)
-    private val pbConnectionProgress: ProgressBar by findView(R.id.pbConnectionProgress)
-    private val batteryIcon: ImageView by findView(R.id.batteryLevelIcon)
-    private val trackingStatusIcon: View by findViewByIdLazily(R.id.trackingStatusIcon)
-    private val connectionModeIcon: ImageView by findView(R.id.ivConnectionModeIcon)
+    private val connectionStrengthText: TextView by findView<TextView>(R.id.connectionStrengthText)
+    private val connectionStrengthIcon: ImageView by findView<ImageView>(R.id.connectionStrengthIcon)
+    private val hotspotNameText: TextView by findView<TextView>(R.id.hotspotNameText)
+    private val batteryLevelText: TextView by findView<TextView>(R.id.batteryLevelText)
+    private val pbConnectionProgress: ProgressBar by findView<ProgressBar>(R.id.pbConnectionProgress)
+    private val batteryIcon: ImageView by findView<ImageView>(R.id.batteryLevelIcon)
+    private val trackingStatusIcon: View by findView<View>(R.id.trackingStatusIcon)
+    private val connectionModeIcon: ImageView by findView<ImageView>(R.id.ivConnectionModeIcon)
     /**
      * Holds the subscriptions of the current view model; replaced on each updateViewModel call and
      * released when the view leaves the window.
@@ -61,14 +60,14 @@ class DeviceStatusBarView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Only the subscriptions held in disposable are released here; the connectionViewState
         // collection runs in mainScope and is not stopped by this call.
-        disposable?.e()
+        disposable?.dispose()
     }
 
     fun updateViewModel(viewModel: DeviceStatusBarViewModel) {
         this.viewModel = viewModel
 
         // Drop subscriptions of the previous view model before subscribing anew
-        disposable?.e()
+        disposable?.dispose()
         val d = oe()
         disposable = d
 

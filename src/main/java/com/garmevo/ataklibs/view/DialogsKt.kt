@@ -14,4 +14,4 @@ import com.garmevo.uicomponent.util.FullContext
  * @return The built [DialogPresenter].
  */
 fun DialogPresenter.Companion.builder(fullContext: FullContext) =
-    DialogPresenter.builder<DialogInterface.OnDismissListener>(fullContext.presenter)
+    DialogPresenter.builder(fullContext.presenter)

@@ -15,10 +15,10 @@ import com.garmevo.uicomponent.extension.setVisibleElseInvisible
  * Switch with on and off labels and a pill background that track the checked state.
  */
 class ToggleSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0): ConstraintLayout(context, attrs, defStyle, defStyleRes) {
-    val toggleSwitchElement: Switch by findView(R.id.toggleSwitchElement)
-    val toggleSwitchOnText: TextView by findView(R.id.toggleSwitchOnText)
-    val toggleSwitchOffText: TextView by findView(R.id.toggleSwitchOffText)
-    val toggleSwitchLayout: ViewGroup by findView(R.id.toggleSwitchLayout)
+    val toggleSwitchElement: Switch by findView<Switch>(R.id.toggleSwitchElement)
+    val toggleSwitchOnText: TextView by findView<TextView>(R.id.toggleSwitchOnText)
+    val toggleSwitchOffText: TextView by findView<TextView>(R.id.toggleSwitchOffText)
+    val toggleSwitchLayout: ViewGroup by findView<ViewGroup>(R.id.toggleSwitchLayout)
     private var listener: ((Boolean) -> Unit)? = null
     private var isListenerEnabled = true
 

@@ -64,7 +64,7 @@ class TrackingIntervalMenu(
                 return@launch
             }
             // The same interval is used for both fields of the requested frequency.
-            val interval = sendingDuration.value().toInt()
+            val interval = sendingDuration.seconds.toInt()
             val requestedFreq = TrackingFrequency(interval, interval)
             val actualFreq = aldanexDevice.updateTrackingFrequency(requestedFreq)
             // Stops here if the scope was cancelled while waiting on the device, so no dialog

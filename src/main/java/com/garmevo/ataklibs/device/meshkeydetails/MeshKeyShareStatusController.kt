@@ -153,7 +153,7 @@ class MeshKeyShareStatusController(private val viewModel: MeshKeyViewModel) : Ba
      * matter which flow fired.
      */
     private fun updateMeshKeyData() {
-        val itemList = mutableListOf<BaseItem>()
+        val itemList = mutableListOf<Any>()
         val meshKeyShortName = viewModel.meshKeyReadable.value
         val devicesWithKey = viewModel.devicesWithKey.value
         val devicesPending = viewModel.devicesPending.value
@@ -184,7 +184,7 @@ class MeshKeyShareStatusController(private val viewModel: MeshKeyViewModel) : Ba
                     device.name ?: fullContext.getString(R.string.swui_mesh_unknown_device),
                     device.displayName(),
                     isPending = false,
-                    isOwn = device.isUser,
+                    isUsersDevice = device.isUser,
                 ),
             )
         }
@@ -199,7 +199,7 @@ class MeshKeyShareStatusController(private val viewModel: MeshKeyViewModel) : Ba
                         devicesPending.size,
                         totalDevices,
                     ),
-                    isHelp = true,
+                    showInfoIcon = true,
                 ),
             )
 
@@ -209,7 +209,7 @@ class MeshKeyShareStatusController(private val viewModel: MeshKeyViewModel) : Ba
                         device.name ?: fullContext.getString(R.string.swui_mesh_unknown_device),
                         device.displayName(),
                         isPending = true,
-                        isOwn = device.isUser,
+                        isUsersDevice = device.isUser,
                     ),
                 )
             }

@@ -26,8 +26,8 @@ class SatelliteStatusBarsView @JvmOverloads constructor(
 
     companion object : Log()
 
-    private val ivConnectionStrengthIcon: ImageView by findView(R.id.ivConnectionStrengthIcon)
-    private val ivConnectionStrengthText: TextView by findView(
+    private val ivConnectionStrengthIcon: ImageView by findView<ImageView>(R.id.ivConnectionStrengthIcon)
+    private val ivConnectionStrengthText: TextView by findView<TextView>(
         R.id.tvSatelliteConnectionStrength
     )
 

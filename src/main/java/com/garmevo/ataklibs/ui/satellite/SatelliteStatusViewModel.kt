@@ -75,3 +75,10 @@ class SatelliteStatusViewModel(
         val text: String = ""
     )
 }
+
+private fun getText(quality: SignalQuality): String = when (quality) {
+    SignalQuality.Strong -> "Strong"
+    SignalQuality.Medium -> "Medium"
+    SignalQuality.Weak -> "Weak"
+    SignalQuality.Disabled -> "Disabled"
+}
