@@ -92,7 +92,7 @@ class NotificationSourceImpl(
         // up again later.
         if (!notificationCache.contains("$parcelId") && state == MessageState.Received) {
             useRealm {
-                findMessageByParcelId(realm(), parcelId)?.also { message ->
+                realm().findMessageByParcelId(parcelId)?.also { message ->
                     if (!message.inbound()) return@also
                     presentNewMessageNotification(message)
                     notificationCache.add("$parcelId")
@@ -131,8 +131,8 @@ class NotificationSourceImpl(
             // Only workspace conversations get a title and group flag; others render as one-to-one
             // chats.
             if (conversation.isWorkspaceConversation) {
-                conversationTitle = conversation.title
-                isGroupConversation = true
+                setConversationTitle(conversation.title)
+                setGroupConversation(true)
             }
             val messageEntry = MessagingStyle.Message(
                 message.toNotificationText(

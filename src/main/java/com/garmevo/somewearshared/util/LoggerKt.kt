@@ -44,3 +44,24 @@ inline fun Logger.info(lazyMessage: () -> String) {
 inline fun Logger.trace(lazyMessage: () -> String) {
     if (isTraceEnabled) trace(lazyMessage())
 }
+
+/**
+ * The logger named after this class's simple name.
+ */
+fun kotlin.reflect.KClass<*>.loggerProvider(): Logger = LoggerModule.provider(simpleName.orEmpty())
+
+/**
+ * The logger named after [T]'s simple name.
+ */
+inline fun <reified T> Logger(): Logger = LoggerModule.provider(T::class.simpleName.orEmpty())
+
+/**
+ * The logger named after the receiver's class, read as a property.
+ */
+val Any.logger: Logger
+    get() = LoggerModule.provider(this::class.simpleName.orEmpty())
+
+/**
+ * Lets a logger be used as a property delegate: `val logger: Logger by logger()`.
+ */
+operator fun Logger.getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): Logger = this

@@ -60,14 +60,14 @@ val Package.insecureString: String
 	get() {
 		// Includes the raw payload bytes, so it belongs only in logs that may hold message
 		// content.
-		return "${secureString}; data=${data_.m0().contentToString()}; rawData=${data_}"
+		return "${secureString}; data=${data_.toByteArray().contentToString()}; rawData=${data_}"
 	}
 
 val Package.secureString: String
 	get() {
 		return "Package: type=${type}; encrypted=${encrypted}; sourceUserId=${source_user_id}; targetUserId=${target_user_id}" +
 				"; id=${id}; workspaceId=${workspace_id}; targetIdentityId=${target_identity_id}" +
-				"; sentByBackhaul=${sent_by_backhaul}; timestamp=${timestamp}; payloadTraceId=${payloadTraceId()}; data.size=${data_.c0()};"
+				"; sentByBackhaul=${sent_by_backhaul}; timestamp=${timestamp}; payloadTraceId=${payloadTraceId()}; data.size=${data_.size};"
 	}
 
 /**
@@ -83,7 +83,7 @@ val Parcel.eligible_for_backhaul: Boolean
 	get() = flags and 0x01 == 1
 
 val <M : Message<M, *>> M.encodedSize: Int
-	get() = adapter().encodedSize(this)
+	get() = adapter.encodedSize(this)
 
 private val Parcel.fieldString: String
 	get() {
@@ -121,13 +121,19 @@ fun <M : Message<M, *>> Message<M, *>.toOutboundContent(
 	val byteString = encodeByteString()
 
 	return PayloadContent(
-		id = id,
+		parcelId = id,
 		type = type,
-		data = byteString.m0(),
+		data = byteString.toByteArray(),
 		sourceUserId = sourceUserId,
 		targetUserId = targetUserId,
 		workspaceId = workspaceId,
 		timestamp = timestamp,
-		payloadTraceId = PayloadTraceIds.build(type, byteString, sourceUserId, timestamp?.epochSeconds?.toInt() ?: 0)
+		// Outbound content starts with no target identity, backhaul, imei, encryption or package id.
+		targetIdentityId = 0L,
+		sentByBackhaul = false,
+		imei = 0L,
+		encrypted = false,
+		packageId = 0L,
+		traceId = PayloadTraceIds.build(type, byteString, sourceUserId, timestamp?.epochSeconds?.toInt() ?: 0)
 	)
 }
