@@ -749,7 +749,7 @@ class AldanexApp(
         didSetupActiveWorkspaceSubscription = true
         activeWorkspaceDisposable?.dispose()
         activeWorkspaceDisposable = userContextUtil
-            .isWorkspaceUser()
+            .isWorkspaceUser
             .onEach { scope.launch { setHasTeamWorkspace(it) } }
     }
 

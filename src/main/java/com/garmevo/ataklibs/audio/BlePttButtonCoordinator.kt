@@ -20,6 +20,8 @@ interface BlePttButtonCoordinator {
      * repository when the singleton is first resolved, not when setup runs.
      */
     companion object : Singleton<BlePttButtonCoordinator>() {
+        override lateinit var instanceProvider: () -> BlePttButtonCoordinator
+
         fun setup(
             context: Context,
             pttRepository: PTTRepository

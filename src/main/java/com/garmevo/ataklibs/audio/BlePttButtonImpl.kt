@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds at most one button session; connect tears down any existing one before starting another.
  */
-internal class BlePttButtonImpl(private val context: Context) : BlePttButton {
+class BlePttButtonImpl(private val context: Context) : BlePttButton {
 
     companion object : Log()
 
@@ -37,14 +37,14 @@ internal class BlePttButtonImpl(private val context: Context) : BlePttButton {
 
     override val onUnexpectedDisconnect: MutableSharedFlow<PrymeBlePttButtonLink.ConnectionTerminatedReason> = MutableSharedFlow()
     override val didPress: MutableSharedFlow<Boolean> = MutableSharedFlow()
-    override val state = DedicatedFlow<BlePttState>(null)
+    override val state = DedicatedFlow<BlePttState?>(null)
     /**
      * A null state, which is the starting value, reads as Disconnected, so collectors always see a
      * concrete connection state.
      */
     override val connectionState = state.flow
         .map { it?.connectionState ?: BlePttButtonConnectionState.Disconnected }
-        .toStateFlow(scope = Scopes.deviceConnection(), initialState = BlePttButtonConnectionState.Disconnected)
+        .toStateFlow(scope = Scopes.deviceConnection(), initialValue = BlePttButtonConnectionState.Disconnected)
     private var connectionSessionScope = Scopes.deviceConnection()
 
     override val lastConnectedDeviceAddress = UserIdentityPreference.withString("BlePttButton.address")

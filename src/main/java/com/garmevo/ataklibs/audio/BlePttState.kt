@@ -6,6 +6,6 @@ import com.garmevo.somewearcore.bluetoothheadset.BluetoothDeviceInfo
  * Pairs a headset device with the current connection state of its PTT button.
  */
 data class BlePttState(
-    val deviceInfo: BluetoothDeviceInfo,
+    val relevantDeviceInfo: BluetoothDeviceInfo,
     val connectionState: BlePttButtonConnectionState,
 )

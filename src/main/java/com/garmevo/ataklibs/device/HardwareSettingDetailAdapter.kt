@@ -23,7 +23,7 @@ class HardwareSettingDetailAdapter(
      * Adapter position of the first radio option marked selected, or -1 when none is, so that no
      * radio button starts checked.
      */
-    private var selectedPosition = items.indexOfFirst { (it as? SettingRadioOption)?.checked == true }
+    private var selectedPosition = items.indexOfFirst { (it as? SettingRadioOption)?.isSelected == true }
 
     companion object {
         const val TYPE_HEADER = 0
@@ -87,7 +87,7 @@ class HardwareSettingDetailAdapter(
                 }
                 // The selection flag on the item is rewritten on every bind, so it tracks the last
                 // clicked row rather than the value it was built with.
-                settingOption.checked = selectedPosition == position
+                settingOption.isSelected = selectedPosition == position
                 holder.radioButton.isChecked = selectedPosition == position
 
                 // Set listeners
@@ -122,7 +122,7 @@ class HardwareSettingDetailAdapter(
         items = newItems
         // Selection is read again from the new items, so a pick that the caller did not write back
         // into isSelected is lost.
-        selectedPosition = items.indexOfFirst { (it as? SettingRadioOption)?.checked == true }
+        selectedPosition = items.indexOfFirst { (it as? SettingRadioOption)?.isSelected == true }
         notifyDataSetChanged()
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.DisposableKt as DisposableSubscriptions
+import io.reactivex.rxkotlin.addTo
 import com.aldanex.wire.RadioChannel
 import com.aldanex.wire.SettingsCommand.ConnectionMode
 import com.aldanex.wire.SettingsCommand.PowerMode
@@ -230,7 +230,7 @@ class HardwareSettingsController(
             srRadio = view.findViewById(R.id.srRadio)
             nrNetwork = view.findViewById(R.id.nrNetwork)
             resetToWorkspaceBtn = toolbar.findViewById(R.id.toolbarIconButton)
-            viewModel.setRequestBluetoothPermission { requestBluetoothPermission() }
+            viewModel.requestBluetoothPermission = { requestBluetoothPermission() }
             viewModel.resetAvailable.onEach { available ->
                 resetToWorkspaceBtn?.let { btn ->
                     btn.visibility = if (available) View.VISIBLE else View.GONE
@@ -284,7 +284,7 @@ class HardwareSettingsController(
             // On disconnect the rows fall back to "--" and are disabled. The firmware and
             // connection mode rows are enabled again only when a new non-empty value or a
             // connected state arrives.
-            viewModel.isConnected().onEach { isConnected ->
+            viewModel.isConnected.onEach { isConnected ->
                 if (isConnected) {
                     setEncryptionRowOn()
                 } else {
@@ -332,7 +332,7 @@ class HardwareSettingsController(
                         .debug("TakRouter received Payload: $it")
                     vitalsViewModel.successfulSatellitePing()
                 }
-            }?.let { DisposableSubscriptions.addTo(it, disposable) }
+            }?.addTo(disposable)
             showFactoryResetRow()
             if (deviceUtil.isNode()) {
                 setupNodeConfiguration()
@@ -343,7 +343,7 @@ class HardwareSettingsController(
             invalidateRadioSettings()
             TrackingViewModel(
                 trackingSource = trackingSource,
-                trackingListener = {
+                onToggle = {
                     viewModel.updateTrackingEnabled(it)
                 }
             ).apply {
@@ -380,7 +380,7 @@ class HardwareSettingsController(
      * A hotspot has no vitals screen, so the network row shows no navigation arrow.
      */
     private fun setupHotspotConfiguration() {
-        nrNetwork.setShowNavigation(false)
+        nrNetwork.showNavigation = false
     }
 
     /**
@@ -395,7 +395,7 @@ class HardwareSettingsController(
             vitalsViewModel.accountStatus,
             viewModel.settingsViewState
         ) { satellite, accountStatus, settingsViewState ->
-            val isSatelliteOk = settingsViewState.isSatelliteOff ||
+            val isSatelliteOk = settingsViewState.isSatelliteOff() ||
                     satellite.success && !accountStatus.activationRequired()
             val updatedSatelliteVital = satellite.copy(success = isSatelliteOk)
             srSatellite.setViewState(fullContext, updatedSatelliteVital)
@@ -404,7 +404,7 @@ class HardwareSettingsController(
         vitalsViewModel.gpsVitalsViewState.combine(
             viewModel.settingsViewState,
             { gpsVitalViewState, settingsViewState ->
-                val isTrackingOk = settingsViewState.isSatelliteOff || gpsVitalViewState.success
+                val isTrackingOk = settingsViewState.isSatelliteOff() || gpsVitalViewState.success
                 val updatedGpsVital = gpsVitalViewState.copy(success = isTrackingOk)
                 srTracking.setViewState(fullContext, updatedGpsVital)
             }
@@ -414,7 +414,7 @@ class HardwareSettingsController(
         vitalsViewModel.radioVitalViewState.combine(
             viewModel.settingsViewState,
             { radioVitalViewState, settingsViewState ->
-                val isRadioOk = settingsViewState.isRadioOff || radioVitalViewState.success
+                val isRadioOk = settingsViewState.isRadioOff() || radioVitalViewState.success
                 val updatedRadioVital = radioVitalViewState.copy(success = isRadioOk)
                 srRadio.setViewState(fullContext, updatedRadioVital)
             }
@@ -430,8 +430,8 @@ class HardwareSettingsController(
             viewModel.settingsViewState,
         ) { _, accountStatus, gpsVitalViewState, radioVitalViewState, settingsViewState ->
             !accountStatus.activationRequired() &&
-                    (settingsViewState.isSatelliteOff || gpsVitalViewState.success) &&
-                    (settingsViewState.isRadioOff || radioVitalViewState.success)
+                    (settingsViewState.isSatelliteOff() || gpsVitalViewState.success) &&
+                    (settingsViewState.isRadioOff() || radioVitalViewState.success)
         }.onEach { result ->
             nrNetwork.setErrorState(!result)
         }.launchIn(Scopes.main())
@@ -440,7 +440,7 @@ class HardwareSettingsController(
             setVitalsController()
         }
 
-        nrNetwork.setShowNavigation(true)
+        nrNetwork.showNavigation = true
     }
 
     private fun setEncryptionRowOn() {
@@ -580,8 +580,8 @@ class HardwareSettingsController(
         // nothing.
         viewScope.launch {
             val result = CoreDialogs.confirmFactoryResetEnterprise(
-                presenter = context.presenter,
-                context = context.resourceContext
+                localContext = context.presenter,
+                secondaryContext = context.resourceContext
             )
             if (result == true) {
                 // The connected BLE address is read when the reset is confirmed, not when the row
@@ -756,11 +756,11 @@ class HardwareSettingsController(
         presentController(
             HardwareSettingDetailController(
                 context = fullContext,
-                settingType = settingType,
+                type = settingType,
                 title = fullContext.getString(title),
-                device = viewModel.aldanexDevice,
-                options = options,
-                viewModel = viewModel
+                aldanexDevice = viewModel.aldanexDevice,
+                settingOptions = options,
+                sharedVm = viewModel
             )
         )
     }
@@ -775,17 +775,17 @@ class HardwareSettingsController(
             SettingRadioOption(
                 title = context.getString(R.string.swui_high) +
                         context.getString(R.string.swui_default),
-                subTitle = context.getString(R.string.swui_high_wattage),
+                subtitle = context.getString(R.string.swui_high_wattage),
                 isSelected = mode == PowerMode.PowerModeHigh
             ),
             SettingRadioOption(
                 title = context.getString(R.string.swui_medium),
-                subTitle = context.getString(R.string.swui_medium_wattage),
+                subtitle = context.getString(R.string.swui_medium_wattage),
                 isSelected = mode == PowerMode.PowerModeMedium
             ),
             SettingRadioOption(
                 title = context.getString(R.string.swui_low),
-                subTitle = context.getString(R.string.swui_low_wattage),
+                subtitle = context.getString(R.string.swui_low_wattage),
                 isSelected = mode == PowerMode.PowerModeLow
             ),
             FooterItem(context.getString(R.string.swui_mesh_transmission_strength_description))
@@ -801,8 +801,8 @@ class HardwareSettingsController(
     private fun showRadioChannelPage(radioChannel: RadioChannel, context: FullContext) {
         val radioChannelOptions = viewModel.prepareRadioChannelOptions(radioChannel)
         val result = RadioChannelOptionsBuilder.buildRadioChannelSettingOptions(
-            radioChannelOptions = radioChannelOptions,
-            context = context
+            options = radioChannelOptions,
+            fullContext = context
         )
         showHardwareDetailController(
             title = UiR.string.swui_settings_radio_channel,

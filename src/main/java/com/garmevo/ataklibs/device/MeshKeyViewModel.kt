@@ -404,10 +404,10 @@ class MeshKeyViewModel(
         }
     }
 
-    private fun updateUIState(rotation: WorkspaceMeshKeyRotation) {
+    private fun updateUIState(rotation: WorkspaceMeshKeyRotation?) {
         // Rotations without a stamp are ignored, so the previously shown key, author and device
         // lists stay as they were.
-        val stamp = rotation.stamp ?: return
+        val stamp = rotation?.stamp ?: return
 
         LogModule.logger(MeshKeyViewModel::class.java.simpleName)
             .debug("received new rotation - key name: ${stamp.humanReadableName}")

@@ -23,11 +23,11 @@ internal fun isNodeConfigured(
         // Activation still pending
         activationState?.activationRequired() == true -> false
         // Satellite gate: skipped when switched off
-        !features.isSatelliteOff && !vitalsState.showSatelliteControls -> false
+        !features.isSatelliteOff() && !vitalsState.showSatelliteControls -> false
         // Both satellite checks apply only while satellite is enabled; either failing means not
         // configured.
-        !features.isSatelliteOff && !gps.success -> false
+        !features.isSatelliteOff() && !gps.success -> false
         // Mesh gate: skipped when switched off
-        !features.isRadioOff && !radio.success -> false
+        !features.isRadioOff() && !radio.success -> false
         else -> true
     }

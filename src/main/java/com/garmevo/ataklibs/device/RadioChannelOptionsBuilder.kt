@@ -26,7 +26,7 @@ object RadioChannelOptionsBuilder {
                 SettingRadioOption(
                     title = fullContext.getString(R.string.swui_unknown_channel),
                     subtitle = options.currentChannel.toDisplayStringShort(),
-                    checked = true,
+                    isSelected = true,
                     data = options.currentChannel
                 )
             )
@@ -64,7 +64,7 @@ object RadioChannelOptionsBuilder {
                 SettingRadioOption(
                     title = channel.name,
                     subtitle = channel.toDisplayStringShort(),
-                    checked = radioChannelOptions.selectedIndex == index,
+                    isSelected = radioChannelOptions.selectedIndex == index,
                     data = channel
                 )
             )
@@ -94,7 +94,7 @@ object RadioChannelOptionsBuilder {
                 SettingRadioOption(
                     title = channel.name,
                     subtitle = channel.toDisplayStringShort(),
-                    checked = radioChannelOptions.selectedIndex == index,
+                    isSelected = radioChannelOptions.selectedIndex == index,
                     data = channel
                 )
             )
@@ -117,26 +117,26 @@ object RadioChannelOptionsBuilder {
                 SettingRadioOption(
                     title = channels[0].name,
                     subtitle = channels[0].toDisplayStringShort(),
-                    checked = selectedIndex == 0,
+                    isSelected = selectedIndex == 0,
                     data = channels[0]
                 ),
                 SettingRadioOption(
                     title = channels[1].name,
                     subtitle = channels[1].toDisplayStringShort(),
-                    checked = selectedIndex == 1,
+                    isSelected = selectedIndex == 1,
                     data = channels[1]
                 ),
                 SettingRadioOption(
                     title = channels[2].name,
                     subtitle = channels[2].toDisplayStringShort(),
-                    checked = selectedIndex == 2,
+                    isSelected = selectedIndex == 2,
                     data = channels[2]
                 ),
                 HeaderItem(pluginContext.getString(R.string.swui_radio_europe)),
                 SettingRadioOption(
                     title = channels[3].name,
                     subtitle = channels[3].toDisplayStringShort(),
-                    checked = selectedIndex == 3,
+                    isSelected = selectedIndex == 3,
                     data = channels[3]
                 )
             )

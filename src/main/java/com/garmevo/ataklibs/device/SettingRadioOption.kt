@@ -5,6 +5,6 @@ import com.aldanex.wire.RadioChannel
 data class SettingRadioOption(
     val title: String,
     val subtitle: String? = null,
-    var checked: Boolean = false,
+    var isSelected: Boolean = false,
     val data: RadioChannel? = null
 )

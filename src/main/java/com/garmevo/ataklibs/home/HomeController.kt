@@ -427,7 +427,7 @@ class HomeController(
 
     override suspend fun didTapToDisconnect(): Boolean {
         // Asks the user to confirm the disconnect.
-        return Dialogs.presentConfirmDeviceDisconnect(pluginContext, mapContext)
+        return Dialogs.presentConfirmDeviceDisconnect(pluginContext, mapContext) == true
     }
 
     fun handlePillStatusViewClicked() {

@@ -210,6 +210,12 @@ class MessageDetailsController(
                 }
             }
 
+            /** Name of the user whose hotspot carried the message; empty for this user or an unknown one. */
+            fun hotspotDisplayName(): String = when (val user = hotspotUser) {
+                is UserViewModel.User -> user.displayName
+                else -> ""
+            }
+
             fun statusText(context: Context): String {
                 return when (state) {
                     // Every state before a final outcome reads as sending, and as sending via a

@@ -130,10 +130,10 @@ class UsbConnectionUseCaseImpl private constructor() :
     internal suspend fun handlePowerStatusChange(powerStatus: PowerStatus, mode: ConnectionModeState) {
         // Deep sleep over USB is handled by powering the node back on. Over BLE the user is asked
         // through the dialog. Any other power status is ignored.
-        if (powerStatus == PowerStatus.PowerStatusDeepSleep && mode == ConnectionModeState.usb) {
+        if (powerStatus == PowerStatus.PowerStatusDeepSleep && mode == ConnectionModeState.Usb) {
             LogModule.logger(UsbConnectionUseCaseImpl::class.java.simpleName).logUsb("Device in deep sleep with USB connection - attempting bootup")
             bootupNode()
-        } else if (powerStatus == PowerStatus.PowerStatusDeepSleep && mode == ConnectionModeState.ble) {
+        } else if (powerStatus == PowerStatus.PowerStatusDeepSleep && mode == ConnectionModeState.Ble) {
             LogModule.logger(UsbConnectionUseCaseImpl::class.java.simpleName).logUsb("Device in deep sleep with BLE connection - showing dialog ${showUsbConnectionDialogViewState.value}")
             showUsbConnectionDialogViewState.value = ConsumableState(UsbConnectionDialogViewState.Show)
         }
@@ -144,7 +144,7 @@ class UsbConnectionUseCaseImpl private constructor() :
                 val powerStatus = deviceUtil.powerStatus.value
 
                 // Check if currently in deep sleep with BLE connection
-                if (powerStatus == PowerStatus.PowerStatusDeepSleep && mode == ConnectionModeState.ble) {
+                if (powerStatus == PowerStatus.PowerStatusDeepSleep && mode == ConnectionModeState.Ble) {
                     LogModule.logger(CoroutineScope::class.java.simpleName).logUsb("Device in deep sleep with BLE connection - showing dialog ${showUsbConnectionDialogViewState.value}")
                     showUsbConnectionDialogViewState.value = ConsumableState(UsbConnectionDialogViewState.Show)
                 }

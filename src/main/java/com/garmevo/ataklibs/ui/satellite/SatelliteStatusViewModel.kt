@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 
 class SatelliteStatusViewModel(
     val scopeProvider: ScopeProvider = Scopes,
-    val aldanexDevice: AldanexDevice = AldanexDevice.getInstance(),
+    val aldanexDevice: AldanexDevice = AldanexDevice.instance,
     val deviceUtil: DeviceUtil = DeviceUtil.getInstance()
 ) {
 

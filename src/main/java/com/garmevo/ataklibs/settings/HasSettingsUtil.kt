@@ -1,0 +1,6 @@
+package com.garmevo.ataklibs.settings
+
+interface HasSettingsUtil {
+   val settingsUtil: SettingsUtil
+      get() = SettingsUtil.getInstance()
+}
