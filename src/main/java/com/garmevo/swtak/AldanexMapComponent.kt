@@ -10,7 +10,7 @@ import android.os.Bundle
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import io.reactivex.rxkotlin.DisposableKt as DisposableSubscriptions
+import io.reactivex.rxkotlin.addTo
 import com.datadog.android.rum.RumConfiguration as RumConfigBuilder
 import com.datadog.android.rum.Rum as RumInitializer
 import com.datadog.android.rum.configuration.VitalsUpdateFrequency as SessionRecordingPolicy
@@ -205,7 +205,7 @@ class AldanexMapComponent
                     }
                 },
             )
-        DisposableSubscriptions.addTo(qo, disposable)
+        qo.addTo(disposable)
     }
 
     private suspend fun uploadCrashLogs() {
@@ -254,18 +254,18 @@ class AldanexMapComponent
         val lifecycleSharedPrefs = getLifecycleSharedPrefs()
         val options =
             AppOptions(
-                context = pluginContext,
-                hostContext = mapView.context,
-                tcpDeviceId = uid ?: UUID.randomUUID().toString(),
-                lifecycleSharedPrefs = lifecycleSharedPrefs!!,
-                callsign = callsign!!,
-                versionName = "1.1.19",
+                pluginContext = pluginContext,
+                appContext = mapView.context,
+                externalId = uid ?: UUID.randomUUID().toString(),
+                sharedPreferences = lifecycleSharedPrefs!!,
+                initialCallsign = callsign!!,
+                pluginVersion = "1.1.19",
                 deviceUid = uid ?: "",
-                atakVersionString = "5.6.0.8 (d1430bd4)",
-                atakProdCode = "1767639954",
-                atakProduct = "atak",
+                atakAppVersion = "5.6.0.8 (d1430bd4)",
+                versionCode = "1767639954",
+                appId = "atak",
                 atakMap = atakMapAdapter,
-                lifecycleId = aldanexLifecycleId,
+                aldanexLifecycleId = aldanexLifecycleId,
             )
         aldanexApp = AldanexApp(presenter, atakMapAdapter, options)
         aldanexApp.start(
@@ -314,7 +314,7 @@ class AldanexMapComponent
             )
         bindViewModelToTeamColorUpdates(mapView)
 
-        if (userRecords.showHotspotPillOnMap.value!!) {
+        if (userRecords.showHotspotPillOnMap.getValue()!!) {
             aldanexApp.setupPillOverlayView(atakMapAdapter)
         }
 

@@ -71,25 +71,25 @@ class AtakMapImpl(
         return TrackingCoordinate(coordinate, Clock.System.now(), null)
     }
 
-    override fun getParentLayout(): RelativeLayout {
+    override val parentLayout: RelativeLayout get() {
         // Expects the map view's grandparent to be a RelativeLayout; any other layout makes the
         // cast throw.
         return mapView.parent.parent as RelativeLayout
     }
 
-    override fun isPortrait(): Boolean {
+    override val isPortrait: Boolean get() {
         return mapView.b()
     }
 
-    override fun getUseDebugStaleThreshold(): Boolean {
+    override var useDebugStaleThreshold: Boolean get() {
         // The non-null assertion throws if the shared flag has no value yet.
-        return CotLocationMapper.useDebugStaleThreshold.value!!
+        return CotLocationMapper.useDebugStaleThreshold.getValue()!!
     }
 
-    override fun setUseDebugStaleThreshold(value: Boolean) {
+        set(value) {
         // Writes the flag shared through CotLocationMapper, so the change is seen wherever that
         // flag is read.
-        CotLocationMapper.useDebugStaleThreshold.value = value
+        CotLocationMapper.useDebugStaleThreshold.setValue(value)
     }
 
     /**

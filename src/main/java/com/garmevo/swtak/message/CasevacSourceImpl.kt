@@ -77,7 +77,7 @@ internal class CasevacSourceImpl(
         }.addTo(disposable)
     }
 
-    override suspend fun sendCasevacPayloads(cotEvent: CotEvent, contactUidArray: Array<out String>?) {
+    override suspend fun sendCasevacPayloads(cotEvent: CotEvent, contactUidArray: Array<String>?) {
         if (!CotEvents.isCasevacEvent(cotEvent)) return
 
         // Payloads are only sent when the target list holds the literal "broadcast" uid; a null
@@ -183,7 +183,7 @@ internal class CasevacSourceImpl(
         val reportTitle = mapItem.title
         val payloadCoordinate = payload.coordinate
         val contact = useRealm {
-            findContactByUserAccountId(it, payload.routingInfo.sourceUserId.toString())
+            it.findContactByUserAccountId(payload.routingInfo.sourceUserId.toString())
         }
         val callsign = contact?.callsign ?: "User"
         val mapItemCoordinate = (mapItem.point.toCoordinate() ?: return)
@@ -200,8 +200,8 @@ internal class CasevacSourceImpl(
             context = fullContext,
             callsign = callsign,
             name = reportTitle,
-            timestamp = timestamp,
-            payloadCoordinate = payloadCoordinate,
+            date = timestamp,
+            coordinate = payloadCoordinate,
         )
         // The marker moves only if the user accepts the conflicting preview.
         if (!presentDialog) return
@@ -351,7 +351,7 @@ internal class CasevacSourceImpl(
         val reportTitle = prevMarker.title
 
         val contact = useRealm {
-            findContactByUserAccountId(it, payload.routingInfo.sourceUserId.toString())
+            it.findContactByUserAccountId(payload.routingInfo.sourceUserId.toString())
         }
         val callsign = contact?.callsign ?: "User"
         val payloadTimestamp = payload.timestamp
@@ -360,7 +360,7 @@ internal class CasevacSourceImpl(
             context = fullContext,
             callsign = callsign,
             name = reportTitle,
-            timestamp = payloadTimestamp,
+            date = payloadTimestamp,
         )
         if (!shouldUpdateReport) return
 

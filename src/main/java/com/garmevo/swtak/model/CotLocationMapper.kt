@@ -35,7 +35,7 @@ object CotLocationMapper : Log() {
      * The preference is read once when the object initializes, so changing it later has no effect
      * until restart.
      */
-    private val useDebugStaleTime = useDebugStaleThreshold.value!!
+    private val useDebugStaleTime = useDebugStaleThreshold.getValue()!!
 
     private fun getStaleTime(timestamp: BpInstant, force: Boolean): BpInstant? {
         val now = BpInstant.now()
@@ -72,7 +72,7 @@ object CotLocationMapper : Log() {
         val user = location.user ?: return null
         val coordinate = location.coordinate ?: return null
 
-        val timestamp = toBpInstant(location.timestamp)
+        val timestamp = location.timestamp.toBpInstant()
         // A null stale time means the location is too old, so no event is produced.
         val stale: BpInstant = getStaleTime(timestamp, force) ?: return null
         val callsign = user.callsign

@@ -2,7 +2,7 @@ package com.garmevo.swtak.model
 
 import android.graphics.Color
 import androidx.core.graphics.ColorUtils
-import talvator.aldanex.AppLoggers
+import com.garmevo.somewearcore.api.LogModule as AppLoggers
 import org.threeten.bp.Instant as BpInstant
 import org.threeten.bp.temporal.ChronoUnit as DurationUnit2
 import com.atakmap.coremap.cot.event.CotDetail
@@ -16,7 +16,7 @@ import com.garmevo.somewearcore.util.CoordinateMapper
 import com.garmevo.somewearshared.util.LoggerModule
 import java.util.UUID
 
-private val log = AppLoggers.get("com.garmevo.swtak.model.ShapeMappers")
+private val log = AppLoggers.logger("com.garmevo.swtak.model.ShapeMappers")
 
 /**
  * Converts a [TakShapePayload] into an ATAK CotEvent (marker, polyline, rectangle, or circle).
@@ -24,7 +24,7 @@ private val log = AppLoggers.get("com.garmevo.swtak.model.ShapeMappers")
 fun TakShapePayload.toCotEvent(): CotEvent? {
     val now = BpInstant.now()
     // If the shape has no usable timestamp, the current time is used as the start.
-    val shapeTime: BpInstant = takShape.timestamp.toInstant() ?: now
+    val shapeTime: BpInstant = toInstant(takShape.timestamp) ?: now
     val startDate = shapeTime.toString()
     // Stale is set one day after the current time, not after the shape time.
     val staleDate = now.plus(1, DurationUnit2.DAYS).toString()
@@ -64,8 +64,8 @@ fun CotEvent.toShapePayload(): TakShapePayload? {
     val timestamp = (this.time.milliseconds / 1000) // epoch seconds
     val shape = TakShape(
         type = shapeType,
-        uidLow = uidLow,
-        uidHigh = uidHigh,
+        uid_lsb = uidLow,
+        uid_msb = uidHigh,
         timestamp = timestamp,
         sub_type = this.type
     )
@@ -146,7 +146,7 @@ private fun toPolylineCotEvent(payload: TakShapePayload, cotEvent: CotEvent): Co
     val open = (type == TakShape.Type.Polyline) && (points.first() != points.last())
     // Open lines are anchored at their first vertex. Closed shapes are anchored at the average of
     // their vertices.
-    cotEvent.setPoint(if (open) points.first().toCotPoint() else computeAverage(points).toCotPoint())
+    cotEvent.setPoint(if (open) points.first().toCotPoint() else points.computeAverage().toCotPoint())
 
     val detail = CotDetail().apply {
         elementName = "detail"

@@ -47,8 +47,8 @@ class PluginConfig {
 
             // Registers a factory, so each request gets a new DialogPresenterSupport built from
             // the two contexts it is given.
-            DialogPresenterModule.setProvider { presenterContext, context ->
-                DialogPresenterSupport(presenterContext, context)
+            DialogPresenterModule.provider = { presenterContext, context ->
+                DialogPresenterSupport<Any>(presenterContext, context)
             }
         }
     }

@@ -139,7 +139,7 @@ internal class ShapeSourceImpl(
             return true
         }
 
-        if (userRecords.sendDataSyncShapes.value!!) {
+        if (userRecords.sendDataSyncShapes.getValue()!!) {
             if (targets.isEmpty()) {
                 return false
             }

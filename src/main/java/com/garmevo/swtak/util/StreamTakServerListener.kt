@@ -29,7 +29,7 @@ internal class StreamTakServerListener(
     /**
      * Starts as an empty list so subscribers get a value before any server is known.
      */
-    val serverInfo: l4<List<TakServerInfo>> = l4.o8(emptyList())
+    val serverInfo: l4<List<TakServerInfo>> = l4.createDefault(emptyList())
 
     /**
      * The base j is called directly here while the override below is empty, so only this startup

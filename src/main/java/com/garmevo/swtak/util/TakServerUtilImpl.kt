@@ -16,7 +16,7 @@ class TakServerUtilImpl(
     private val listener = StreamTakServerListener(context, this)
     private val disposable = oe()
 
-    override val infoList = listener.getServerInfo()
+    override val infoList = listener.serverInfo
     /**
      * The active url is persisted under CONTEXT_URL and starts as an empty string when nothing is
      * stored.
@@ -36,18 +36,18 @@ class TakServerUtilImpl(
      */
     override fun destroy() {
         listener.dispose()
-        disposable.e()
+        disposable.dispose()
     }
 
     override fun getActiveInfo(): TakServerInfo? {
         // An empty url means no server is active and yields null without touching the list.
-        val url = activeUrl.p8()
+        val url = activeUrl.value
         if (url.isNullOrEmpty()) {
             return null
         }
         // Returns null when the stored url matches no listed server; the first match wins if urls
         // repeat.
-        return infoList.p8()!!.find { it.url == url }
+        return infoList.value!!.find { it.url == url }
     }
 
     override fun a(

@@ -51,7 +51,7 @@ class UserRegistryCommsLogger(val deviceUid: String, val userSource: UserSource)
                 event.uid,
                 deviceUid,
                 TakContactMetadataValues(it, groupName, groupRole, type),
-                userSource.getActiveWorkspace()?.id.orEmpty(),
+                userSource.activeWorkspace?.id.orEmpty(),
             )
         }
     }

@@ -55,7 +55,7 @@ class LocationSidePane(
             mapItem.uid,
             timestamp.toDate(),
             viewScope,
-            userSource.getActiveWorkspace()!!.id,
+            userSource.activeWorkspace!!.id,
         )
         addView(
             ExtendedLocationView(fullContext.resourceContext).also {
@@ -68,6 +68,6 @@ class LocationSidePane(
         val isoTime = CoordinatedTime(mapItem.getMetaLong(MapItemKey.Timestamp.name, 0))
         // Shown when a timestamp exists, or for this device's own self marker, matched
         // case-insensitively by type.
-        return isoTime.milliseconds != 0L || (mapItem.uid == authSource.getDeviceUid() && mapItem.type.lowercase() == AtakMapItemConstants.selfBlueArrowType)
+        return isoTime.milliseconds != 0L || (mapItem.uid == authSource.getDeviceUid() && mapItem.type.lowercase() == AtakMapItemConstants.INSTANCE.selfBlueArrowType)
     }
 }
