@@ -332,7 +332,7 @@ class ConversationSourceImpl(
 		message.text = text
 		// A supplied parcelId lets callers, such as external messages, keep their own id so later
 		// status payloads match this message. Otherwise a random id is used.
-		message.parcelId = parcelId ?: RandomIdProvider.INSTANCE.nextId()
+		message.parcelId = parcelId ?: RandomIdProvider.nextId()
 		// The message is written in the Connecting state before takRouter.send. Router status
 		// payloads for this parcel id then find the stored row instead of creating a new one.
 		prepareMessageForSend(message, conversation)

@@ -70,7 +70,7 @@ sealed interface NotificationInfo {
                     }
                 // Without a "parcelId" extra, a fresh random id is used, so repeated parses of the
                 // same intent can yield different ids.
-                val parcelId = intent.getIntExtra("parcelId", RandomIdProvider.INSTANCE.nextId())
+                val parcelId = intent.getIntExtra("parcelId", RandomIdProvider.nextId())
                 logger.debug("parseFrom: success - did parse data type; parcelId=$parcelId")
                 // Status is always None here. An incoming "status" extra is not read.
                 return ExternalData(
@@ -134,7 +134,7 @@ sealed interface NotificationInfo {
                         return null
                     }
 
-                val parcelId = intent.getIntExtra("parcelId", RandomIdProvider.INSTANCE.nextId())
+                val parcelId = intent.getIntExtra("parcelId", RandomIdProvider.nextId())
 
                 // Zero is treated as absent and replaced with the current time, so an epoch-zero
                 // timestamp cannot be carried.

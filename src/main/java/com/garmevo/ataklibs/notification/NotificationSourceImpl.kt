@@ -293,7 +293,7 @@ class NotificationSourceImpl(
 
         // A random ID serves as both request code and notification ID, so each removal notice is
         // separate and never replaces a message notification unless the random value collides.
-        val unrelatedValidRequestCode = RandomIdProvider.INSTANCE.nextId()
+        val unrelatedValidRequestCode = RandomIdProvider.nextId()
         val mainIntent = Intent()
 
         // No conversation ID extra is added, so parseMessageIntent yields null for this notice.
