@@ -1,5 +1,6 @@
 package com.garmevo.somewearcore.util
 
+import kotlinx.serialization.serializer
 import android.content.SharedPreferences
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.disposables.CompositeDisposable
@@ -15,7 +16,11 @@ open class AppPreference<V>(
     val name: String,
     private val preferenceMapper: PreferenceMapper<V>
 ) {
-    companion object : Log()
+    companion object : Log() {
+        /** A preference stored as JSON through the type's kotlinx serializer. */
+        inline fun <reified T> serializable(name: String): AppPreference<T> =
+            AppPreference(name, SerializablePreferenceMapper(serializer<T>()))
+    }
 
     private var _value: V? = null
 
@@ -28,6 +33,11 @@ open class AppPreference<V>(
      * lazy caches the first result, even null, so a store set up later is never seen here.
      */
     private val sharedPreferences: SharedPreferences? by lazy { AppPreferenceModule.sharedPreferences }
+
+    /** The stored value, read and written through [getValue] and [setValue]. */
+    var value: V?
+        @JvmName("value") get() = getValue()
+        @JvmName("value") set(value) = setValue(value)
 
     fun getValue(): V? {
         // Without shared preferences the value is only kept in memory
