@@ -396,7 +396,7 @@ class HardwareSettingsController(
             viewModel.settingsViewState
         ) { satellite, accountStatus, settingsViewState ->
             val isSatelliteOk = settingsViewState.isSatelliteOff() ||
-                    satellite.success && !accountStatus.activationRequired()
+                    satellite.success && accountStatus?.activationRequired() != true
             val updatedSatelliteVital = satellite.copy(success = isSatelliteOk)
             srSatellite.setViewState(fullContext, updatedSatelliteVital)
         }.launchIn(Scopes.main())
@@ -429,7 +429,7 @@ class HardwareSettingsController(
             vitalsViewModel.radioVitalViewState,
             viewModel.settingsViewState,
         ) { _, accountStatus, gpsVitalViewState, radioVitalViewState, settingsViewState ->
-            !accountStatus.activationRequired() &&
+            accountStatus?.activationRequired() != true &&
                     (settingsViewState.isSatelliteOff() || gpsVitalViewState.success) &&
                     (settingsViewState.isRadioOff() || radioVitalViewState.success)
         }.onEach { result ->
