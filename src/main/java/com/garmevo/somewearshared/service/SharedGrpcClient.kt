@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SharedGrpcClient {
     fun start()
-    suspend fun getDevices(request: GetIdentityDevicesRequest): GetDevicesResponse
+    suspend fun getDevices(request: GetIdentityDevicesRequest): GetDevicesResponse?
     suspend fun confirmPackageDelivery(request: ConfirmDeliveryRequest): GrpcResult<ConfirmDeliveryRequest>
     suspend fun sendMetricEvents(events: MetricEventList): GrpcResult<SendPackageResponse>
     suspend fun sendPackage(pkg: Package, deviceReqs: SharedGrpcDelegate.Metadata): GrpcResult<SendPackageResponse>
@@ -39,7 +39,7 @@ interface SharedGrpcClient {
      * packages are separate steps.
      */
     suspend fun getPackageStream(): Flow<Package>
-    suspend fun unregisterDevice(): DeviceList
+    suspend fun unregisterDevice(): DeviceList?
     /**
      * Because the class is sealed, a when over these three cases can be exhaustive without an else
      * branch.
@@ -49,15 +49,15 @@ interface SharedGrpcClient {
         object Failure: CheckDeviceResult()
         data class Success(val device: DeviceRecord): CheckDeviceResult()
     }
-    suspend fun checkDevice(request: CheckDeviceRequest): CheckDeviceResponse
-    suspend fun getWorkspaces(request: GetWorkspacesRequest): GetWorkspacesResponse
+    suspend fun checkDevice(request: CheckDeviceRequest): CheckDeviceResponse?
+    suspend fun getWorkspaces(request: GetWorkspacesRequest): GetWorkspacesResponse?
     suspend fun getWorkspaceDefaultSettings(request: GetDefaultSettingsRequest): GrpcResult<GetDefaultSettingsResponse>
-    suspend fun getWorkspaceDevices(): DeviceList
-    suspend fun getWorkspaceAssets(): GetAssetsResponse
+    suspend fun getWorkspaceDevices(): DeviceList?
+    suspend fun getWorkspaceAssets(): GetAssetsResponse?
     suspend fun getSelfAccounts(): GrpcResult<GetSelfAccountsResponse>
-    suspend fun getFeatures(): GetFeaturesResponse
-    suspend fun signOut(): SignOutRequest
-    suspend fun getActiveDevice(): DeviceDto
+    suspend fun getFeatures(): GetFeaturesResponse?
+    suspend fun signOut(): SignOutRequest?
+    suspend fun getActiveDevice(): DeviceDto?
     suspend fun skipScheduledTrafficKeyRotation(request: SkipScheduledTrafficKeyRotationRequest): GrpcResult<SkipScheduledTrafficKeyRotationResponse>
 
     /**

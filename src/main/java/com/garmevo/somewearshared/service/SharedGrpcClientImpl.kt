@@ -37,7 +37,7 @@ class SharedGrpcClientImpl(
      * okData() unwraps the GrpcResult, so callers get the response type directly instead of a
      * status to inspect.
      */
-    override suspend fun checkDevice(request: CheckDeviceRequest): CheckDeviceResponse =
+    override suspend fun checkDevice(request: CheckDeviceRequest): CheckDeviceResponse? =
         grpc.makeCall("Device", "CheckDevice", CheckDeviceResponse.ADAPTER, request.encode()).okData()
 
     /**
@@ -47,13 +47,13 @@ class SharedGrpcClientImpl(
     override suspend fun confirmPackageDelivery(request: ConfirmDeliveryRequest): GrpcResult<ConfirmDeliveryRequest> =
         grpc.makeCall("PackageService", "ConfirmDelivery", ConfirmDeliveryRequest.ADAPTER, request.encode())
 
-    override suspend fun getActiveDevice(): DeviceDto =
+    override suspend fun getActiveDevice(): DeviceDto? =
         grpc.makeCall("Device", "GetActiveDevice", DeviceDto.ADAPTER).okData()
 
-    override suspend fun getDevices(request: GetIdentityDevicesRequest): GetDevicesResponse =
+    override suspend fun getDevices(request: GetIdentityDevicesRequest): GetDevicesResponse? =
         grpc.makeCall("Device", "GetDevices", GetDevicesResponse.ADAPTER).okData()
 
-    override suspend fun getFeatures(): GetFeaturesResponse =
+    override suspend fun getFeatures(): GetFeaturesResponse? =
         grpc.makeCall("FeatureService", "GetFeatures", GetFeaturesResponse.ADAPTER).okData()
 
     /**
@@ -69,13 +69,13 @@ class SharedGrpcClientImpl(
     /**
      * The request is built here with a fixed true argument; callers cannot vary it.
      */
-    override suspend fun getWorkspaceAssets(): GetAssetsResponse =
+    override suspend fun getWorkspaceAssets(): GetAssetsResponse? =
         grpc.makeCall("User", "GetWorkspaceAssets", GetAssetsResponse.ADAPTER, GetAssetsRequest(true).encode()).okData()
 
     override suspend fun getWorkspaceDefaultSettings(request: GetDefaultSettingsRequest): GrpcResult<GetDefaultSettingsResponse> =
         grpc.makeCall("Workspace", "GetDefaultSettings", GetDefaultSettingsResponse.ADAPTER, request.encode())
 
-    override suspend fun getWorkspaceDevices(): DeviceList =
+    override suspend fun getWorkspaceDevices(): DeviceList? =
         grpc.makeCall("User", "GetWorkspaceDevices", DeviceList.ADAPTER).okData()
 
     override suspend fun getWorkspaces(request: GetWorkspacesRequest) =
@@ -90,7 +90,7 @@ class SharedGrpcClientImpl(
     override suspend fun sendPackage(pkg: Package, metadata: SharedGrpcDelegate.Metadata) =
         grpc.makeCall("PackageService", "SendPackage", SendPackageResponse.ADAPTER, pkg.encode(), metadata = metadata)
 
-    override suspend fun signOut(): SignOutRequest =
+    override suspend fun signOut(): SignOutRequest? =
         grpc.makeCall("User", "SignOut", SignOutRequest.ADAPTER).okData()
 
     override suspend fun skipScheduledTrafficKeyRotation(request: SkipScheduledTrafficKeyRotationRequest): GrpcResult<SkipScheduledTrafficKeyRotationResponse> =
@@ -104,6 +104,6 @@ class SharedGrpcClientImpl(
         grpc.start()
     }
 
-    override suspend fun unregisterDevice(): DeviceList =
+    override suspend fun unregisterDevice(): DeviceList? =
         grpc.makeCall("Device", "UnregisterDevices", DeviceList.ADAPTER).okData()
 }

@@ -10,6 +10,8 @@ import com.garmevo.somewearshared.util.CommonStateFlow
 import com.garmevo.somewearshared.util.IdentityStore
 import com.garmevo.somewearshared.util.Scopes
 import com.garmevo.somewearshared.util.WireSettingsMapper
+import com.garmevo.somewearshared.util.debug
+import com.garmevo.somewearshared.util.logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
@@ -109,23 +111,23 @@ class FeatureFlagSourceImpl(
             updateTreatmentMap(it)
         }
 
-        log.d {
+        logger.debug {
             "start: complete; features=${cachedFeatures.logString()}"
         }
     }
 
     override suspend fun syncFeatures() {
-        log.d { "syncFeatures: start" }
+        logger.debug { "syncFeatures: start" }
 
         val response = grpcClient.getFeatures()
         // A null response keeps the previous flags and cache unchanged, so callers keep using the
         // last known state.
         if (response == null) {
-            log.d { "syncFeatures: invalid response" }
+            logger.debug { "syncFeatures: invalid response" }
             return
         }
 
-        log.d { "syncFeatures: success; features=${response.logString()}" }
+        logger.debug { "syncFeatures: success; features=${response.logString()}" }
 
         updateFeatures(response)
     }

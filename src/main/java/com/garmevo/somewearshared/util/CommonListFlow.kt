@@ -46,7 +46,7 @@ class CommonListFlow<T>(override val flow: MutableStateFlow<List<T>>) : CommonFl
         flow.resetReplayCache()
     }
 
-    override suspend fun collect(collector: FlowCollector<List<T>>) {
+    override suspend fun collect(collector: FlowCollector<List<T>>): Nothing {
         flow.collect(collector)
     }
 

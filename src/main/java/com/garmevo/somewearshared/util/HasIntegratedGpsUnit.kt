@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.util
 
 interface HasIntegratedGpsUnit {
-    val integratedGpsUnit: IntegratedGpsUnit get() = IntegratedGpsUnit.Companion.getInstance()
+    val integratedGpsUnit: IntegratedGpsUnit get() = IntegratedGpsUnit.TrackingTunerModule.getInstance()
 
 }

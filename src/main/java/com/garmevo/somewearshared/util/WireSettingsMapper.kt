@@ -5,7 +5,7 @@ import com.squareup.wire.Message
 /**
  * Stores Wire messages as encoded bytes. The builder decodes them on read.
  */
-internal class WireSettingsMapper<T : Message<T, *>>(
+class WireSettingsMapper<T : Message<T, *>>(
     val builder: (ByteArray) -> T
 ) : SettingsMapper<T> {
     /**

@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * carries satellite vital data, otherwise a failure.
  */
 internal suspend fun FlowCollector<Result<Vital<SharedSatVitalData>>>.emitVitalForSession(
-    dao: DaoFactory,
+    dao: DaoFactory<*>,
     repository: VitalsLocalSourceImpl,
     sessionId: Long,
 ) {
     val vital = dao.open(repository.userContextUtil.userContext.value.authState) { db ->
-        (db as VitalsDao).findBySessionId(sessionId)
+        (db as VitalsDao<*>).findBySessionId(sessionId)
     }
     // The type check on the payload is what makes the unchecked cast below hold.
     if (vital != null && vital.vitals is SharedSatVitalData) {

@@ -6,7 +6,7 @@ import com.garmevo.somewearshared.util.LoggerModule
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class RadioFindBySessionIdFlow(private val dao: com.garmevo.somewearshared.database.DaoFactory, private val localSource: com.garmevo.somewearshared.vitals.VitalsLocalSourceImpl, private val sessionId: Long) {
+internal class RadioFindBySessionIdFlow(private val dao: com.garmevo.somewearshared.database.DaoFactory<*>, private val localSource: com.garmevo.somewearshared.vitals.VitalsLocalSourceImpl, private val sessionId: Long) {
     suspend operator fun invoke(collector: FlowCollector<Result<com.garmevo.somewearshared.vitals.Vital<com.garmevo.somewearshared.vitals.SharedRadioVitalData>>>) {
         // Throws if the current user context value is not a UserContext.
         val userContext = (localSource.userContextUtil.userContext.value as UserContext)

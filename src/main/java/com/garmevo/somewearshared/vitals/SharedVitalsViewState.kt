@@ -25,7 +25,7 @@ fun SharedSatVitalData.toViewState(sessionId: String, success: Boolean): SatVita
 fun SharedGpsVitalData.toViewState(success: Boolean) =
     GpsVitalViewState(
         success = success && gpsFixState != VitalStatsSession.State.FAILURE,
-        numSatellites = numSatellites,
+        satellitesInRange = numSatellites,
         pdop = pdop
     )
 
@@ -36,9 +36,9 @@ fun SharedGpsVitalData.toViewState(success: Boolean) =
 fun SharedRadioVitalData.toViewState(success: Boolean) =
     RadioVitalViewState(
         success = success,
-        highSpeedResult = highSpeedTxResult == RadioVitals.RadioVitalsTrxResult.RadioVitalsTrxResultSuccess &&
+        highSpeedRadioSuccess = highSpeedTxResult == RadioVitals.RadioVitalsTrxResult.RadioVitalsTrxResultSuccess &&
                 highSpeedPowerAmpOk,
-        lowSpeedResult = lowSpeedTxResult == RadioVitals.RadioVitalsTrxResult.RadioVitalsTrxResultSuccess &&
+        lowSpeedRadioSuccess = lowSpeedTxResult == RadioVitals.RadioVitalsTrxResult.RadioVitalsTrxResultSuccess &&
                 lowSpeedPowerAmpOk
     )
 
@@ -48,7 +48,7 @@ fun SharedRadioVitalData.toViewState(success: Boolean) =
 fun SharedPowerVitalData.toViewState(success: Boolean) =
     PowerVitalsViewState(
         success = success && fuelGaugeOk && chargerOk,
-        percentageCharged = zeroDefault(batteryPercentage)
+        percentage = zeroDefault(batteryPercentage)
     )
 
 /**

@@ -35,7 +35,7 @@ interface VitalsRemoteSource {
     /**
      * Latest result of the device account check, as a state flow.
      */
-    val accountStatus: CommonStateFlow<SharedGrpcClient.CheckDeviceResult>
+    val accountStatus: CommonStateFlow<SharedGrpcClient.CheckDeviceResult?>
 
     /**
      * Peek the vitals check of the specified type.

@@ -32,7 +32,7 @@ internal class VitalsRemoteSourceImpl internal constructor(
     override val satQualityUpdates: MutableStateFlow<SharedSatQuality> = deviceUtil.quality
     override val batteryUpdates: MutableStateFlow<Int> = deviceUtil.battery
 
-    override val accountStatus: CommonStateFlow<SharedGrpcClient.CheckDeviceResult> =
+    override val accountStatus: CommonStateFlow<SharedGrpcClient.CheckDeviceResult?> =
         userDeviceRegistrationUtil.accountStatus
 
     override val connectionState: CommonStateFlow<DeviceConnectionState> = deviceUtil.connectionState
@@ -78,7 +78,7 @@ internal class VitalsRemoteSourceImpl internal constructor(
      * Reads the current values of the firmware, identifier and info state flows. These may still
      * hold defaults if the device has not reported yet.
      */
-    override fun getDeviceData(): DeviceData {
+    override val deviceData: DeviceData get() {
         return DeviceData(
             deviceUtil.firmwareVersion.value.displayString,
             deviceUtil.identifiers.value.serial,

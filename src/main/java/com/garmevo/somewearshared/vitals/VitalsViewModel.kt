@@ -53,7 +53,7 @@ class VitalsViewModel(
         ) { isTracking, settingsCommand, accountStatus ->
             vitalsViewState.value = vitalsViewState.value.copy(
                 showSatelliteControls = !settingsCommand.sat_disabled.toBoolean() &&
-                        deviceUtil.isNode && accountStatus.isSuccess,
+                        deviceUtil.isNode && accountStatus?.isSuccess == true,
                 showRadioControls = settingsCommand.radio_mode == RadioMode.RadioModeEnabled &&
                         deviceUtil.isNode,
                 showGpsControls = isTracking

@@ -12,6 +12,6 @@ import kotlinx.datetime.Instant
  */
 fun AltitudeRequestCommand.toMotionSensorDataRequest():MotionSensorDataRequest{
   // A timestamp of 0 or less (in epoch seconds) falls back to the current time.
-  val timestamp = if (timestamp > 0) Instant.fromEpochSeconds(timestamp,0) else TimeUtil.getInstance().now()
+  val timestamp = if (timestamp > 0) Instant.fromEpochSeconds(timestamp.toLong(),0) else TimeUtil.getInstance().now()
   return MotionSensorDataRequest(timestamp)
 }

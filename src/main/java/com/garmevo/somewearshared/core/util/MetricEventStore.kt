@@ -13,7 +13,7 @@ interface MetricEventStore {
     /**
      * Returns every persisted event as one list.
      */
-    suspend fun requestAll(): MetricEventList?
+    suspend fun requestAll(): MetricEventList
 
     /**
      * Takes the same list type requestAll returns, so a fetched batch can be deleted after it is

@@ -5,7 +5,7 @@ import kotlinx.datetime.Instant
 import kotlin.math.pow
 
 internal open class ProtoTransform<out T>(
-    val block: ProtoTransform<T>.() -> T
+    val block: ProtoTransform<@UnsafeVariance T>.() -> T
 ) : ProtoTransformInterface {
 
     data class ProtoCoordinateMultiplied(val latitudeDdMultiplied: Int, val longitudeDdMultiplied: Int)

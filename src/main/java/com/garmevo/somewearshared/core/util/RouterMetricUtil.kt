@@ -23,7 +23,7 @@ class RouterMetricUtil internal constructor(
     fun createPayloadMetric(payload: InternalPayload) {
         // Only sampled content types produce metrics; every other type returns without creating an
         // event.
-        if (payload.content.type.isSampled) {
+        if (payload.content.type.isSampled()) {
             // Only Delivered and Error statuses create an event; any other status creates nothing.
             when (payload.routingInfo.channelStatus) {
                 DevicePayloadStatus.Delivered -> {
@@ -78,10 +78,10 @@ private fun PayloadContentInterface.toPackageSendMetric(
     type: MetricEvent.PackageSendEvent.Type,
     channels: Collection<DevicePayloadChannel>,
 ) = Metrics.packageSend(
-    sourceUserId = sourceUserId.toResponseId(),
+    userId = sourceUserId.toResponseId(),
     workspaceId = workspaceId.toResponseId(),
     type = type,
-    traceId = traceId,
+    payloadTraceId = traceId,
     parcelId = parcelId,
     channel =
         when {
@@ -89,7 +89,7 @@ private fun PayloadContentInterface.toPackageSendMetric(
             channels.isEmpty() -> "None"
             // A single channel is reported by its enum name.
             channels.size == 1 -> channels.first().name
-            else -> channels.joinToString { "," }
+            else -> channels.joinToString(",") { it.name }
         },
     timestamp = timestamp?.toEpochMilliseconds() ?: TimeUtil.instance.nowInMillis(),
 )

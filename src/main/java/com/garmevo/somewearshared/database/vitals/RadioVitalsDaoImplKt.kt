@@ -47,20 +47,20 @@ internal fun RadioVitalRow.toShared(): Vital<SharedRadioVitalData>{
  * when read back. Without an id, each call generates a new UUID, so a second call for the same
  * vital gives a different row id.
  */
-internal fun toEntity(vital: Vital<SharedRadioVitalData>, id: String = UUID().toString()): RadioVitalRow {
+internal fun Vital<SharedRadioVitalData>.toEntity(id: String = UUID().toString()): RadioVitalRow {
     return RadioVitalRow(
         id = id,
-        session_id = vital.sessionId,
-        status_value = vital.status.name,
-        updated_date = vital.updatedDate.toEpochMilliseconds(),
-        created_date = vital.createDate.toEpochMilliseconds(),
-        low_speed_power_amp_ok = vital.vitals.lowSpeedPowerAmpOk.toLong(),
-        high_speed_power_amp_ok = vital.vitals.highSpeedPowerAmpOk.toLong(),
-        error_reason_value = vital.errorReason.name,
-        high_speed_error_reason_value = vital.vitals.highSpeedErrorReason.name,
-        high_speed_tx_result_value = vital.vitals.highSpeedTxResult.name,
-        low_speed_error_reason_value = vital.vitals.lowSpeedErrorReason.name,
-        low_speed_tx_result_value = vital.vitals.lowSpeedTxResult.name
+        session_id = this.sessionId,
+        status_value = this.status.name,
+        updated_date = this.updatedDate.toEpochMilliseconds(),
+        created_date = this.createDate.toEpochMilliseconds(),
+        low_speed_power_amp_ok = this.vitals.lowSpeedPowerAmpOk.toLong(),
+        high_speed_power_amp_ok = this.vitals.highSpeedPowerAmpOk.toLong(),
+        error_reason_value = this.errorReason.name,
+        high_speed_error_reason_value = this.vitals.highSpeedErrorReason.name,
+        high_speed_tx_result_value = this.vitals.highSpeedTxResult.name,
+        low_speed_error_reason_value = this.vitals.lowSpeedErrorReason.name,
+        low_speed_tx_result_value = this.vitals.lowSpeedTxResult.name
     )
 }
 

@@ -53,7 +53,7 @@ class WorkspaceMeshKeySourceImpl(
     val grpcClient: SharedGrpcClient = SharedGrpcClient.getInstance(),
 ) : WorkspaceMeshKeySource, HasUserContextUtil, HasUserDeviceRegistrationUtil, HasDeviceUtil, HasDeviceSource {
 
-    private val meshKeyStorage = SecureMeshKeyStorage.getInstance()
+    internal val meshKeyStorage = SecureMeshKeyStorage.getInstance()
 
     private val _rotationInProgress = CommonStateFlow(false)
     private val _scheduledRotationInProgress = CommonStateFlow(false)
@@ -67,7 +67,7 @@ class WorkspaceMeshKeySourceImpl(
     override val latestRotation: CommonStateFlow<WorkspaceMeshKeyRotation> = _latestRotation
     override val rotationSchedule: CommonStateFlow<TrafficKeyRotationSchedule> = _rotationSchedule
 
-    private var activeWorkspaceId: String? = null
+    internal var activeWorkspaceId: String? = null
     private var scheduledRotationCheckJob: Job? = null
     private var rotationTimeoutJob: Job? = null
     private var rebroadcastTimeoutJob: Job? = null

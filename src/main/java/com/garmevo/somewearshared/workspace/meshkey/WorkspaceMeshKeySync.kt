@@ -13,7 +13,7 @@ internal suspend fun WorkspaceMeshKeySourceImpl.syncWorkspaceMeshKeys(
     workspaceResponses: List<WorkspaceResponse>
 ) {
     workspaceResponses.forEach { workspaceResponse ->
-        if (workspaceResponse.isPersonal) return@forEach
+        if (workspaceResponse.isPersonal()) return@forEach
         val isActiveWorkspace = workspaceResponse.id == activeWorkspaceId
         val systemKeyMaterial = workspaceResponse.system_key_material
         val trafficKeyMaterial = workspaceResponse.traffic_key_material
@@ -26,20 +26,20 @@ internal suspend fun WorkspaceMeshKeySourceImpl.syncWorkspaceMeshKeys(
                         trafficKeyMaterial.toTrafficKey(
                             workspaceId = workspaceResponse.id
                         )
-                    }?.isDefaultKey()}" +
+                    }?.isDefaultKey}" +
                     ",scheduledRotationInfo=${workspaceResponse.traffic_key_rotation_schedule}"
         )
         // Null key material leaves any previously stored key unchanged instead of erasing it.
         if (systemKeyMaterial != null) {
             meshKeyStorage.storeSystemKey(
                 workspaceId = workspaceResponse.id,
-                systemKeyMaterial = systemKeyMaterial
+                systemKey = systemKeyMaterial
             )
         }
         if (trafficKeyMaterial != null) {
             meshKeyStorage.storeTrafficKey(
                 workspaceId = workspaceResponse.id,
-                trafficKeyMaterial = trafficKeyMaterial
+                trafficKey = trafficKeyMaterial
             )
         }
         // Keys are stored before being applied, so storage already matches what the device
@@ -54,7 +54,7 @@ internal suspend fun WorkspaceMeshKeySourceImpl.syncWorkspaceMeshKeys(
             // new device keys.
             updateActiveRotationObservables()
             updateScheduledRotationObservable(
-                workspaceResponse = workspaceResponse
+                response = workspaceResponse
             )
         }
     }

@@ -90,17 +90,15 @@ fun UserWorkspaceSettingsDao.switchToConfiguration(userAccountId: String, worksp
 fun <ResultType, Context> Context.userWorkspaceSettingsDao(
 	block: (UserWorkspaceSettingsDao) -> ResultType
 ): ResultType where Context : HasUserWorkspaceSettingsDao, Context : HasUserContextUtil =
-	open(
-		dbFactory = userWorkspaceSettingsDaoFactory,
-		userAuthState = this.userContextUtil.userContext.value.authState,
+	userWorkspaceSettingsDaoFactory.open(
+		authState = this.userContextUtil.userContext.value.authState,
 		block = block
 	)
 
 fun <ResultType, Context> Context.workspaceDefaultSettingsDao(
 	block: (WorkspaceDefaultSettingsDao) -> ResultType
 ): ResultType where Context : HasWorkspaceDefaultSettingsDao, Context : HasUserContextUtil =
-	open(
-		dbFactory = workspaceDefaultSettingsDaoFactory,
-		userAuthState = this.userContextUtil.userContext.value.authState,
+	workspaceDefaultSettingsDaoFactory.open(
+		authState = this.userContextUtil.userContext.value.authState,
 		block = block
 	)

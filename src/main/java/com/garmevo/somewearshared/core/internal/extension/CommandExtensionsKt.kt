@@ -137,12 +137,12 @@ fun SharedCommand.RegistrationUpdated.toRegistrationDiff(): RegistrationDiff {
 			val userProfile = profile?.protoAsNullable()
 
 			RegistrationDiff(
-				identityId = protoAsNullableLong(this@with.identity_id),
-				type = userProfile?.type?.protoAsNullableEnum(),
-				defaultGpsInterval = userProfile?.let { protoAsNullableInt(it.default_gps_interval) },
-				automaticTracking = userProfile?.automatic_tracking?.toBoolean(),
-				encryptionEnabled = userProfile?.encryption_enabled?.toBoolean(),
-				noSleep = userProfile?.no_sleep?.toBoolean()
+				newIdentityId = protoAsNullableLong(this@with.identity_id),
+				newUserProfileType = userProfile?.type?.protoAsNullableEnum(),
+				newIntervalSeconds = userProfile?.let { protoAsNullableInt(it.default_gps_interval) },
+				newAutoTracking = userProfile?.automatic_tracking?.toBoolean(),
+				newEncryptionEnabled = userProfile?.encryption_enabled?.toBoolean(),
+				newNoSleep = userProfile?.no_sleep?.toBoolean()
 			)
 		}
 	}

@@ -111,21 +111,20 @@ object FirmwareParcelBuilder {
         val timestamp = content.timestampSeconds.takeIf { it > 0 }?.secondsToInstant() ?: sendStrategy.createdDate
 
         // The channel field stays None because the allowed channels are carried in
-        // channel_bitmask.
+        // requested_channels.
         return Parcel(
-            content = formattedContent,
-            correlation_id = content.parcelId,
+            package_ = formattedContent,
+            id = content.parcelId,
             status = ParcelStatus.ParcelStatusNone,
             timeout = sendStrategy.timeout,
-            collapse = sendStrategy.collapseKey,
+            collapse_key = sendStrategy.collapseKey,
             priority = sendStrategy.priority,
             timestamp = timestamp.epochSeconds.toInt(),
             retry = sendStrategy.retry.toParcelRetry(),
             channel = ParcelChannel.ParcelChannelNone,
-            timestamp_ms = (timestamp.toEpochMilliseconds() % 1000).toInt(),
-            gps_timeout = 0,
+            timestamp_millis = (timestamp.toEpochMilliseconds() % 1000).toInt(),
             flags = createParcelFlag(sendStrategy.allowBackhaul, sendStrategy.requiresBackhaulAck),
-            channel_bitmask = channels
+            requested_channels = channels
         )
     }
 

@@ -90,7 +90,6 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.plus
 import com.garmevo.somewearshared.core.internal.extension.FactoryDefaultSettingsCommand
 import com.garmevo.somewearshared.core.internal.extension.FactoryResetCommand
-import com.garmevo.somewearshared.util.CommonMutableStateFlow
 import kotlinx.coroutines.cancel
 import okio.ByteString.Companion.toByteString
 import com.aldanex.wire.CommandType
@@ -140,7 +139,7 @@ internal class DeviceUtilImpl(
     private val timeUtil: TimeUtil,
     private val featureFlags: FeatureFlagSource,
     override val metricUtil: MetricUtil,
-    private val connectionQuality: ConnectionQualityHeuristic,
+    override val connectionQuality: ConnectionQualityHeuristic,
 
 ) : DeviceUtil, CommandParserDelegateImpl.Delegate, DeviceQueueDelegate,
 DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker, DeviceOutboundMailQueue.QueueSizeChecker {
@@ -308,9 +307,10 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
 
     private val oobConnectionState = MutableStateFlow<OobConnectionState>(OobConnectionState.Disconnected)
 
-    private val json = Json {
-        configureJson(builder = this)
-    }
+    /**
+     * Fields left at their default values are left out of the encoded JSON.
+     */
+    private val json = Json { encodeDefaults = false }
 
     /**
      * Null while no bridge is connected; only one bridge is active at a time.
@@ -339,7 +339,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
      */
     override suspend fun toggleUsbConnect(
         connect: Boolean
-    ): DeviceBridge.ConnectResult? {
+    ): DeviceBridge.ConnectResult {
         return toggleUsbConnect(connect, null)
     }
 
@@ -361,7 +361,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
 
     private val bleCommandParser: CommandParser by bleCommandParserDelegate
 
-    override suspend fun toggleUsbConnect(devicePath: String): DeviceBridge.ConnectResult? = toggleUsbConnect(secure = false, devicePath)
+    override suspend fun toggleUsbConnect(devicePath: String): DeviceBridge.ConnectResult = toggleUsbConnect(secure = false, devicePath)
 
     // Disconnects when a device is already connected; otherwise connects over USB and
     // falls back to the device emulator on any error other than a denied USB permission.
@@ -438,7 +438,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
         val currentSettings = _settingsCommand.value
         val updatedSettings = currentSettings.applySettings(device)
 
-        if (currentSettings.isDefault()) {
+        if (currentSettings.isDefault) {
             logger.warn("updateSettings: skipping update since device settings are unknown")
             return null
         }
@@ -858,7 +858,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
         // The last settings reported by the device are the base, so fields not covered by the
         // workspace settings keep their device values.
         var base = _settingsCommand.value
-        if (base.isDefault()) {
+        if (base.isDefault) {
             // No known device settings - fall back to a minimal valid base.
             LoggerModule.provider(DeviceUtilImpl::class.simpleName ?: "")
                 .info("applyWorkspaceSettings: device settings unknown, creating minimal base settings")
@@ -996,7 +996,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
 
             is SharedCommand.Quality -> {
                 val quality = command.data
-                this.quality.value = SharedSatQuality(level = quality.level)
+                this.quality.value = SharedSatQuality(quality = quality.level)
                 Logger<DeviceUtilImpl>().apply {
                     trace("QualityCommand: device reported satellite signal strength (5 is best); ${quality.level}")
                 }
@@ -1516,7 +1516,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
      * has been reported.
      */
     override val hardwareFlavor: HardwareFlavor?
-        get() = firmwareVersion.value.takeUnless { it.isEmpty() }?.hardwareFlavor
+        get() = firmwareVersion.value.takeUnless { it.isEmpty }?.hardwareFlavor
 
     override fun isConnected(): Boolean {
         // True only for Connected; Scanning and Disconnected both count as not connected.
@@ -1524,7 +1524,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
     }
 
     override fun isNode(): Boolean {
-        return firmwareVersion.value.isRadioCapable()
+        return firmwareVersion.value.isRadioCapable
     }
 
     override fun isSatEnabled(): Boolean {
@@ -1609,7 +1609,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
     override fun onDisconnect(bridge: DeviceBridge, reason: DeviceBridge.ErrorCode?) {
         val logger: Logger = LoggerModule.provider(DeviceUtilImpl::class.simpleName ?: "")
         if (logger.isDebugEnabled) {
-            logger.debug("MOB_BLE onDisconnect: start; reason=${reason?.name}; isBleBridge=${bridge.isBle}")
+            logger.debug("MOB_BLE onDisconnect: start; reason=${reason?.name}; isBleBridge=${isBle(bridge)}")
         }
         // Bridge state is reset before the reason is checked, so even a requested disconnect
         // clears the active bridge.
@@ -1622,7 +1622,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
         // Emitting runs in the scope because emit may suspend when the shared flow's buffer is
         // full, and this callback is not suspending.
         scope.launch {
-            if (bridge.isBle) {
+            if (isBle(bridge)) {
                 onUnexpectedBleDisconnect.emit(reason)
             } else {
                 onUnexpectedUsbDisconnect.emit(reason)
@@ -2052,7 +2052,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
             var i = 0
 
             // Resend the start command, up to 20 times, until an info command has arrived.
-            while (i < 20 && isActive && _infoCommand.value.isDefault()) {
+            while (i < 20 && isActive && _infoCommand.value.isDefault) {
                 LoggerModule.provider(CoroutineScope::class.simpleName.orEmpty())
                     .debug("Write startCommand: i=$i")
 
@@ -2074,7 +2074,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
 /**
  * A null key produces a command with no material.
  */
-private fun ProtoTransform.workspaceSystemKeyCommand(
+private fun ProtoTransform<*>.workspaceSystemKeyCommand(
     systemKey: SystemKey?
 ): UpdateSystemKeyCommand {
     val material = systemKey?.let {
@@ -2089,7 +2089,7 @@ private fun ProtoTransform.workspaceSystemKeyCommand(
 /**
  * A null trafficKey produces a command with no material. A missing stampCreatedBy is sent as 0.
  */
-private fun ProtoTransform.workspaceTrafficKeyCommand(
+private fun ProtoTransform<*>.workspaceTrafficKeyCommand(
     trafficKey: TrafficKey?
 ): UpdateTrafficKeyCommand {
     val material = trafficKey?.let {

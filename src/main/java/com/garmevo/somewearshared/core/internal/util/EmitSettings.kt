@@ -14,7 +14,7 @@ internal suspend fun emitSettings(
     flow: CommonStateFlow<SharedDevice.Settings>
 ) {
     // A default command maps to settings with every field left at its default
-    val update = if (command.isDefault()) {
+    val update = if (command.isDefault) {
         // A default command yields a fresh Settings() instead of being converted field by field.
         SharedDevice.Settings()
     } else {

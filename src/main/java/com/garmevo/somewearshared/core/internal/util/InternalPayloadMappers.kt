@@ -48,7 +48,7 @@ fun PayloadContent.toInternalPayloads(
                 logger.info(
                     "toInternalPayloads: parsed location collection; parcelId=${parcelId}; " +
                         "status=${payloadInfo.channelStatus}; channel=${payloadInfo.channel}; " +
-                        "size=${payloads.size}; data=${base64Encode(data)}",
+                        "size=${payloads.size}; data=${data.base64Encode()}",
                 )
             }
             payloads
@@ -177,7 +177,7 @@ private fun locationsFromMTCollection(
             )
             InternalPayload(
                 content = DecodedContent(
-                    data = location,
+                    proto = location,
                     parcelId = parcelIdProvider.nextId(),
                     type = PackageType.TrackingLocation,
                     timestamp = loc.timestamp.secondsToInstant(),
@@ -191,7 +191,7 @@ private fun locationsFromMTCollection(
                     packageId = 0,
                     traceId = location.payloadTraceId(content.sourceUserId),
                 ),
-                info = info.copy(
+                routingInfo = info.copy(
                     sourceUserId = loc.userId,
                 ),
             )
@@ -219,7 +219,7 @@ private fun payloadsFromList(
                 channelStatus = info.channelStatus,
                 hotspotId = info.hotspotId,
                 statusTimestamp = info.statusTimestamp,
-                isTerminalStatus = package_.data_.size == 0,
+                wrapsEmptyDto = package_.data_.size == 0,
                 errorReason = info.errorReason,
             )
             val payloadContent = when {
@@ -303,7 +303,7 @@ private fun locationsFromDelta(
             .map { location ->
                 InternalPayload(
                     DecodedContent(
-                        data = location,
+                        proto = location,
                         parcelId = if (info.isOutbound) location.timestamp else parcelIdProvider.nextId(),
                         type = PackageType.TrackingLocation,
                         timestamp = location.timestamp.secondsToInstant(),

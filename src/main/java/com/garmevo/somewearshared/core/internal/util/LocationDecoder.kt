@@ -106,7 +106,7 @@ class LocationDecoder(
         val protoBuffer = ProtoBuffer()
         return try {
             protoBuffer.write(bytes)
-            while (!protoBuffer.isExhausted()) {
+            while (!protoBuffer.exhausted()) {
                 if (baseLocation == null) {
                     // The first record read is always the absolute base; every later record is a
                     // delta against it.

@@ -52,7 +52,7 @@ internal class MetricUtilImpl(
     // Upload interval in seconds when no value is stored
     private val defaultFrequency = 60L
 
-    override val uploadFrequency: GlobalStore<Long> = GlobalStore.withLong(key = "MetricUtil.uploadFrequency").defaultValue { defaultFrequency }
+    override val uploadFrequency: GlobalStore<Long> = GlobalStore.withLong(name = "MetricUtil.uploadFrequency").defaultValue { defaultFrequency }
 
     override fun start() {
         if (store == null) {

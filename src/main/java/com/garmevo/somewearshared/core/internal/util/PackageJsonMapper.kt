@@ -67,7 +67,7 @@ object PackageJsonMapper {
         // The size entry is written whatever formats are requested.
         builder.put(packageDataSize, pack.data_.size)
         if (dataFieldFormats.contains(packageDataByteStringEncoded)) {
-            builder.put(packageDataByteStringEncoded, pack.data_.g())
+            builder.put(packageDataByteStringEncoded, pack.data_.base64())
         }
         if (dataFieldFormats.contains(packageDataEscapedString)) {
             builder.put(packageDataEscapedString, pack.data_.toString())

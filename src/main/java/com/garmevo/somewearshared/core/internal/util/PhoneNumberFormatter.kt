@@ -2,7 +2,7 @@ package com.garmevo.somewearshared.core.internal.util
 
 import com.garmevo.somewearshared.util.Singleton
 
-internal interface PhoneNumberFormatter {
+interface PhoneNumberFormatter {
     /**
      * Formats the given phone number; throws if it cannot be formatted.
      */

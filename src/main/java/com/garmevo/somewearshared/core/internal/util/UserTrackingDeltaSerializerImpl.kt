@@ -111,15 +111,15 @@ internal class UserTrackingDeltaSerializerImpl : UserTrackingDeltaSerializer {
                     writeByte(getPresentFieldsByte())
                     ProtoWriter(this).apply {
                         writeVarint64(userId)
-                        b(longitude)
-                        b(latitude)
-                        b(timestamp)
+                        writeFixed32(longitude)
+                        writeFixed32(latitude)
+                        writeFixed32(timestamp)
 
                         // Absent fields are skipped completely, and only the flags byte tells the
                         // reader whether they are there.
-                        altitude?.let { b(altitude) }
-                        speedOverGround?.let { b(speedOverGround) }
-                        courseOverGround?.let { b(courseOverGround) }
+                        altitude?.let { writeFixed32(altitude) }
+                        speedOverGround?.let { writeFixed32(speedOverGround) }
+                        courseOverGround?.let { writeFixed32(courseOverGround) }
                     }
                 }
                 bytes = sink.readByteArray()

@@ -210,9 +210,11 @@ class Iridium(val delegate: Delegate, val dataChannels: DataChannels) {
         }
 
         val result = command.callback(response)
-        log.debug("parseResponse: command=${command.commandString} ${result.asString()}")
+        log.debug("parseResponse: command=${command.commandString} ${result?.asString()}")
         
         when(result) {
+            // A command that returns no result leaves the queue as it is.
+            null -> {}
             is IridiumCommandContinue -> {}
             is IridiumCommandRetry -> {
                 if (command.retryDelay > 0) {
@@ -351,7 +353,7 @@ class Iridium(val delegate: Delegate, val dataChannels: DataChannels) {
         })
         // Plain AT is queued last, so online becomes true only after the whole setup sequence has
         // answered.
-        val s6 = IridiumCommand("AT", onResponse = {
+        val s6 = IridiumCommand("AT", onSuccess = {
             online = true
         })
         val s7 = SBDSCmd(fun(data: ByteArray) {

@@ -6,7 +6,7 @@ import com.garmevo.somewearshared.util.LoggerModule
 /**
  * Iridium AT commands
  */
-internal open class IridiumCommand(
+open class IridiumCommand(
     val commandString: String,
     val acks: Int = 1,
     val retryDelay: Long = 5000,
