@@ -98,8 +98,8 @@ class HardwareSettingDetailAdapter(
                     // A full refresh unchecks the row that was selected before, whose position is
                     // not tracked separately.
                     notifyDataSetChanged()
-                    onRadioOptionClicked(settingOptionIndex, settingOption.radioChannel)
-                    FirmwareUpdateActivity.log.debug("onRadioOptionClicked: settingOptionIndex=$settingOptionIndex, radioChannel=${settingOption.radioChannel?.name}")
+                    onRadioOptionClicked(settingOptionIndex, settingOption.data)
+                    FirmwareUpdateActivity.log.debug("onRadioOptionClicked: settingOptionIndex=$settingOptionIndex, radioChannel=${settingOption.data?.name}")
                 }
                 // Routes a tap on the radio itself through the row handler so both taps update
                 // selection and fire the callback the same way.

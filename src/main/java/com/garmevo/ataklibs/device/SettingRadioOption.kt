@@ -6,5 +6,5 @@ data class SettingRadioOption(
     val title: String,
     val subtitle: String? = null,
     var isSelected: Boolean = false,
-    val radioChannel: RadioChannel? = null
+    val data: RadioChannel? = null
 )

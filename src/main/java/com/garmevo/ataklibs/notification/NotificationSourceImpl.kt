@@ -92,7 +92,7 @@ class NotificationSourceImpl(
         // up again later.
         if (!notificationCache.contains("$parcelId") && state == MessageState.Received) {
             useRealm {
-                findMessageByParcelId(realm(), parcelId)?.also { message ->
+                realm().findMessageByParcelId(parcelId)?.also { message ->
                     if (!message.inbound()) return@also
                     presentNewMessageNotification(message)
                     notificationCache.add("$parcelId")
@@ -127,12 +127,14 @@ class NotificationSourceImpl(
             }
         }.build()
 
-        val messagingStyle = MessagingStyle(person).apply {
+        // run, not apply: MessagingStyle has a member apply of its own. The block ends with
+        // addMessage, which returns the style.
+        val messagingStyle = MessagingStyle(person).run {
             // Only workspace conversations get a title and group flag; others render as one-to-one
             // chats.
             if (conversation.isWorkspaceConversation) {
-                conversationTitle = conversation.title
-                isGroupConversation = true
+                setConversationTitle(conversation.title)
+                setGroupConversation(true)
             }
             val messageEntry = MessagingStyle.Message(
                 message.toNotificationText(

@@ -13,7 +13,7 @@ import com.stfalcon.imageviewer.StfalconImageViewer as ImagePagerDialog
 import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.view.BaseActivity
 import com.garmevo.somewearcore.api.LogModule
-import com.garmevo.uicomponent.extension.color
+import com.garmevo.ataklibs.extension.color
 import com.squareup.picasso.Picasso
 
 class UserGuideActivity : BaseActivity() {
@@ -57,9 +57,9 @@ class UserGuideActivity : BaseActivity() {
             val picasso = Picasso.get()
             picasso.load(url).into(imageView)
         }
-            .setPageCounter(textView)
-            .onPageChanged { reloadTextView(textView, it, images.size) }
-            .onClose { finish() }
+            .withOverlayView(textView)
+            .withImageChangeListener { reloadTextView(textView, it, images.size) }
+            .withDismissListener { finish() }
             .show()
         Toast.makeText(this, "Swipe to change pages -->", Toast.LENGTH_SHORT).show()
     }

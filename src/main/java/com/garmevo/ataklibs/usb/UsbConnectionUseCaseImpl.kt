@@ -130,10 +130,10 @@ class UsbConnectionUseCaseImpl private constructor() :
     internal suspend fun handlePowerStatusChange(powerStatus: PowerStatus, mode: ConnectionModeState) {
         // Deep sleep over USB is handled by powering the node back on. Over BLE the user is asked
         // through the dialog. Any other power status is ignored.
-        if (powerStatus == PowerStatus.PowerStatusDeepSleep && mode == ConnectionModeState.usb) {
+        if (powerStatus == PowerStatus.PowerStatusDeepSleep && mode == ConnectionModeState.Usb) {
             LogModule.logger(UsbConnectionUseCaseImpl::class.java.simpleName).logUsb("Device in deep sleep with USB connection - attempting bootup")
             bootupNode()
-        } else if (powerStatus == PowerStatus.PowerStatusDeepSleep && mode == ConnectionModeState.ble) {
+        } else if (powerStatus == PowerStatus.PowerStatusDeepSleep && mode == ConnectionModeState.Ble) {
             LogModule.logger(UsbConnectionUseCaseImpl::class.java.simpleName).logUsb("Device in deep sleep with BLE connection - showing dialog ${showUsbConnectionDialogViewState.value}")
             showUsbConnectionDialogViewState.value = ConsumableState(UsbConnectionDialogViewState.Show)
         }
@@ -144,7 +144,7 @@ class UsbConnectionUseCaseImpl private constructor() :
                 val powerStatus = deviceUtil.powerStatus.value
 
                 // Check if currently in deep sleep with BLE connection
-                if (powerStatus == PowerStatus.PowerStatusDeepSleep && mode == ConnectionModeState.ble) {
+                if (powerStatus == PowerStatus.PowerStatusDeepSleep && mode == ConnectionModeState.Ble) {
                     LogModule.logger(CoroutineScope::class.java.simpleName).logUsb("Device in deep sleep with BLE connection - showing dialog ${showUsbConnectionDialogViewState.value}")
                     showUsbConnectionDialogViewState.value = ConsumableState(UsbConnectionDialogViewState.Show)
                 }
@@ -212,6 +212,13 @@ class UsbConnectionUseCaseImpl private constructor() :
     override fun destroy() {
         stopMonitoring()
     }
+    /**
+     * The user closed the deep sleep dialog without switching to USB: the dialog stays hidden
+     * until the device reports deep sleep again.
+     */
+    fun deepSleepDialogDismissed() {
+        showUsbConnectionDialogViewState.value = ConsumableState(UsbConnectionDialogViewState.Hide)
+    }
     fun requestLineInConnectionMode() {
         // drop(1) skips the value already held by the state flow, so only a later Connected state
         // hides the dialog.
@@ -269,6 +276,8 @@ class UsbConnectionUseCaseImpl private constructor() :
     companion object {
         @Volatile
         private var cachedInstance: UsbConnectionUseCaseImpl? = null
+        val instance: UsbConnectionUseCaseImpl
+            get() = getInstance()
         /**
          * Double-checked locking: the volatile read avoids the lock once an instance exists, and
          * the second check inside the lock stops two threads from each creating one.

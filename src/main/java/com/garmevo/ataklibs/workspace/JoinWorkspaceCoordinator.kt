@@ -41,7 +41,7 @@ class JoinWorkspaceCoordinator(
 ) : SupervisorCoordinator(), HasEnvironmentUtil {
 
     override suspend fun presentFlow() {
-        val environmentInfo = environmentUtil.getEnvironmentInfo()
+        val environmentInfo = environmentUtil.environmentInfo
         // Host and port must both match; a matching host on a different port still counts as a
         // different environment.
         val isSameEnvironment =
@@ -82,8 +82,7 @@ class JoinWorkspaceCoordinator(
         // key is always used against the notification's server.
         val workspaceKeyCoord = WorkspaceKeyCoordinator(
             WorkspaceKeyViewModel(
-                isOnboarding = false,
-                notificationInfo = notificationInfo,
+                workspaceKey = notificationInfo,
                 workspaceRepository = workspaceRepository,
                 appContainer = appContainer,
             ),
