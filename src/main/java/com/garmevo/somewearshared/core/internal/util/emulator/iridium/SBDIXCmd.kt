@@ -17,10 +17,10 @@ internal class SBDIXCmd(
             receivedString.removeWhiteSpaces().split(*charArrayOf())[1].split(',').let {
                 val mo = it[0].toInt()
                 sbdStatus = Iridium.SBDStatus(
-                    mo = mo,
-                    moMsn = (if (mo <= 4) it[1].toInt() + 1 else it[1].toInt()),
-                    mt = it[2].toInt(),
-                    mtMsn = it[3].toInt(),
+                    moStatus = mo,
+                    moSqn = (if (mo <= 4) it[1].toInt() + 1 else it[1].toInt()),
+                    mtStatus = it[2].toInt(),
+                    mtSqn = it[3].toInt(),
                     mtLen = it[4].toInt(),
                     mtQueued = it[5].toInt(),
                 )
