@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.random.Random
 
 interface ContainerRegistry {
-    fun <T : Any> onCreate(name: String, component: T, instanceId: String, scope: CoroutineScope)
+    fun <T : Any> onCreate(key: String, value: T, instanceId: String, scope: CoroutineScope)
 
-    fun <T : Any> prepare(name: String): Container<T>
+    fun <T : Any> prepare(key: String): Container<T>
 
     /**
      * The instance id must match the one given to onCreate.
      */
-    fun onDestroy(name: String, instanceId: String)
+    fun onDestroy(key: String, instanceId: String)
 
     companion object {
         /**

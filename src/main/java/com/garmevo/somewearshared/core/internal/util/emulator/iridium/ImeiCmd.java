@@ -19,7 +19,7 @@ public final class ImeiCmd extends IridiumCommand {
      * discarded.
      */
     public ImeiCmd(@Nullable Function1<? super byte[], Unit> onResponse) {
-        super("AT+GSN", 0, 0L, 0L, onResponse, 14, null);
+        super("AT+GSN", 1, 5000L, 60000L, onResponse);
     }
 
     @Override

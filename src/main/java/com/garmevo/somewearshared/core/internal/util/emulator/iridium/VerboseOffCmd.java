@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
  */
 public final class VerboseOffCmd extends IridiumCommand {
     public VerboseOffCmd() {
-        super("ATVE0", 0, 0L, 0L, null, 30, null);
+        super("ATVE0", 1, 5000L, 60000L, null);
     }
 
     @Override
