@@ -20,7 +20,7 @@ fun AppPreference.Companion.withBoolean(name: String) =
 inline fun <reified V : Enum<V>> AppPreference.Companion.withEnum(name: String): AppPreference<V> {
     val mapper: EnumPreferenceMapper<V> = EnumPreferenceMapper()
     // V is reified, so its enum class is captured at the inline call site.
-    mapper.setClazz(V::class.java)
+    mapper.clazz = V::class.java
     return AppPreference(name, mapper)
 }
 

@@ -42,7 +42,7 @@ interface FirmwareImageManager {
         softwareType: FirmwareVersion.SoftwareType,
     ): FirmwareImage?
 
-    fun getSupportedVersions(): SupportedFirmwareVersions
+    val supportedVersions: SupportedFirmwareVersions
 
     /**
      * Singleton reads its instance from instanceProvider, so setup must run before the instance is

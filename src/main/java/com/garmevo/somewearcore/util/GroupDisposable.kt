@@ -34,8 +34,8 @@ class GroupDisposable: SubscriptionHandle {
     /**
      * Reads false after dispose() because the composite is dropped.
      */
-    override val isDisposed: Boolean
-        get() {
+    override fun isDisposed(): Boolean
+        {
             return composite?.isDisposed == true
         }
 }

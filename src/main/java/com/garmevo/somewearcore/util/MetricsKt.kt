@@ -59,6 +59,6 @@ fun HasMetricUtil.lifecycleMetric(name: String, init: GenericMetricBuilder.() ->
 
         // The name is JSON-encoded so quotes or spaces in it stay readable in the log line.
         LoggerModule.provider.invoke(HasMetricUtil::class.simpleName ?: "")
-            .debug("Lifecycle metric: ${GsonUtil.gson.toJson(name)} time=${TimeUtil.instance.now().time}")
+            .debug("Lifecycle metric: ${GsonUtil.INSTANCE.gson.toJson(name)} time=${TimeUtil.instance.now().time}")
     }
 }

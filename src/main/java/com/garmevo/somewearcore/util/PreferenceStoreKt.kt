@@ -18,7 +18,7 @@ fun PreferenceStore.Companion.withBoolean(name: String) = PreferenceStore(
 inline fun <reified V: Enum<V>> PreferenceStore.Companion.withEnum(name: String) = PreferenceStore(
     name = name,
     preferences = AppPreferenceModule.sharedPreferences,
-    mapper = EnumPreferenceMapper.getMapper<V>())
+    mapper = EnumPreferenceMapper.build<V>())
 
 fun PreferenceStore.Companion.withInt(name: String) = PreferenceStore(
     name = name,

@@ -23,7 +23,7 @@ class PreparedSubject<V>(
      * so the scope itself stays usable.
      */
     init {
-        compositeDisposable.setDidDispose {
+        compositeDisposable.didDispose = {
             scope.coroutineContext.cancelChildren()
         }
     }

@@ -4,7 +4,7 @@ package com.garmevo.somewearcore.util
  * Caches one value per empty state and can drop it with invalidate(). Locks on the given lock, or
  * on this provider when none is given.
  */
-internal class SynchronizedProviderImpl<out T>(val initializer: () -> T, lock: Any? = null) : Provider<T> {
+internal class SynchronizedProviderImpl<T>(val initializer: () -> T, lock: Any? = null) : Provider<T> {
     @Volatile private var _value: Any? = UninitializedValue.INSTANCE
 
     private val lock = lock ?: this
@@ -38,7 +38,7 @@ internal class SynchronizedProviderImpl<out T>(val initializer: () -> T, lock: A
         _value = UninitializedValue.INSTANCE
     }
 
-    override val isInitialized: Boolean get() = _value !== UninitializedValue.INSTANCE
+    override fun isInitialized(): Boolean = _value !== UninitializedValue.INSTANCE
 
-    override fun toString(): String = if (isInitialized) value.toString() else "Provider value not initialized yet."
+    override fun toString(): String = if (isInitialized()) value.toString() else "Provider value not initialized yet."
 }

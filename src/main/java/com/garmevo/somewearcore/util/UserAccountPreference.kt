@@ -3,11 +3,11 @@ package com.garmevo.somewearcore.util
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearshared.auth.UserContextUtil
 
-internal class UserAccountPreference<V>(name: String, mapper: PreferenceMapper<V>) : AppPreference<V>(name, mapper) {
+class UserAccountPreference<V>(name: String, mapper: PreferenceMapper<V>) : AppPreference<V>(name, mapper) {
 
     override val namePrefix: String get() {
         // A user who is not signed in shares the "default." namespace.
-        val userContext = UserContextUtil.getInstance().getUserContextIfSignedIn() ?: return "default."
+        val userContext = UserContextUtil.getInstance().userContextIfSignedIn ?: return "default."
 
         var prefixBuilder =  StringBuilder()
         prefixBuilder.append(userContext.uid)

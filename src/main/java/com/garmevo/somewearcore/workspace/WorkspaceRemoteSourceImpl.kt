@@ -10,6 +10,7 @@ import com.garmevo.somewearcore.api.AldanexGrpcClient
 import com.garmevo.somewearcore.api.okData
 import com.garmevo.somewearcore.internal.extension.build
 import com.garmevo.somewearcore.internal.util.tryOrNull
+import com.garmevo.somewearcore.workspace.WorkspaceRemoteSource.GetInviteTokenResponse
 import com.garmevo.somewearshared.service.GrpcResult
 
 class WorkspaceRemoteSourceImpl(

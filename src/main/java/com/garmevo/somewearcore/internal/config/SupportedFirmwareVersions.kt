@@ -15,7 +15,7 @@ import com.garmevo.somewearshared.util.LoggerModule
  * Reads the bundled raw firmware files, verifies that they are consistent and exposes the supported
  * version and file resource for each device flavor.
  */
-internal class SupportedFirmwareVersions() {
+class SupportedFirmwareVersions() {
 
     /**
      * These thresholds are fixed in code and do not depend on which raw files are bundled.

@@ -124,7 +124,7 @@ class DeviceEmulator(
             }
         }
 
-        val usbLinkResult = atCommandLink.connect()
+        val usbLinkResult = checkNotNull(atCommandLink.connect())
 
         log.debug("connect: usbLinkResult=${usbLinkResult}")
 
@@ -162,7 +162,6 @@ class DeviceEmulator(
     override suspend fun connectToDevice(address: String): DeviceBridge.ConnectResult {
         return DeviceBridge.ConnectResult.Error(
             DeviceBridge.ErrorCode("Not yet implemented"),
-            null
         )
     }
 }

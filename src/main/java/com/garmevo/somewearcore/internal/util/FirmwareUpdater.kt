@@ -78,7 +78,7 @@ internal class FirmwareUpdater(
           this@FirmwareUpdater,
           FirmwareUpdaterResult.DfuError(
             errorCode = errorCode,
-            errorMessage = message
+            message = message
           )
         )
       }

@@ -11,8 +11,9 @@ import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.extension.toProto
 import com.garmevo.somewearcore.internal.config.HasSharedFirmwareVersionManager
 import com.garmevo.somewearcore.util.FirmwareDeviceUpdate
+import com.garmevo.somewearshared.core.api.FirmwareUpdateStatus
 import com.garmevo.somewearcore.util.FirmwareUtil
-import com.garmevo.somewearcore.util.getImagePaths
+import com.garmevo.somewearcore.util.imagePaths
 import com.garmevo.somewearcore.util.isAllStatusNone
 import com.garmevo.somewearcore.util.isUpdatesNotRequired
 import com.garmevo.somewearshared.core.api.DeviceConnectionState
@@ -74,16 +75,17 @@ internal class FirmwareUtilImpl(private val dfuServiceClass: Class<out DfuBaseSe
                 // Radio-capable firmware gets a node status covering both app and network images;
                 // anything else is wrapped as a hotspot status built from the firmware version
                 // alone.
-                fwVersion.isRadioCapable() -> {
+                fwVersion.isRadioCapable -> {
                     updateStatus.value = firmwareVersionManager.getUpdateStatusNode(
                         deviceUtil.infoCommand.value.imei,
                         fwVersion,
                         networkVersion
-                    )
+                    ) ?: FirmwareDeviceUpdate.None
                 }
 
                 else -> updateStatus.value = FirmwareDeviceUpdate.HotspotFirmwareUpdateStatus(
                     firmwareVersionManager.getUpdateStatus(deviceUtil.infoCommand.value.imei, fwVersion)
+                        ?: FirmwareUpdateStatus.None
                 )
             }
         }.launchIn(scope)
@@ -175,8 +177,8 @@ internal class FirmwareUtilImpl(private val dfuServiceClass: Class<out DfuBaseSe
             radioFirmwareUpdater = RadioFirmwareUpdater(
                 context = context,
                 device = device,
-                appFirmwareVersion = updateStatus.appFirmwareUpdateStatus.imagePaths,
-                networkFirmwareVersion = updateStatus.networkFirmwareUpdateStatus.imagePaths
+                appFirmwareFilePath = updateStatus.appFirmwareUpdateStatus.imagePaths,
+                networkFirmwareFilePath = updateStatus.networkFirmwareUpdateStatus.imagePaths
             ).also {
                 // Events go to radioUpdateDisposable, which cleanupRadioFirmwareUpdater clears and
                 // destroy disposes.
@@ -197,8 +199,8 @@ internal class FirmwareUtilImpl(private val dfuServiceClass: Class<out DfuBaseSe
                     context = context,
                     deviceAddress = cachedDevice.address,
                     isNotificationEnabled = isNotificationEnabled,
-                    isReconnectDeviceEnabled = false,
-                    imagePaths = updateStatus.appFirmwareUpdateStatus.imagePaths!!
+                    isPartOfBatch = false,
+                    filePath = updateStatus.appFirmwareUpdateStatus.imagePaths!!
                 ).also {
                     // dfuServiceClass was checked non-null by both public startUpdate overloads
                     // before this point.

@@ -34,7 +34,7 @@ internal suspend fun BleUtility.handleReturnFromBluetoothSettings(
         }
         else -> {
             // Any bond state other than bonded, including bonding, counts as no device bonded.
-            bleStateMachine.setState(BleUtility.BleState.Disconnected)
+            bleStateMachine.state = BleUtility.BleState.Disconnected
             _noDeviceBondedFromSettings.emit(true)
             LogModule.logger("CoroutineScope").debug("Device not bonded after settings return")
         }

@@ -2,6 +2,7 @@ package com.garmevo.somewearcore.internal.util
 
 import android.bluetooth.BluetoothDevice
 import android.content.Context
+import java.util.concurrent.TimeUnit
 
 import io.reactivex.subjects.PublishSubject as EventRelay
 
@@ -50,8 +51,8 @@ class HotspotBluetoothLink(context: Context, private val device: BluetoothDevice
 
         // Public events are re-emitted through a 1 ms delay, so subscribers run after the current
         // BLE callback has returned instead of inside it.
-        onUnexpectedDisconnectInternal.delay(1).subscribe(onUnexpectedDisconnect)
-        onDeviceServicesReadyInternal.delay(1).subscribe(onDeviceServicesReady)
+        onUnexpectedDisconnectInternal.delay(1, TimeUnit.MILLISECONDS).subscribe(onUnexpectedDisconnect)
+        onDeviceServicesReadyInternal.delay(1, TimeUnit.MILLISECONDS).subscribe(onDeviceServicesReady)
     }
 
     companion object : Log()
@@ -153,7 +154,7 @@ class HotspotBluetoothLink(context: Context, private val device: BluetoothDevice
     }
 
     override fun onDeviceDisconnected(device: BluetoothDevice, reason: Int) {
-        logger.debug("onDeviceDisconnected: called; device=${device.address}; reason=$reason; message=${reason.reasonToMessage()}")
+        logger.debug("onDeviceDisconnected: called; device=${device.address}; reason=$reason; message=${reasonToMessage(reason)}")
         // Reason 0 is a normal disconnect, which is reported only when the parser error path
         // requested it. Any nonzero reason is always reported.
         if (reason != 0 || calledDisconnectFromCommandParser) {

@@ -22,7 +22,7 @@ import no.nordicsemi.android.dfu.DfuBaseService
  * Runs one firmware update on one device, using the newest cached app image for the target
  * hardware and firmware flavor.
  */
-class SingleDeviceFirmwareUpdaterImpl(
+internal class SingleDeviceFirmwareUpdaterImpl(
     private val dfuService: Class<out DfuBaseService>,
     val deviceAddress: String,
     keepRunning: Boolean,
@@ -75,9 +75,9 @@ class SingleDeviceFirmwareUpdaterImpl(
                 delegate = Delegate(),
                 context = context,
                 deviceAddress = deviceAddress,
-                enableLogging = true,
-                keepBond = keepRunning,
-                retries = retryCount,
+                isNotificationEnabled = true,
+                isPartOfBatch = keepRunning,
+                numberOfRetries = retryCount,
                 filePath = it.path
             )
         } ?: run {

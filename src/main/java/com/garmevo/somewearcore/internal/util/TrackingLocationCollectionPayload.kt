@@ -26,7 +26,7 @@ class TrackingLocationCollectionPayload private constructor(
                 // Altitude, speed and course are converted from their stored integer form to
                 // floats; a null field stays null rather than becoming zero.
                 TrackingLocationPayload(
-                    coordinate = location.toCoordinate(),
+                    coordinate = protoCoordinateMultipliedAsDecimal(location.latitude, location.longitude),
                     altitude = location.altitude?.let { alt -> LocationMapper.INSTANCE.altitudeFloatFromDtoValue(alt.toInt()) },
                     speedOverGround = location.speedOverGround?.let { speed ->
                         LocationMapper.INSTANCE.speedOverGroundFloatFromDtoValue(speed.toInt())
@@ -36,7 +36,7 @@ class TrackingLocationCollectionPayload private constructor(
                     },
                     timestamp = protoTimeSecondsAsDateElseNow(location.timestamp),
                     info = info,
-                    userId = location.userId
+                    sourceUserId = location.userId
                 )
             }
         }.sortedByDescending { locationDto -> locationDto.timestamp }

@@ -5,7 +5,7 @@ import com.garmevo.somewearshared.core.internal.util.DeviceBridge
 /**
  * Pairs a connect outcome with the device address it applies to.
  */
-internal data class ConnectionResult(
+data class ConnectionResult(
     val result: DeviceBridge.ConnectResult,
     val address: String
 )

@@ -174,7 +174,7 @@ internal class AldanexUsbLink(context: Context,
 
         // Sync detection is on because every write is prefixed with CommandParser.syncBytes, and
         // the parser has to find frame starts in the raw stream.
-        commandParser = CommandParser.build(this, useSyncDetectionBytes = true)
+        commandParser = CommandParser.build(this, trimSyncBytes = true)
             ?.apply { enable() }
 
         // First, connect with the link as usual.

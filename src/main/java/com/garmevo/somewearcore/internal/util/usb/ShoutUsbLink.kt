@@ -130,7 +130,6 @@ class ShoutUsbLink(context: Context) : UsbLink {
                 log.warn("start: failed to write escape seq")
                 return DeviceBridge.ConnectResult.Error(
                     DeviceBridge.ErrorCode("USB write failed"),
-                    null,
                 )
             }
         }

@@ -117,7 +117,7 @@ class UsbBridge(private val context: Context, override var delegate: DeviceBridg
         isConnected = false
         isConnecting = false
         LoggerModule.provider(UsbBridge::class.simpleName ?: "").debug("notifyCommandParserError: disconnecting ...")
-        return DeviceBridge.NotifyCommandParserErrorResult.DisconnectWithError(UsbBridgeReason.CommandParsingFailed.toErrorCode(), null)
+        return DeviceBridge.NotifyCommandParserErrorResult.DisconnectWithError(UsbBridgeReason.CommandParsingFailed.toErrorCode())
     }
 
     /**
