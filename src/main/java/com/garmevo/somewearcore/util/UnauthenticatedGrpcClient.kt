@@ -193,7 +193,7 @@ class UnauthenticatedGrpcClient(
         methodName: String,
         request: ByteArray,
         metadata: SharedGrpcDelegate.Metadata?
-    ): GrpcResult<ByteArray>? {
+    ): GrpcResult<ByteArray> {
         // The full name has the form "pkg.Service/Method", for example "a.b.Svc/Get". The byte
         // marshallers pass the payloads through as raw bytes.
         val methodDescriptor = MethodDescriptor.newBuilder<ByteArray, ByteArray>()
