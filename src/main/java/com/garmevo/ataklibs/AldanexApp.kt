@@ -19,7 +19,7 @@ import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import talvator.aldanex.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
 import io.reactivex.rxkotlin.subscribeBy
 
 import com.garmevo.ataklibs.activity.CallScreenActivity
@@ -250,26 +250,25 @@ class AldanexApp(
         SharedPreferencesConfig.setup(appOptions.sharedPreferences)
         PluginPermissionManager.initialize(appOptions.pluginContext)
         PluginPermissionManager.setPermissionRequestCallback { requestPluginPermissions() }
-        DebugTools.setFileHandler(
-            fileHandler = object : DebugTools.FileHandler {
+        DebugTools.fileHandler =
+            object : DebugTools.FileHandler {
                 override fun writeToFile(type: DebugTools.Type, data: String, name: String?) {
                     // Writes are asynchronous; this method returns before the file is written.
                     scope.launch {
                         logFileUtil.writeDebugFile(type, name, data)
                     }
                 }
-            },
-        )
+            }
 
         pluginStateProvider = PluginStateProvider()
 
         App.container = AtakLibsConfig.setup(
             pluginContext = appOptions.pluginContext,
-            atakContext = appOptions.appContext,
-            externalId = appOptions.externalId,
-            atakMap = appOptions.atakMap,
+            appContext = appOptions.appContext,
+            deviceUid = appOptions.externalId,
+            mapView = appOptions.atakMap,
             atakAppVersion = appOptions.atakAppVersion,
-            atakVersionCode = appOptions.versionCode,
+            versionCode = appOptions.versionCode,
             pluginVersion = appOptions.pluginVersion,
             initialCallsign = appOptions.initialCallsign,
         )
@@ -286,8 +285,8 @@ class AldanexApp(
 
         val sharedConnectivityUtil = SharedConnectivityUtil.instance
         firmwareUpdateCoordinator = FirmwareUpdateCoordinator(
-            fullContext = fullContext,
-            sharedConnectivityUtil = sharedConnectivityUtil,
+            context = fullContext,
+            connectivityUtil = sharedConnectivityUtil,
         )
     }
 
@@ -452,18 +451,18 @@ class AldanexApp(
         scope.launch {
             val container = App.container
             homeCoordinator = HomeCoordinator(
-                userContextUtil = userContextUtil,
+                userContext = userContextUtil,
                 trackingSource = trackingSource,
                 contactSource = contactSource,
                 sosSource = sosSource,
                 deviceSource = deviceSource,
                 workspaceSource = workspaceSource,
-                userSource = userSource,
+                userSourceOld = userSource,
                 conversationSource = conversationSource,
                 takRouter = takRouter,
                 workspaceRepository = workspaceRepository,
-                vitalsRepositoryImpl = vitalsRepositoryImpl,
-                container = container,
+                vitalsRepository = vitalsRepositoryImpl,
+                appContainer = container,
                 usbConnectionUseCase = usbConnectionUseCaseImpl,
             )
             appCoordinator.present(homeCoordinator)
@@ -624,18 +623,18 @@ class AldanexApp(
                         viewModel = WorkspaceKeyViewModel(
                             true,
                             workspaceRepository = workspaceRepository,
-                            realmContainer = App.container,
+                            appContainer = App.container,
                         ),
                         workspaceSource = workspaceSource,
                         sosSource = sosSource,
                         userContextUtil = userContextUtil,
-                        userSource = userSource,
+                        userSourceOld = userSource,
                         workspaceRepository = workspaceRepository,
                         trackingSource = trackingSource,
                         aldanexDevice = aldanexDevice,
-                        vitalsRepositoryImpl = vitalsRepositoryImpl,
-                        container = App.container,
-                        usbConnectionUseCaseImpl = usbConnectionUseCaseImpl,
+                        vitalsRepository = vitalsRepositoryImpl,
+                        appContainer = App.container,
+                        usbConnectionUseCase = usbConnectionUseCaseImpl,
                     ).also {
                         appCoordinator.present(it)
                     }
@@ -647,8 +646,8 @@ class AldanexApp(
                     LogModule.logger(AldanexApp::class.java.simpleName).debug("reloadRootAppState: will present invite token coordinator")
                     scope.launch {
                         WorkspaceInviteTokenCoordinator(
-                            fullContext = fullContext,
-                            inviteInfo = inviteToAccept,
+                            context = fullContext,
+                            workspaceInviteInfo = inviteToAccept,
                             workspaceRepository = workspaceRepository,
                             userSource = userSource,
                         ).also {
@@ -667,18 +666,18 @@ class AldanexApp(
                     LogModule.logger(AldanexApp::class.java.simpleName).debug("reloadRootAppState: will present join workspace coordinator")
                     scope.launch {
                         JoinWorkspaceCoordinator(
-                            fullContext = fullContext,
-                            inviteInfo = inviteToAccept,
+                            context = fullContext,
+                            notificationInfo = inviteToAccept,
                             workspaceSource = workspaceSource,
                             sosSource = sosSource,
                             userContextUtil = userContextUtil,
-                            userSource = userSource,
+                            userSourceOld = userSource,
                             workspaceRepository = workspaceRepository,
                             trackingSource = trackingSource,
                             aldanexDevice = aldanexDevice,
-                            vitalsRepositoryImpl = vitalsRepositoryImpl,
-                            container = App.container,
-                            usbConnectionUseCaseImpl = usbConnectionUseCaseImpl,
+                            vitalsRepository = vitalsRepositoryImpl,
+                            appContainer = App.container,
+                            usbConnectionUseCase = usbConnectionUseCaseImpl,
                         ).also {
                             appCoordinator.present(it)
                             it.awaitDismiss()
@@ -750,7 +749,7 @@ class AldanexApp(
         didSetupActiveWorkspaceSubscription = true
         activeWorkspaceDisposable?.dispose()
         activeWorkspaceDisposable = userContextUtil
-            .isWorkspaceUser()
+            .isWorkspaceUser
             .onEach { scope.launch { setHasTeamWorkspace(it) } }
     }
 
@@ -873,9 +872,9 @@ class AldanexApp(
             if (usbConnectionDialog != null && usbConnectionDialog!!.isShowing) return@launch
 
             usbConnectionDialog = UsbConnectionDialog(
-                presenter = fullContext.presenter,
-                resourceContext = fullContext.resourceContext,
-                onAction = { has_connection ->
+                appContext = fullContext.presenter,
+                pluginContext = fullContext.resourceContext,
+                onSettingsClick = { has_connection ->
                     if(has_connection) {
                         UsbConnectionUseCaseImpl.instance.requestLineInConnectionMode()
                     } else {
@@ -884,7 +883,7 @@ class AldanexApp(
                         usbConnectionDialog = null
                     }
                 },
-                usbConnectionUseCase = usbConnectionUseCaseImpl
+                usbConnectionUseCaseImpl = usbConnectionUseCaseImpl
             ).apply {
                 // Any dismissal clears the reference, so the next Show state builds a new dialog.
                 setOnDismissListener { usbConnectionDialog = null }
@@ -926,7 +925,7 @@ class AldanexApp(
     private fun triggerLockScreenActivity() {
         // The call screen launches only while the plugin is backgrounded, no `CallScreenActivity`
         // exists yet, and `lockCallScreenEnabled` is set.
-        if (pluginStateProvider.state.value == ApplicationState.Background && !CallScreenActivity.isCreated() && lockCallScreenEnabled) {
+        if (pluginStateProvider.state.value == ApplicationState.Background && !CallScreenActivity.isCreated && lockCallScreenEnabled) {
             fullContext
                 .resourceContext
                 .startActivity(Intent(fullContext.resourceContext, CallScreenActivity::class.java))
@@ -937,12 +936,12 @@ class AldanexApp(
         val bleAddress = mostRecentBond.value?.address
         // A reconnect is tried when there is a saved BLE bond address or a live USB link.
         if (!bleAddress.isNullOrBlank() || SwUsbManager.hasUsbConnection()) {
-            logBle(LogModule.logger(AldanexApp::class.java.simpleName), "attempting auto reconnect")
+            LogModule.logger(AldanexApp::class.java.simpleName).logBle("attempting auto reconnect")
             scope.launch {
                 deviceScanCoordinator.tryConnection()
             }
         } else if (bleAddress.isNullOrBlank()) {
-            logBle(LogModule.logger(AldanexApp::class.java.simpleName), "no most recent bond found; skipping auto reconnect")
+            LogModule.logger(AldanexApp::class.java.simpleName).logBle("no most recent bond found; skipping auto reconnect")
         }
     }
 
@@ -1060,7 +1059,7 @@ class AldanexApp(
 
         firmwareUpdateCoordinator.start(scope)
         // The drop-down is closed before a firmware update begins.
-        firmwareUpdateCoordinator.setWillStartFirmwareUpdate {
+        firmwareUpdateCoordinator.willStartFirmwareUpdate = {
             scope.launch {
                 events.emit(Event.ShouldCloseDropDown())
             }
@@ -1143,7 +1142,7 @@ class AldanexApp(
                             presentSwitchedWorkspaceToast(
                                 Workspace.workspaceDisplayName(
                                     context = fullContext.resourceContext,
-                                    workspaceName = selectedWorkspace?.name,
+                                    name = selectedWorkspace?.name,
                                 ),
                             )
                         }
@@ -1190,7 +1189,7 @@ class AldanexApp(
             }
             ACTION_FIRMWARE_UPDATE_SUCCESS -> {
                 // Reconnect to the device after a successful firmware update.
-                logBle(LogModule.logger(AldanexApp::class.java.simpleName), "onReceive: firmware update success, will connect to device")
+                LogModule.logger(AldanexApp::class.java.simpleName).logBle("onReceive: firmware update success, will connect to device")
                 // Launched on `scope`, so the reconnect runs after this `onReceive` returns.
                 scope.launch { tryAutoConnectDevice() }
             }
@@ -1309,7 +1308,7 @@ class AldanexApp(
         // Leaving the BLE selector falls back to an auto-connect attempt with the saved bond or
         // the USB link.
         if (visibleController is BleSelectorController) {
-            logBle(LogModule.logger(AldanexApp::class.java.simpleName), "onBackButtonPressed: will try to auto connect device")
+            LogModule.logger(AldanexApp::class.java.simpleName).logBle("onBackButtonPressed: will try to auto connect device")
             tryAutoConnectDevice()
         }
 

@@ -48,6 +48,7 @@ import io.realm.Realm
 import io.realm.RealmResults
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import com.aldanex.gen.UserProto
 
 class ConversationController(
     val userContext: UserContextUtil,
@@ -212,9 +213,9 @@ class ConversationController(
         )
         viewModel.updateItems(
             context = context,
-            messages = unmanagedConversations,
-            erroredConversations = erroredConversations,
-            activeUser = callsign
+            conversations = unmanagedConversations,
+            conversationsWithOutgoingErrors = erroredConversations,
+            selfCallsign = callsign
         )
     }
 
@@ -228,7 +229,7 @@ class ConversationController(
     private fun didClickAdd() {
         viewScope.launch {
             val coordinator = ContactPickerCoordinator(
-                userContext = userContext,
+                userContextUtil = userContext,
             )
             val result = coordinator.present(fullContext)
             // The picker suspends while shown; if the view scope was cancelled meanwhile, this
@@ -312,11 +313,11 @@ class ConversationController(
             viewModel = viewModel,
             contactSource = contactSource,
             workspaceSource = workspaceSource,
-            userContext = userContext,
+            userContextUtil = userContext,
             conversationSource = conversationSource,
             trackingSource = trackingSource,
             takRouter = takRouter,
-            pluginContext = pluginContext,
+            context = pluginContext,
             appContainer = appContainer
         )
         this.presentController(coordinator.messageController)
@@ -325,4 +326,12 @@ class ConversationController(
     }
 
     companion object : Log()
+}
+
+/**
+ * Converts by serializing to protobuf bytes and decoding with the Wire adapter; a null receiver
+ * throws despite the nullable type.
+ */
+fun UserProto.WorkspaceResponse?.toWire(): WorkspaceResponse {
+	return WorkspaceResponse.ADAPTER.decode(this!!.toByteArray())
 }

@@ -2,7 +2,7 @@
 
 package com.garmevo.ataklibs.conversation
 
-import com.garmevo.ataklibs.extension.verbose
+import com.garmevo.somewearcore.extension.verbose
 import com.garmevo.ataklibs.model.Message
 import com.garmevo.ataklibs.model.MessageState
 import com.garmevo.ataklibs.model.TrackingLocation
@@ -13,7 +13,7 @@ import com.garmevo.somewearshared.util.LoggerModule
 /**
  * Throws if mtDateTime is null, like latency().
  */
-private fun Message.latencyLogMessage(): String =
+fun Message.latencyLogMessage(): String =
 	"${latency()} ms; channel=${sentByChannel}; mtDateTime=${mtDateTime!!.verbose}; dateSent=${dateSent.verbose};"
 
 /**

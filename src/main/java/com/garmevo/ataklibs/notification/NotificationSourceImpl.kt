@@ -39,6 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.garmevo.somewearshared.util.debug
 
 class NotificationSourceImpl(
     val appContext: Context,
@@ -59,8 +60,8 @@ class NotificationSourceImpl(
     val notificationCache = HashSet<String>()
 
     // Throttle sound
-    private var lastAlertTime: jI = jI.c
-    private val alertThreshold = Gp.T(5L)
+    private var lastAlertTime: jI = jI.EPOCH
+    private val alertThreshold = Gp.ofSeconds(5L)
 
     private val notificationManager by lazy {
         NotificationManagerCompat.from(appContext)
@@ -91,7 +92,7 @@ class NotificationSourceImpl(
         // up again later.
         if (!notificationCache.contains("$parcelId") && state == MessageState.Received) {
             useRealm {
-                findMessageByParcelId(realm(), parcelId)?.also { message ->
+                realm().findMessageByParcelId(parcelId)?.also { message ->
                     if (!message.inbound()) return@also
                     presentNewMessageNotification(message)
                     notificationCache.add("$parcelId")
@@ -126,12 +127,14 @@ class NotificationSourceImpl(
             }
         }.build()
 
-        val messagingStyle = MessagingStyle(person).apply {
+        // run, not apply: MessagingStyle has a member apply of its own. The block ends with
+        // addMessage, which returns the style.
+        val messagingStyle = MessagingStyle(person).run {
             // Only workspace conversations get a title and group flag; others render as one-to-one
             // chats.
             if (conversation.isWorkspaceConversation) {
-                conversationTitle = conversation.title
-                isGroupConversation = true
+                setConversationTitle(conversation.title)
+                setGroupConversation(true)
             }
             val messageEntry = MessagingStyle.Message(
                 message.toNotificationText(
@@ -175,13 +178,13 @@ class NotificationSourceImpl(
             NotificationCompat.PRIORITY_HIGH
 
         // Check if message is within throttle range of the last received message
-        val timeUntilAlert = jI.R()
-        val durationSinceLastAlert: Gp = Gp.h(timeUntilAlert, lastAlertTime)
+        val timeUntilAlert = jI.now()
+        val durationSinceLastAlert: Gp = Gp.between(timeUntilAlert, lastAlertTime)
         // The marker advances only when the gap exceeds the threshold, so within the window it
         // keeps the first alert's time rather than resetting on each message. Example: alerts at
         // 0s, 3s and 6s give gaps of 3 and 6 against the 0s marker, so only the 6s one passes and
         // becomes the new marker.
-        val shouldThrottle = durationSinceLastAlert.e().compareTo(alertThreshold) > 0
+        val shouldThrottle = durationSinceLastAlert.abs().compareTo(alertThreshold) > 0
         if (shouldThrottle){
             lastAlertTime = timeUntilAlert
         }
@@ -269,8 +272,8 @@ class NotificationSourceImpl(
     override fun destroy() {
         // Releases both subscription holders, then cancels tracked jobs; the start() collection
         // runs in scope and is not in jobs.
-        disposable.e()
-        messageSubscription.e()
+        disposable.dispose()
+        messageSubscription.dispose()
         jobs.forEach {
             it.cancel("NotificationSource destroyed")
         }
@@ -309,9 +312,9 @@ class NotificationSourceImpl(
         val priority = NotificationCompat.PRIORITY_HIGH
 
         // Check if message is within throttle range of the last received message
-        val timeUntilAlert = jI.R()
-        val durationSinceLastAlert: Gp = Gp.h(timeUntilAlert, lastAlertTime)
-        val shouldThrottle = durationSinceLastAlert.e().compareTo(alertThreshold) > 0
+        val timeUntilAlert = jI.now()
+        val durationSinceLastAlert: Gp = Gp.between(timeUntilAlert, lastAlertTime)
+        val shouldThrottle = durationSinceLastAlert.abs().compareTo(alertThreshold) > 0
         if (shouldThrottle){
             lastAlertTime = timeUntilAlert
         }

@@ -41,12 +41,12 @@ class AldanexAuthProvider(
      * Stored per environment, so credentials for one backend are never used against another.
      */
     private val authCredentials = GlobalStore(
-        identifier = "AldanexAuthProvider.authCredentials",
+        name = "AldanexAuthProvider.authCredentials",
         mapper = WireSettingsMapper { bytes: ByteArray -> SignInResponse.ADAPTER.decode(bytes) },
     ).keyByEnvironment()
 
     private val authTimestamp = GlobalStore(
-        identifier = "AldanexAuthProvider.authTimestamp",
+        name = "AldanexAuthProvider.authTimestamp",
         mapper = JsonSettingsMapper(Instant.serializer()),
     ).keyByEnvironment()
 
@@ -59,6 +59,10 @@ class AldanexAuthProvider(
             ?: AuthProvider.State.Unknown(environmentInfo)
     )
     override val authError = CommonSharedFlow<AuthProvider.Error>()
+
+    override suspend fun deleteAuthToken() {
+        authCredentials.set(environmentInfo, null)
+    }
 
     override suspend fun authTokenForSignedInUser(): String? {
         // Credentials are re-read from the store on every call so a refresh from another path is
@@ -112,7 +116,7 @@ class AldanexAuthProvider(
     }
 
     private fun signOutActiveUser() {
-        authState.setValue(AuthProvider.State.SignedOut(environmentInfo))
+        authState.value = AuthProvider.State.SignedOut(environmentInfo)
     }
 
     private suspend fun isSignedIn(): Boolean {
@@ -139,7 +143,7 @@ class AldanexAuthProvider(
                     AldanexAuthProvider::class.loggerProvider().debug("signIn: failed - error: missing identity data")
                     authError.emit(AuthProvider.Error.Unknown)
                 } else {
-                    authState.setValue(AuthProvider.State.SignedIn(environmentInfo, user))
+                    authState.value = AuthProvider.State.SignedIn(environmentInfo, user)
                 }
             }
             is GrpcResult.Error -> {
@@ -148,11 +152,11 @@ class AldanexAuthProvider(
                 // cases.
                 when (response.status) {
                     GrpcResult.Status.INVALID_ARGUMENT -> {
-                        authState.setValue(AuthProvider.State.SignedOut(environmentInfo))
+                        authState.value = AuthProvider.State.SignedOut(environmentInfo)
                         authError.emit(AuthProvider.Error.InvalidCredentials)
                     }
                     else -> {
-                        authState.setValue(AuthProvider.State.SignedOut(environmentInfo))
+                        authState.value = AuthProvider.State.SignedOut(environmentInfo)
                         authError.emit(AuthProvider.Error.Unknown)
                     }
                 }
@@ -198,23 +202,23 @@ class AldanexAuthProvider(
                     AldanexAuthProvider::class.loggerProvider().debug("signIn: failed - error: missing identity data")
                     authError.emit(AuthProvider.Error.Unknown)
                 } else {
-                    authState.setValue(AuthProvider.State.SignedIn(environmentInfo, user))
+                    authState.value = AuthProvider.State.SignedIn(environmentInfo, user)
                 }
             }
             is GrpcResult.Error -> {
                 when (response.status) {
                     GrpcResult.Status.INVALID_ARGUMENT -> {
-                        authState.setValue(AuthProvider.State.SignedOut(environmentInfo))
+                        authState.value = AuthProvider.State.SignedOut(environmentInfo)
                         authError.emit(AuthProvider.Error.InvalidCredentials)
                     }
                     // An existing account is reported separately so the caller can tell it apart
                     // from malformed input.
                     GrpcResult.Status.ALREADY_EXISTS -> {
-                        authState.setValue(AuthProvider.State.SignedOut(environmentInfo))
+                        authState.value = AuthProvider.State.SignedOut(environmentInfo)
                         authError.emit(AuthProvider.Error.AccountExists)
                     }
                     else -> {
-                        authState.setValue(AuthProvider.State.SignedOut(environmentInfo))
+                        authState.value = AuthProvider.State.SignedOut(environmentInfo)
                         authError.emit(AuthProvider.Error.Unknown)
                     }
                 }
@@ -256,9 +260,9 @@ class AldanexAuthProvider(
         // A response without identity gives no user; callers treat that as an unknown error.
         val identityRecord = identity ?: return null
         return AuthProvider.User(
-            id = identityRecord.id,
-            username = identityRecord.username,
-            fullName = identityRecord.full_name,
+            uid = identityRecord.id,
+            email = identityRecord.username,
+            displayName = identityRecord.full_name,
         )
     }
 

@@ -95,7 +95,7 @@ interface AuthProvider {
 
     fun start()
     fun destroy()
-    fun getAuthState(): CommonStateFlow<State>
+    val authState: CommonStateFlow<State>
 
     enum class Error {
         Unknown,
@@ -103,14 +103,19 @@ interface AuthProvider {
         AccountExists
     }
 
-    fun getAuthError(): CommonSharedFlow<Error>
+    val authError: CommonSharedFlow<Error>
 
     override fun equals(other: Any?): Boolean
 
     suspend fun signIn(email: String, password: String)
     suspend fun signUp(email: String, password: String, firstName: String, lastName: String)
-    suspend fun signOut(hasError: Boolean)
+    suspend fun signOut(wasUserInitiated: Boolean)
     suspend fun authTokenForSignedInUser(): String?
+
+    /**
+     * Drops the stored token of the signed-in user, so the next request has to get a new one.
+     */
+    suspend fun deleteAuthToken()
 
     suspend fun authHeaderForActiveUser(): String? {
         return authTokenForSignedInUser()?.let { "Token $it" }

@@ -2,7 +2,7 @@ package com.garmevo.swtak.model
 
 import android.graphics.Color
 import androidx.core.graphics.ColorUtils
-import talvator.aldanex.AppLoggers
+import com.garmevo.somewearcore.api.LogModule as AppLoggers
 import org.threeten.bp.Instant as BpInstant
 import org.threeten.bp.temporal.ChronoUnit as DurationUnit2
 import com.atakmap.coremap.cot.event.CotDetail
@@ -16,7 +16,7 @@ import com.garmevo.somewearcore.util.CoordinateMapper
 import com.garmevo.somewearshared.util.LoggerModule
 import java.util.UUID
 
-private val log = AppLoggers.get("com.garmevo.swtak.model.ShapeMappers")
+private val log = AppLoggers.logger("com.garmevo.swtak.model.ShapeMappers")
 
 /**
  * Converts a [TakShapePayload] into an ATAK CotEvent (marker, polyline, rectangle, or circle).
@@ -24,7 +24,7 @@ private val log = AppLoggers.get("com.garmevo.swtak.model.ShapeMappers")
 fun TakShapePayload.toCotEvent(): CotEvent? {
     val now = BpInstant.now()
     // If the shape has no usable timestamp, the current time is used as the start.
-    val shapeTime: BpInstant = takShape.timestamp.toInstant() ?: now
+    val shapeTime: BpInstant = toInstant(takShape.timestamp) ?: now
     val startDate = shapeTime.toString()
     // Stale is set one day after the current time, not after the shape time.
     val staleDate = now.plus(1, DurationUnit2.DAYS).toString()
@@ -34,12 +34,12 @@ fun TakShapePayload.toCotEvent(): CotEvent? {
 
     val cotEvent = CotEvent()
     cotEvent.type = type
-    cotEvent.version = CotEvents.version
+    cotEvent.version = CotEvents.Version
     cotEvent.uid = this.uidString
     cotEvent.time = CoordinatedTime.fromCot(startDate)
     cotEvent.start = CoordinatedTime.fromCot(startDate)
     cotEvent.stale = CoordinatedTime.fromCot(staleDate)
-    cotEvent.how = CotEvents.how
+    cotEvent.how = CotEvents.How
 
     return when (takShape.type) {
         TakShape.Type.Marker -> toMarkerCotEvent(this, cotEvent)
@@ -64,8 +64,8 @@ fun CotEvent.toShapePayload(): TakShapePayload? {
     val timestamp = (this.time.milliseconds / 1000) // epoch seconds
     val shape = TakShape(
         type = shapeType,
-        uidLow = uidLow,
-        uidHigh = uidHigh,
+        uid_lsb = uidLow,
+        uid_msb = uidHigh,
         timestamp = timestamp,
         sub_type = this.type
     )
@@ -93,13 +93,13 @@ private fun toMarkerCotEvent(payload: TakShapePayload, cotEvent: CotEvent): CotE
             elementName = "archive"
         }.also { addChild(it) }
         CotDetail().apply {
-            elementName = CotEvents.detailKeyContact
-            setAttribute(CotEvents.detailKeyCallsign, payload.takShape.name)
+            elementName = CotEvents.DetailKeyContact
+            setAttribute(CotEvents.DetailKeyCallsign, payload.takShape.name)
         }.also { addChild(it) }
         if (payload.takShape.icon.isNotEmpty()) {
             // Overhead markers store the icon as a title and model name. All other markers store
             // it as an icon set path.
-            if (payload.takShape.sub_type == CotEvents.overheadMarkerType) {
+            if (payload.takShape.sub_type == CotEvents.OverheadMarkerType) {
                 // Overhead Marker
                 CotDetail().apply {
                     elementName = "title"
@@ -146,13 +146,13 @@ private fun toPolylineCotEvent(payload: TakShapePayload, cotEvent: CotEvent): Co
     val open = (type == TakShape.Type.Polyline) && (points.first() != points.last())
     // Open lines are anchored at their first vertex. Closed shapes are anchored at the average of
     // their vertices.
-    cotEvent.setPoint(if (open) points.first().toCotPoint() else computeAverage(points).toCotPoint())
+    cotEvent.setPoint(if (open) points.first().toCotPoint() else points.computeAverage().toCotPoint())
 
     val detail = CotDetail().apply {
         elementName = "detail"
         CotDetail().apply {
-            elementName = CotEvents.detailKeyContact
-            setAttribute(CotEvents.detailKeyCallsign, payload.takShape.name)
+            elementName = CotEvents.DetailKeyContact
+            setAttribute(CotEvents.DetailKeyCallsign, payload.takShape.name)
         }.also { addChild(it) }
         for (point in points) {
             CotDetail().apply {
@@ -214,8 +214,8 @@ private fun toCircleCotEvent(payload: TakShapePayload, cotEvent: CotEvent): CotE
     val detail = CotDetail().apply root@{
         elementName = "detail"
         CotDetail().apply {
-            elementName = CotEvents.detailKeyContact
-            setAttribute(CotEvents.detailKeyCallsign, payload.takShape.name)
+            elementName = CotEvents.DetailKeyContact
+            setAttribute(CotEvents.DetailKeyCallsign, payload.takShape.name)
         }.also { addChild(it) }
         CotDetail().apply {
             elementName = "shape"
@@ -534,9 +534,9 @@ private fun toCircleShape(event: CotEvent, shape: TakShape): TakShapePayload? {
 private fun cotType(shape: TakShape): String? = when (shape.type) {
     // A marker with a blank sub_type falls back to the CoT type "marker".
     TakShape.Type.Marker -> if (shape.sub_type.isNullOrBlank()) "marker" else shape.sub_type
-    TakShape.Type.Polyline -> CotEvents.polylineType
-    TakShape.Type.Rectangle -> CotEvents.rectangleType
-    TakShape.Type.Circle -> CotEvents.circleType
+    TakShape.Type.Polyline -> CotEvents.PolylineType
+    TakShape.Type.Rectangle -> CotEvents.RectangleType
+    TakShape.Type.Circle -> CotEvents.CircleType
     else -> {
         LoggerModule.provider(TakShape::class.simpleName ?: "")
             .debug("cotType: unsupported shape type: ${shape.type}")
@@ -550,9 +550,9 @@ private fun toShapeType(event: CotEvent): TakShape.Type? {
     return when {
         // The exact shape types are checked before the broader marker test, so a type that matches
         // both is decoded as a shape.
-        t == CotEvents.rectangleType -> TakShape.Type.Rectangle
-        t == CotEvents.polylineType -> TakShape.Type.Polyline
-        t == CotEvents.circleType -> TakShape.Type.Circle
+        t == CotEvents.RectangleType -> TakShape.Type.Rectangle
+        t == CotEvents.PolylineType -> TakShape.Type.Polyline
+        t == CotEvents.CircleType -> TakShape.Type.Circle
         CotEvents.isMarkerType(event) -> TakShape.Type.Marker
         else -> null
     }

@@ -135,16 +135,16 @@ internal class ShapeSourceImpl(
     private fun isTargetWhitelisted(targets: List<String>): Boolean {
         // Broadcast is always allowed; data sync feeds are allowed only when the user record
         // enables them, and an empty list is refused.
-        if (targets.contains(CotTargets.broadcast)) {
+        if (targets.contains(CotTargets.INSTANCE.broadcast)) {
             return true
         }
 
-        if (userRecords.sendDataSyncShapes.value!!) {
+        if (userRecords.sendDataSyncShapes.getValue()!!) {
             if (targets.isEmpty()) {
                 return false
             }
 
-            return targets.any { CotTargets.dataSyncFeedRegex.matches(it) }
+            return targets.any { CotTargets.INSTANCE.dataSyncFeedRegex.matches(it) }
         }
 
         return false

@@ -29,7 +29,7 @@ internal class StreamTakServerListener(
     /**
      * Starts as an empty list so subscribers get a value before any server is known.
      */
-    val serverInfo: l4<List<TakServerInfo>> = l4.o8(emptyList())
+    val serverInfo: l4<List<TakServerInfo>> = l4.createDefault(emptyList())
 
     /**
      * The base j is called directly here while the override below is empty, so only this startup
@@ -55,9 +55,9 @@ internal class StreamTakServerListener(
         // Empty address or name counts as invalid, just as null does.
         if (address.isEmpty() || name.isEmpty()) return null
         return TakServerInfo(
-            address = address,
+            url = address,
             name = name,
-            port = server.o(),
+            isConnected = server.o(),
         )
     }
 

@@ -4,19 +4,20 @@ package com.garmevo.somewearshared.core.api
 
 import com.garmevo.somewearshared.core.common.FirmwareVersion
 
-fun getDebugString(parcelId: Int): String {
-    // Reinterprets the bits as unsigned, so -1 prints as 4294967295.
-    val id = parcelId.toUInt()
-    return "$parcelId; parcelId.uint32=$id"
-}
+val Int.debugString: String
+    get() {
+        // Reinterprets the bits as unsigned, so -1 prints as 4294967295.
+        val id = this.toUInt()
+        return "$this; parcelId.uint32=$id"
+    }
 
 fun FirmwareVersion.toUpdateStatus(targetVersion: FirmwareVersion, path: FirmwareImagePath): FirmwareUpdateStatus {
     return when {
         (firmwareFlavor != targetVersion.firmwareFlavor) && (targetVersion.numericPart >= this.numericPart) -> {
             FirmwareUpdateStatus.FlavorSwitch(
-                from = this.firmwareFlavor,
-                to = targetVersion.firmwareFlavor,
-                path = path,
+                current = this.firmwareFlavor,
+                target = targetVersion.firmwareFlavor,
+                filePath = path,
             )
         }
         (this.numericPart >= targetVersion.numericPart) -> FirmwareUpdateStatus.None

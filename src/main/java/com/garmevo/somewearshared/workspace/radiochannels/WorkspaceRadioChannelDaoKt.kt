@@ -14,7 +14,7 @@ fun WorkspaceRadioChannelDao.syncChannelsForWorkspace(workspaceId: String, chann
 	// Delete and re-insert run in one transaction so readers never see the workspace with no
 	// channels or a half-written set.
 	transaction {
-		deleteByWorkspaceId(workspaceId = workspaceId)
+		deleteByWorkspaceId(workspaceId)
 		channels.forEach { upsert(workspaceId, it) }
 	}
 }
@@ -28,8 +28,7 @@ fun WorkspaceRadioChannelDao.upsert(workspaceId: String, entities: Collection<Sh
 fun <ResultType, Context> Context.workspaceRadioChannelDao(
 	block: (WorkspaceRadioChannelDao) -> ResultType
 ): ResultType where Context : HasWorkspaceRadioChannelDao, Context : HasUserContextUtil =
-	open(
-		dbFactory = workspaceRadioChannelDaoFactory,
-		userAuthState = this.userContextUtil.userContext.value.authState,
+	workspaceRadioChannelDaoFactory.open(
+		authState = this.userContextUtil.userContext.value.authState,
 		block = block
 	)
