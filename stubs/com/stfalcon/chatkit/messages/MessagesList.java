@@ -1,13 +1,15 @@
-// Stand-in for ChatKit (com.stfalcon.chatkit, not served by Maven Central): MessagesList, the RecyclerView that
-// shows the adapter "c" bottom-up (a reversed LinearLayoutManager, newest message at the bottom).
+// Stand-in for ChatKit (com.github.stfalcon:chatkit 0.4.1, served only by JitPack): the chat
+// RecyclerView. Its adapter's items run newest first, so it lays them out reversed, newest at the
+// bottom.
 package com.stfalcon.chatkit.messages;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.stfalcon.chatkit.commons.models.IMessage;
 
 public class MessagesList extends RecyclerView {
     public MessagesList(Context context) {
@@ -22,11 +24,8 @@ public class MessagesList extends RecyclerView {
         super(context, attrs, defStyle);
     }
 
-    public void setAdapter(c adapter) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, true);
-        setItemAnimator(new DefaultItemAnimator());
-        setLayoutManager(layoutManager);
-        adapter.setLayoutManager(layoutManager);
+    public <MESSAGE extends IMessage> void setAdapter(MessagesListAdapter<MESSAGE> adapter) {
+        setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, true));
         super.setAdapter(adapter);
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 
 class SatelliteStatusViewModel(
     val scopeProvider: ScopeProvider = Scopes,
-    val aldanexDevice: AldanexDevice = AldanexDevice.getInstance(),
+    val aldanexDevice: AldanexDevice = AldanexDevice.instance,
     val deviceUtil: DeviceUtil = DeviceUtil.getInstance()
 ) {
 
@@ -74,4 +74,11 @@ class SatelliteStatusViewModel(
         val visibillity: Int? = null,
         val text: String = ""
     )
+}
+
+private fun getText(quality: SignalQuality): String = when (quality) {
+    SignalQuality.Strong -> "Strong"
+    SignalQuality.Medium -> "Medium"
+    SignalQuality.Weak -> "Weak"
+    SignalQuality.Disabled -> "Disabled"
 }
