@@ -1,7 +1,7 @@
 package com.garmevo.somewearshared.contact
 
 import com.garmevo.somewearshared.auth.HasUserContextUtil
-import com.garmevo.somewearshared.common.RealmId
+import com.garmevo.somewearshared.database.RowId as RealmId
 import com.garmevo.somewearshared.database.HasSharedRealm
 import com.garmevo.somewearshared.database.SharedContact
 import com.garmevo.somewearshared.database.toFlow
@@ -35,7 +35,7 @@ class WorkspaceContactPickerCoordinator : HasSharedRealm, HasUserContextUtil {
             .map { contact ->
                 WorkspaceContactPickerItem(
                     id = RealmId(contact.id.value),
-                    title = contact.displayName,
+                    title = contact.getDisplayName(),
                     subtitle = contact.email.takeIf { it.isNotEmpty() }
                         ?: contact.phone.takeIf { it.isNotEmpty() },
                 )

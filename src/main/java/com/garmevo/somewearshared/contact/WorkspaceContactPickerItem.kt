@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.contact
 
-import com.garmevo.somewearshared.common.RealmId
+import com.garmevo.somewearshared.database.RowId as RealmId
 
 /**
  * One picker row; subtitle is null when the contact has no email or phone.

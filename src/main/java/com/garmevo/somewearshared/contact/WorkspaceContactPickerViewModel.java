@@ -2,12 +2,12 @@ package com.garmevo.somewearshared.contact;
 
 import androidx.annotation.NonNull;
 
-import com.garmevo.somewearshared.common.RealmId;
+import com.garmevo.somewearshared.database.RowId;
 import com.garmevo.somewearshared.util.CommonFlowKt;
 import com.garmevo.somewearshared.util.CommonListFlow;
 import com.garmevo.somewearshared.util.CompletingViewModel;
 
-public final class WorkspaceContactPickerViewModel extends CompletingViewModel<RealmId> {
+public final class WorkspaceContactPickerViewModel extends CompletingViewModel<RowId> {
     @NonNull
     private final CommonListFlow<WorkspaceContactPickerItem> items;
 

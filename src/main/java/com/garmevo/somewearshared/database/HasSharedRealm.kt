@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.database
 
 interface HasSharedRealm {
-    fun sharedRealm(): SharedRealm
+    fun sharedRealm(): SharedRealm = SharedRealmModule.instanceProvider()
 
 }

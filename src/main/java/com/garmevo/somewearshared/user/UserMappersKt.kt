@@ -28,18 +28,17 @@ fun IdentityRecord.toUserResponse(
     account: AccountRecord,
     isMe: Boolean,
 ) = UserResponse(
-    id = id,
-    account_id = account.id,
+    id = account.id,
+    identity_id = id,
     type = type.toUserIdentityType() ?: IdentityType.User,
     email = email,
-    phone_number = phone_number,
-    full_name = account.full_name.takeIfNotEmpty() ?: full_name,
+    phoneNumber = phone_number,
+    fullName = account.full_name.takeIfNotEmpty() ?: full_name,
     username = username,
     external_id = external_id,
     style_settings = style_settings,
     workspace_id = account.workspace_id,
     workspace_role = account.workspace_role,
-    integration_type = IntegrationType.IntegrationTypeNone,
-    is_me = isMe,
-    account_status = UserResponse.AccountStatus.Active
+    integrationType = IntegrationType.IntegrationTypeNone,
+    status = UserResponse.AccountStatus.Active
 )

@@ -1,6 +1,6 @@
 package com.garmevo.somewearshared.util
 
-class EnumStringMapper<E : Enum<E>>(val mapper: (String) -> E) : SettingsMapper<E> {
+class EnumStringMapper<E : Enum<E>>(val mapper: (String) -> E?) : SettingsMapper<E> {
     override fun getValue(storage: SettingsStorage, key: String): E? {
         // A missing key yields null without calling the mapper.
         val raw = storage.getString(key = key) ?: return null

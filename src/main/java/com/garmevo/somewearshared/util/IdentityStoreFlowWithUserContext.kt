@@ -60,7 +60,7 @@ class IdentityStoreFlowWithUserContext<E>(val name: String,
 
     private fun getStoredElement(): E {
         // Falls back to defaultElementIfNull when nothing is stored under the key.
-        return getValue(storage, mapper, key()){
+        return storage.getValue(mapper, key()){
             defaultElementIfNull
         }!!
     }
@@ -76,7 +76,7 @@ class IdentityStoreFlowWithUserContext<E>(val name: String,
     }
 
     private fun setStoredElement(newValue: E?) {
-        putValue(storage, mapper, newValue, key())
+        storage.putValue(mapper, newValue, key())
     }
 
     /**

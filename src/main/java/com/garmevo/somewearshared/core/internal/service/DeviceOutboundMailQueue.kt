@@ -20,7 +20,7 @@ import com.garmevo.somewearshared.util.LoggerModule
  * Queue of outbound mail for the device layer: each enqueued send strategy becomes one transfer
  * item per device channel, and getNextOutboundMail hands out one parcel at a time.
  */
-internal class DeviceOutboundMailQueue(
+class DeviceOutboundMailQueue(
   private val outboundTransferItemRepository: OutboundTransferItemRepositoryInterface,
   private val payloadContentSource: PayloadContentSourceInterface,
   private val payloadStatusSource: PayloadStatusSourceInterface,

@@ -12,7 +12,7 @@ import com.garmevo.somewearshared.core.api.HttpStatus
 import com.garmevo.somewearshared.core.api.ScopeProvider
 import com.garmevo.somewearshared.core.api.database.HttpMailContent
 import com.garmevo.somewearshared.core.api.database.HttpMailUpdate
-import com.garmevo.somewearshared.core.extension.getSecureString
+import com.garmevo.somewearshared.core.extension.secureString
 import com.garmevo.somewearshared.core.extension.payloadTraceId
 import com.garmevo.somewearshared.core.internal.util.PackageTypeCategories
 import com.garmevo.somewearshared.core.util.EnvironmentUtil
@@ -20,7 +20,7 @@ import com.garmevo.somewearshared.core.util.HasEnvironmentUtil
 import com.garmevo.somewearshared.core.util.IdProvider
 import com.garmevo.somewearshared.core.util.RandomIdProvider
 import com.garmevo.somewearshared.core.util.TimeUtil
-import com.garmevo.somewearshared.core.util.getClassName
+import com.garmevo.somewearshared.core.util.className
 import com.garmevo.somewearshared.service.GrpcResult
 import com.garmevo.somewearshared.service.SharedGrpcClient
 import com.garmevo.somewearshared.service.SharedGrpcDelegate
@@ -143,8 +143,8 @@ public class PackageStreamClient(
         connectivityState: ConnectivityState,
         packageType: Package.PackageType,
     ) = HttpMailUpdate(
-        packageId = UUID().toString(),
-        timestamp = timeUtil.now(),
+        uuid = UUID().toString(),
+        createdDate = timeUtil.now(),
         parcelId = parcelId,
         isOutbound = isOutbound,
         status = status,
@@ -167,7 +167,7 @@ public class PackageStreamClient(
         // The trace ID only ties together the log lines for one received package. The parcel IDs
         // used for events are drawn separately.
         val tempTraceId = parcelIdProvider.nextId()
-        logger.debug("didReceivePackageFromStream: start. Will process package; package=${getSecureString(pkg)}; tempTraceId=$tempTraceId")
+        logger.debug("didReceivePackageFromStream: start. Will process package; package=${pkg.secureString}; tempTraceId=$tempTraceId")
         // Any package proves the stream is healthy, so a pending restart is dropped and the next
         // failure starts again from the shortest backoff.
         cancelRestartJob()
@@ -346,13 +346,13 @@ public class PackageStreamClient(
             return false
         }
         val packageType: Package.PackageType = pkg.type
-        logger.debug("send: will send request; parcelId=$parcelId; packageType=$packageType; request ${getSecureString(pkg)}")
+        logger.debug("send: will send request; parcelId=$parcelId; packageType=$packageType; request ${pkg.secureString}")
 
         // Packages sent by the backhaul carry no user ID header; otherwise the source user ID is used when set.
         val requestedHeaderUserId: String? =
             if (pkg.sent_by_backhaul) null else pkg.source_user_id.takeIf { it != 0L }?.toString()
 
-        val debugNfo = payloadTraceId(pkg)
+        val debugNfo = pkg.payloadTraceId()
         logger.debug(
             "sendRequest: sending package; requestedHeaderUserId=${requestedHeaderUserId}; parcelId=$parcelId; payloadTraceId=$debugNfo")
         DebugTools.logPackage(
@@ -532,7 +532,7 @@ public class PackageStreamClient(
 
         // Did fail to send payload
         val statusCode = if (result is GrpcResult.Error) "${result.status}" else "Error"
-        logger.error("handleResponse: error; parcelId=$parcelId; response=${result.getClassName()} status=$statusCode")
+        logger.error("handleResponse: error; parcelId=$parcelId; response=${result.className} status=$statusCode")
 
         val httpStatus =
             if ((result as? GrpcResult.Error)?.status == GrpcResult.Status.CANCELLED) HttpStatus.Canceled else HttpStatus.Error

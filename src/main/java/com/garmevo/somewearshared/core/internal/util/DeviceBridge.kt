@@ -55,7 +55,7 @@ interface DeviceBridge {
     suspend fun connectToDevice(deviceAddress: String): ConnectResult
     suspend fun disconnect(isFinal: Boolean = false): ConnectResult
 
-    suspend fun writeData(data: ByteArray): ByteArray
+    suspend fun writeData(data: ByteArray): ByteArray?
 
     /**
      * By default a parser success does nothing and a parser error returns Ignore rather than a

@@ -344,14 +344,14 @@ class DeviceQueue(
         val status = parcel.status
         val parcelId = parcel.id
         LoggerModule.provider(this::class.simpleName.orEmpty()).trace("recordCellUpdate: recording status of $status; parcelId=$parcelId")
-        // The update is marked cancellable in the app view and is always recorded on the cellular
-        // channel, whatever channel the original parcel used.
+        // The update is marked as a cell update sent to the device and is always recorded on the
+        // cellular channel, whatever channel the original parcel used.
         payloadSource.addPayloadStatus(
             HotspotMailUpdate.createOutboundAppUpdate(
                 parcelId = parcel.id,
                 channel = DevicePayloadChannel.Cellular,
                 status = parcel.status.toDevicePayloadStatus(),
-                cancellableInAppView = true
+                sentCellUpdateToDevice = true
             ).toPayloadStatus()
         )
     }
@@ -396,9 +396,9 @@ class DeviceQueue(
         val sendStrategy = mail.hotspotMailSendStrategy
 
         val parcel = FirmwareParcelBuilder.buildOutboundParcel(
-            mailContent = mailContent,
-            channels = mail.channelsForThisTransfer,
-            strategy = sendStrategy,
+            content = mailContent,
+            channelsForThisTransfer = mail.channelsForThisTransfer,
+            sendStrategy = sendStrategy,
         )
 
         LoggerModule.provider(this::class.simpleName.orEmpty()).info("transferring parcel: parcelId ${parcelId.debugString} $parcel")
@@ -417,6 +417,3 @@ class DeviceQueue(
         return didSucceed
     }
 }
-
-/** Wraps a nullable value in a set; empty when the value is null */
-private fun <T> T?.toSet(): Set<T> = if (this == null) emptySet() else setOf(this)

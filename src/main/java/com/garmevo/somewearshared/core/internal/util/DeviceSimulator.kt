@@ -150,11 +150,10 @@ class DeviceSimulator(
             }
             emitFromDevice(
                 SettingsCommand(
-                    gps_interval = 30,
-                    message_interval = 30,
-                    tracking_enabled = true,
+                    gpsInterval = 30,
+                    trackingInterval = 30,
+                    tracking_enabled = true.toOptionalBool(),
                     connection_mode = SettingsCommand.ConnectionMode.Bluetooth,
-                    battery_saver = false.toOptionalBool()
                 )
             )
         }
@@ -180,6 +179,7 @@ class DeviceSimulator(
             is SharedCommand.Parcel -> {
                 sendParcel(command.data)
             }
+            else -> {}
         }
 
         // Accepted data is returned unchanged, as the write result.

@@ -89,25 +89,25 @@ class LocationEncoder(
             // First location (absolute)
             addBaseLocation(baseLocation, writer)
             count = 1
-            byteArray += protoBuffer.toByteArray()
+            byteArray += protoBuffer.readByteArray()
 
             val deltas = locationDeltaList.deltas
             // Rest are deltas
             for (delta in deltas) {
                 // Starts a fresh pending record so pendingSize() measures only this delta.
-                protoBuffer.beginRecord()
+                protoBuffer.clear()
                 addDelta(delta, writer)
                 // Incremented before the size check, so when the loop breaks, count includes the
                 // delta that was staged but not appended.
                 count++
-                val totalSize = byteArray.size + protoBuffer.pendingSize()
+                val totalSize = byteArray.size + protoBuffer.size.toInt()
                 // Example: maxSize 20, 15 bytes kept, pending 6, gives 21, so the loop stops and
                 // that delta is not written.
                 if (totalSize > maxSize) {
                     break
                 }
 
-                byteArray += protoBuffer.toByteArray()
+                byteArray += protoBuffer.readByteArray()
             }
         } finally {
             protoBuffer.close()
