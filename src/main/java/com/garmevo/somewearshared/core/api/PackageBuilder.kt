@@ -11,27 +11,27 @@ public object PackageBuilder {
   public fun buildPackage(
     type: Package.PackageType,
     data: UnknownFields,
-    isEncrypted: Boolean,
-    packageId: Long,
+    encrypted: Boolean,
     sourceUserId: Long,
     targetUserId: Long,
+    id: Long,
     workspaceId: Long,
-    timestamp: Long,
-    isCompressed: Boolean,
-    count: Int,
-    sequenceNumber: Long
+    targetIdentityId: Long,
+    sentByBackhaul: Boolean,
+    timestamp: Int,
+    imei: Long
   ): Package =
     Package(
       type,
       data,
-      isEncrypted,
-      packageId,
+      encrypted,
       sourceUserId,
       targetUserId,
+      id,
       workspaceId,
+      targetIdentityId,
+      sentByBackhaul,
       timestamp,
-      isCompressed,
-      count,
-      sequenceNumber,
+      imei,
     )
 }

@@ -131,10 +131,10 @@ internal object HotspotParcelReceiver {
             parcelId = parcelId,
             type = pkg.type,
             data = (if (pkg.type == PackageType.Part) metadata?.body else null) ?: pkg.data_.toByteArray(),
-            packageId = metadata?.compositePackageId ?: 0,
-            packageIndex = metadata?.index,
-            isLastIndex = metadata?.isLastIndex,
-            timestamp = pkg.timestamp,
+            compositePackageId = metadata?.compositePackageId ?: 0,
+            compositeChildIndex = metadata?.index,
+            compositeChildIsLastIndex = metadata?.isLastIndex,
+            timestampSeconds = pkg.timestamp.toLong(),
             sourceUserId = pkg.source_user_id,
             workspaceId = pkg.workspace_id,
             targetUserId = pkg.target_user_id,
@@ -142,8 +142,8 @@ internal object HotspotParcelReceiver {
             sentByBackhaul = pkg.sent_by_backhaul,
             imei = pkg.imei,
             encrypted = pkg.encrypted,
-            collisionId = pkg.id,
-            payloadTraceId = pkg.payloadTraceId(),
+            packageId = pkg.id,
+            traceId = pkg.payloadTraceId(),
         )
     }
 
@@ -164,10 +164,10 @@ internal object HotspotParcelReceiver {
                         user_id = 0,
                         workspace_id = 0,
                     ).encode(),
-                    packageId = 0,
-                    packageIndex = null,
-                    isLastIndex = null,
-                    timestamp = message.timestamp,
+                    compositePackageId = 0,
+                    compositeChildIndex = null,
+                    compositeChildIsLastIndex = null,
+                    timestampSeconds = message.timestamp.toLong(),
                     sourceUserId = pkg.source_user_id,
                     workspaceId = pkg.workspace_id,
                     targetUserId = 0,
@@ -175,8 +175,8 @@ internal object HotspotParcelReceiver {
                     sentByBackhaul = pkg.sent_by_backhaul,
                     imei = pkg.imei,
                     encrypted = pkg.encrypted,
-                    collisionId = pkg.id,
-                    payloadTraceId = pkg.payloadTraceId(),
+                    packageId = pkg.id,
+                    traceId = pkg.payloadTraceId(),
                 )
             }
             PackageType.TakMessage -> {
@@ -207,10 +207,10 @@ internal object HotspotParcelReceiver {
             parcelId = parcelId,
             type = pkg.type,
             data = pkg.data_.toByteArray(),
-            packageId = 0,
-            packageIndex = null,
-            isLastIndex = false,
-            timestamp = message.timestamp,
+            compositePackageId = 0,
+            compositeChildIndex = null,
+            compositeChildIsLastIndex = false,
+            timestampSeconds = message.timestamp.toLong(),
             sourceUserId = userId,
             workspaceId = workspaceId,
             targetUserId = 0L,
@@ -218,8 +218,8 @@ internal object HotspotParcelReceiver {
             sentByBackhaul = pkg.sent_by_backhaul,
             imei = pkg.imei,
             encrypted = pkg.encrypted,
-            collisionId = pkg.id,
-            payloadTraceId = message.payloadTraceId(userId),
+            packageId = pkg.id,
+            traceId = message.payloadTraceId(userId),
         )
     }
 
@@ -243,10 +243,10 @@ internal object HotspotParcelReceiver {
                 user_id = 0,
                 workspace_id = 0,
             ).encode(),
-            packageId = 0,
-            packageIndex = null,
-            isLastIndex = null,
-            timestamp = message.timestamp,
+            compositePackageId = 0,
+            compositeChildIndex = null,
+            compositeChildIsLastIndex = null,
+            timestampSeconds = message.timestamp.toLong(),
             sourceUserId = message.user_id,
             workspaceId = message.workspace_id,
             targetUserId = 0,
@@ -254,8 +254,8 @@ internal object HotspotParcelReceiver {
             sentByBackhaul = pkg.sent_by_backhaul,
             imei = pkg.imei,
             encrypted = pkg.encrypted,
-            collisionId = pkg.id,
-            payloadTraceId = message.payloadTraceId(),
+            packageId = pkg.id,
+            traceId = message.payloadTraceId(),
         )
     }
 

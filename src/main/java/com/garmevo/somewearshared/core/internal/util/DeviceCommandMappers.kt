@@ -18,12 +18,12 @@ internal fun MeshNetworkUpdate.toDeviceMeshNetworkUpdate(): DeviceMeshNetworkUpd
             .error("handleNewCommand: mesh network update command missing destination")
 
     return DeviceMeshNetworkUpdate(
-        destination = destination,
-        nextHop = next_hop.takeIfValidId(),
-        distance = distance,
-        averageRssi = average_rssi,
-        lastUpdate = TimeUtil.instance.now(),
-        isBackhaulEligible = eligible_backhaul?.is_eligible_backhaul?.toBoolean() ?: false
+        userAccountId = destination,
+        nextHopUserAccountId = next_hop.takeIfValidId(),
+        numberOfHopsAway = distance,
+        signalRssi = average_rssi,
+        timestamp = TimeUtil.instance.now(),
+        canBackhaulData = eligible_backhaul?.is_eligible_backhaul?.toBoolean() ?: false
     )
 }
 
@@ -61,5 +61,5 @@ internal fun SettingsCommand.trackingFrequency(): TrackingFrequency {
     // A positive gpsInterval overrides the update interval; zero or negative falls back to
     // trackingInterval, e.g. gpsInterval 0 and trackingInterval 60 give 60 for both fields.
     val updateInterval = if (gpsInterval > 0) gpsInterval else trackingInterval
-    return TrackingFrequency(updateInterval = updateInterval, trackingInterval = trackingInterval)
+    return TrackingFrequency(gpsSeconds = updateInterval, sendingSeconds = trackingInterval)
 }
