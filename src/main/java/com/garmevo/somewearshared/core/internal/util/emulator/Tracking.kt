@@ -113,7 +113,7 @@ class Tracking(
             return
         }
 
-        val payloadResult = locationEncoderAdapter.encodeToByteArray(data = deltaResult, payloadSize = MAX_PAYLOAD_SIZE)
+        val payloadResult = locationEncoderAdapter.encodeToByteArray(locationDeltaList = deltaResult, maxSize = MAX_PAYLOAD_SIZE)
         val byteArray = payloadResult.byteArray
         if (byteArray == null) {
             log.error("addLocationTask: failed to encode payload")
@@ -132,19 +132,19 @@ class Tracking(
         val payload = byteArray.toByteString()
         val pkg =
             Package(
-                packageType = PackageType.TrackingDelta,
-                payload = payload,
-                userAccountId = userContextUtil.userContext.value.userAccountIdProto,
+                type = PackageType.TrackingDelta,
+                data_ = payload,
+                source_user_id = userContextUtil.userContext.value.userAccountIdProto,
             )
         val taskId = Random.nextInt()
         val parcel =
             Parcel(
-                pkg = pkg,
+                package_ = pkg,
                 id = taskId,
-                sendTimeoutMills = LOCATION_TIMEOUT_MILLS,
+                timeout = LOCATION_TIMEOUT_MILLS,
                 priority = 10,
-                minSignal = MIN_SIG_FOR_LOCATION,
-                expirationTimeMills = locationPool.first().timestamp,
+                send_quality = MIN_SIG_FOR_LOCATION,
+                timestamp = locationPool.first().timestamp,
             )
 
         val taskInfo = TaskManager.TaskInfo(parcel, ::taskUpdate, TaskManager.TaskType.TaskLocationSend)
