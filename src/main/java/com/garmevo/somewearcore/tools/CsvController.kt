@@ -16,7 +16,7 @@ class CsvController(
         val csv = Csv(name, header)
         // Registered in the shared CSVTools list so it can be reached from outside this
         // controller.
-        CSVTools.csvs.add(csv)
+        CSVTools.INSTANCE.csvs.add(csv)
         return csv
     }
 

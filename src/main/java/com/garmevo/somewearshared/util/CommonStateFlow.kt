@@ -13,7 +13,7 @@ class CommonStateFlow<T>
 constructor(override val flow: MutableStateFlow<T>) :
     CommonFlow<T>(flow),
     MutableStateFlow<T> {
-    constructor(value: T) : this(MutableStateFlow<T>(value))
+    constructor(initialValue: T) : this(MutableStateFlow<T>(initialValue))
 
     override var value: T
         get() = flow.value

@@ -7,6 +7,7 @@ import com.garmevo.somewearshared.core.api.DeviceTrackingState
 import com.garmevo.somewearshared.core.api.TrackingFrequency
 import com.garmevo.somewearshared.core.util.DeviceUtil
 import com.garmevo.somewearshared.core.util.TrackingUtil
+import com.garmevo.somewearshared.util.IntegratedGpsUnit.StateChangeResult
 import com.garmevo.somewearshared.source.HasFeatureFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -193,7 +194,7 @@ class IntegratedGpsUnitImpl(
      * Client-side logic - not flow-driven; relies on the view invoking this based on user-driven choice.
      * Fails if user hasn't granted location permissions.
      */
-    override suspend fun userDesiresStateChange(desiredTrackingState: Boolean): StateChangeResult? {
+    override suspend fun userDesiresStateChange(desiredTrackingState: Boolean): StateChangeResult {
         val isConnected = deviceUtil.isConnected()
         val logger = LoggerModule.provider.invoke(IntegratedGpsUnitImpl::class.simpleName.orEmpty())
         logger.debug("userDrivenTrackingChange: desiredTrackingState=$desiredTrackingState; isConnected=$isConnected")
@@ -414,7 +415,7 @@ class IntegratedGpsUnitImpl(
         }.launchIn(scope)
 
         // Mirror the phone's live-location state
-        liveLocationUtil.isLiveLocationsEnabled().onEach {
+        liveLocationUtil.isLiveLocationsEnabled.onEach {
             LoggerModule.provider.invoke(IntegratedGpsUnitImpl::class.simpleName.orEmpty()).debug("isLiveLocationsEnabled: $it")
             // isPhoneTracking follows the live-location source, not the start and stop calls made
             // here.

@@ -14,3 +14,8 @@ internal class GpsMapFlow(private val flow: Flow<Result<com.garmevo.somewearshar
                 flow.collect(GpsMapCollector(collector, repository, command))
             }
 }
+
+internal fun Flow<Result<Vital<SharedGpsVitalData>>>.gpsFixMap(
+    repository: VitalsRepositoryImpl,
+    command: VitalsCheckUpdateCommand,
+): Flow<Unit> = GpsMapFlow(this, repository, command)

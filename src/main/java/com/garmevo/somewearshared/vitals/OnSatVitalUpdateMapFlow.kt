@@ -21,3 +21,8 @@ internal class OnSatVitalUpdateMapFlow(
         upstream.collect(downstream)
     }
 }
+
+internal fun Flow<Result<Vital<SharedSatVitalData>>>.satVitalMap(
+    repository: VitalsRepositoryImpl,
+    command: VitalsCheckUpdateCommand,
+): Flow<Unit> = OnSatVitalUpdateMapFlow(this, repository, command)

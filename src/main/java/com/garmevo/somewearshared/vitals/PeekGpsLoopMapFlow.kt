@@ -18,3 +18,6 @@ internal class PeekGpsLoopMapFlow(
         upstream.collect(downstream)
     }
 }
+
+internal fun Flow<VitalsCheckUpdateCommand>.gpsLoopMap(repository: VitalsRepositoryImpl): Flow<Unit> =
+    PeekGpsLoopMapFlow(this, repository)

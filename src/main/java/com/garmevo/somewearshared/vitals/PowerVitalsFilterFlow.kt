@@ -15,3 +15,5 @@ class PowerVitalsFilterFlow(
         upstream.collect(PowerVitalsFilterCollector(collector))
     }
 }
+
+internal fun Flow<VitalsCheckUpdateCommand>.nodeUpdatesFilter(): Flow<VitalsCheckUpdateCommand> = PowerVitalsFilterFlow(this)

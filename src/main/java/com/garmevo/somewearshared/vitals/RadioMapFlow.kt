@@ -13,3 +13,8 @@ internal class RadioMapFlow(private val flow: Flow<Result<com.garmevo.somewearsh
         flow.collect(RadioMapCollector(collector, command, repository))
     }
 }
+
+internal fun Flow<Result<Vital<SharedRadioVitalData>>>.radioVitalMap(
+    command: VitalsCheckUpdateCommand,
+    repository: VitalsRepositoryImpl,
+): Flow<Unit> = RadioMapFlow(this, command, repository)

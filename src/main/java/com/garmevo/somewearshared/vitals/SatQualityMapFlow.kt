@@ -17,3 +17,6 @@ class SatQualityMapFlow(
         upstream.collect(SatQualityMapCollector(collector, repository))
     }
 }
+
+internal fun Flow<SharedSatQuality>.satQualityMap(repository: VitalsRepositoryImpl): Flow<SharedSatQuality> =
+    SatQualityMapFlow(this, repository)

@@ -18,3 +18,5 @@ internal class SpecialFilterFlow(
         upstream.collect(downstream)
     }
 }
+
+internal fun Flow<VitalsCheckUpdateCommand>.updatesFilter(): Flow<VitalsCheckUpdateCommand> = SpecialFilterFlow(this)

@@ -17,3 +17,6 @@ class StartCommandMapFlow(
         upstream.collect(StartCommandMapCollector(collector, repository))
     }
 }
+
+internal fun Flow<List<VitalsCheckUpdateCommand>>.peekTasksMap(repository: VitalsRepositoryImpl): Flow<Unit> =
+    StartCommandMapFlow(this, repository)

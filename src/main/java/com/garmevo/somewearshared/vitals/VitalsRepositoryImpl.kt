@@ -78,7 +78,7 @@ class VitalsRepositoryImpl(
      */
     private val peekCommandTasks: Flow<List<VitalsCheckUpdateCommand>> = flow {
         peekCommands.forEach { command ->
-            emit(remoteVitalsSource.peekVitals(command).toList())
+            emit(remoteVitalsSource.peekVitals(command)?.toList().orEmpty())
         }
     }
 
@@ -191,8 +191,8 @@ class VitalsRepositoryImpl(
 
     override suspend fun peekGpsLoop() {
         remoteVitalsSource.peekVitals(VitalsType.VitalsTypeGps)
-            .gpsLoopMap(this)
-            .collect()
+            ?.gpsLoopMap(this)
+            ?.collect()
     }
 
     internal fun setupGpsProcessor(sessionId: Long, createDate: Instant): GpsFixSession {
@@ -390,7 +390,7 @@ fun VitalsCheckUpdateCommand.toSatVital(): Vital<SharedSatVitalData> {
 /**
  * Logs any value as outbound peripheral data tagged with this repository's class name.
  */
-internal fun Any?.log() {
+internal fun Any.log() {
   DebugTools.logData(
     DebugTools.Type.OUTBOUND_PERIPHERAL,
     this,

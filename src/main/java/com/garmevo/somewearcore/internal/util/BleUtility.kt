@@ -715,8 +715,8 @@ class BleUtility(
     val isScanning
         get() = scanner.isScanning.value
 
-    override val connectedDeviceAddress: String?
-        get() = mostRecentBondedDevice.value?.address
+    override fun getConnectedDeviceAddress(): String? =
+        mostRecentBondedDevice.value?.address
 
     val bondedDevices: List<BluetoothDevice>?
         /**

@@ -105,6 +105,7 @@ import com.aldanex.wire.DevicePowerOnoffCommand.DevicePowerOnoffType.DevicePower
 import com.aldanex.wire.IdentityType
 import com.aldanex.wire.RegistrationCommand.ApplicationType.ApplicationTypeAndroid
 import com.garmevo.somewearshared.auth.IdentityProfile
+import com.garmevo.somewearshared.core.api.toUserProfile
 import com.garmevo.somewearshared.common.UUID
 import com.garmevo.somewearshared.core.api.DeviceConnectionState.Connected
 import com.garmevo.somewearshared.core.api.DeviceConnectionState.ConnectedAndScanning
@@ -654,7 +655,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
         }
     }
 
-    private fun logParcelCommand(parcel: Parcel) = logger.debug(prettyPrintInbound(parcel))
+    private fun logParcelCommand(parcel: Parcel) = logger.debug(parcel.prettyPrintInbound())
 
     private fun parserForBridge(bridge: DeviceBridge): CommandParser =
         when {
@@ -1148,7 +1149,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
                     debug("RegistrationUpdatedCommand: ${command.data}")
                 }
                 scope.launch {
-                    handleRegistrationUpdated(command, this@DeviceUtilImpl)
+                    this@DeviceUtilImpl.emitRegistrationUpdate(command)
                 }
             }
 
@@ -1194,7 +1195,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
                 }
 
                 scope.launch {
-                    handleMeshNetworkUpdate(meshNetworkUpdate, this@DeviceUtilImpl)
+                    this@DeviceUtilImpl.emitMeshNetworkUpdate(meshNetworkUpdate)
                 }
             }
 
@@ -1391,7 +1392,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
         LoggerModule.provider(DeviceUtilImpl::class.simpleName ?: "")
             .debug("firmwareFactoryDefaultSettings: start")
 
-        val data = FactoryDefaultSettingsCommand.toByteArray()
+        val data = FactoryDefaultSettingsCommand.INSTANCE.toByteArray()
 
         // A null result from writeData counts as a failed write. Any non-null value counts as
         // success.
@@ -1411,7 +1412,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
 
         LoggerModule.provider(DeviceUtilImpl::class.simpleName ?: "")
             .debug("firmwareFactoryReset: start")
-        val data = FactoryResetCommand.toByteArray()
+        val data = FactoryResetCommand.INSTANCE.toByteArray()
         // Pending transfers are dropped before the reset command is sent, so no queued mail is
         // sent to a device whose state is about to be wiped. This happens even when the write
         // below fails.
@@ -1488,7 +1489,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
 
     // region DeviceBridge.Delegate
 
-    override fun onBootloaderMode(bridge: DeviceBridge, reason: String?) {
+    override fun onBootloaderMode(bridge: DeviceBridge, reason: DeviceBridge.ErrorCode?) {
         LoggerModule.provider(DeviceUtilImpl::class.simpleName ?: "").apply {
             if (isDebugEnabled) {
                 debug("onBootloaderMode: start; reason=$reason; isBleBridge=${isBle(bridge)}")
@@ -1596,7 +1597,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
         }
     }
 
-    override fun getMaxSatelliteQueueSize(): Int {
+    override val maxSatelliteQueueSize: Int get() {
         // Radio-capable firmware (isNode) allows a satellite queue of 20 entries; every other
         // device is capped at 6.
         return if (isNode()) {
@@ -1716,7 +1717,6 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
                 2,
                 type,
                 workspaceId,
-                this
             )
         }
         // A write that returns null counts as a failure; any non-null response, even an empty one,
@@ -1798,7 +1798,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
      * Toggles the device connection: disconnects when connected or scanning,
      * otherwise scans and connects over BLE.
      */
-    override suspend fun toggleScan(): DeviceBridge.ConnectResult? {
+    override suspend fun toggleScan(): DeviceBridge.ConnectResult {
         val logger = LoggerModule.provider.invoke(DeviceUtilImpl::class.simpleName ?: "") as Logger
 
         // if out-of-band supported
@@ -1865,7 +1865,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
         logger.debug("transferCoordinate: start")
 
         val trackingLocation = coordinate.toTrackingLocationDto(instant, distanceFromSpeedLimitMeters)
-        val pack = prepareForWrite(trackingLocation, CommandType.CommandTypeGpsUpdate)
+        val pack = trackingLocation.prepareForWrite(CommandType.CommandTypeGpsUpdate)
         val data = bridge.writeData(pack)
 
         // A null result from writeData means the write failed. The DTO is returned only when the
@@ -1956,7 +1956,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
         val altitudeValue = LocationMapper.INSTANCE.altitudeDtoValueFromFloat(altitude)
         val altitudeCommand = AltitudeUpdateCommand(
             timestamp = instant.epochSeconds.toInt(),
-            value = altitudeValue
+            altitude = altitudeValue
         )
         val data = altitudeCommand.prepareForWrite()
         val isSuccess = bridge.writeData(data = data)
@@ -2102,4 +2102,34 @@ private fun ProtoTransform<*>.workspaceTrafficKeyCommand(
         )
     }
     return UpdateTrafficKeyCommand(material)
+}
+
+/**
+ * Registration sent to the device: the app version code travels as the application version and the
+ * public key as the mesh key; a missing key is sent empty.
+ */
+private fun ProtoTransform<*>.buildRegistrationCommand(
+    versionCode: Int?,
+    profile: IdentityProfile?,
+    publicKey: ByteArray?,
+    identityId: Long,
+    userAccountId: Long,
+    applicationIdentity: ByteString,
+    applicationType: RegistrationCommand.ApplicationType,
+    clientPackageApiVersion: Int,
+    identityType: IdentityType,
+    workspaceId: Long,
+): RegistrationCommand {
+    return RegistrationCommand(
+        identity_id = identityId,
+        user_account_id = userAccountId,
+        profile = profile?.toUserProfile(),
+        application_client_id = applicationIdentity,
+        application_type = applicationType,
+        application_version = versionCode?.toString().orEmpty(),
+        mesh_key = publicKey?.toByteString() ?: ByteString.EMPTY,
+        client_package_api_version = clientPackageApiVersion,
+        identity_type = identityType,
+        workspace_id = workspaceId,
+    )
 }

@@ -86,7 +86,7 @@ internal class TrackingUtilImpl(
 
         val result = deviceUtil.transferCoordinate(
             coordinate = coordinate,
-            timestamp = timestamp,
+            now = timestamp,
             altitude = altitude
         )
 
@@ -258,7 +258,7 @@ internal class TrackingUtilImpl(
         // Only the result's nullness matters; a null reply is treated as the device rejecting the
         // change.
         val didEnable = deviceUtil.updateTracking(
-            enable = enable
+            isEnabled = enable
         ) != null
 
         return if (didEnable) {

@@ -116,8 +116,8 @@ internal class DeviceController(
 
     private fun emitRegistrationRequestParcel(command: RegistrationCommand) {
         val packageData = RegistrationRequest(
-            user_account_id = command.user_account_id,
-            device_imei = iridium.imei.value,
+            user_id = command.user_account_id,
+            imei = iridium.imei.value,
             application_client_id = command.application_client_id,
             client_package_api_version = command.client_package_api_version
         ).encodeByteString()
@@ -147,7 +147,7 @@ internal class DeviceController(
             TaskManager.TaskInfo(
                 parcel = parcel,
                 type = TaskManager.TaskType.TaskMessageSend,
-                onTaskEvent = ::taskUpdate
+                taskUpdate = ::taskUpdate
             )
         )
     }
@@ -159,7 +159,7 @@ internal class DeviceController(
                     package_ = p,
                     id = 0,
                     status = ParcelStatus.ParcelStatusDelivered,
-                    timeQueueCreated = Clock.System.now().epochSeconds.toInt(),
+                    timestamp = Clock.System.now().epochSeconds.toInt(),
                     channel = ParcelChannel.ParcelChannelSatellite
                 )
             )
@@ -169,23 +169,22 @@ internal class DeviceController(
     // Internal
 
     private fun sendBattery(level: Int) {
-        emitCommand(SharedCommand.Battery(BatteryCommand(level = level)))
+        emitCommand(SharedCommand.Battery(BatteryCommand(percentage = level)))
     }
 
     private fun sendCsq(csq: Int) {
-        emitCommand(SharedCommand.Quality(QualityCommand(iridium_signal = csq)))
+        emitCommand(SharedCommand.Quality(QualityCommand(level = csq)))
     }
 
     private fun sendInfo() {
         emitCommand(
             SharedCommand.Info(
                 InfoCommand(
-                    version = "3.999.0",
+                    firmwareVersion = "3.999.0",
                     imei = iridium.imei.value,
-                    tracking_state = tracking.state,
+                    trackingOn = tracking.state,
                     hardware_flavor = HardwareFlavor.HardwareFlavorBase,
                     firmware_flavor = FirmwareFlavor.FirmwareFlavorBase,
-                    is_emulator = true
                 )
             )
         )
@@ -231,7 +230,7 @@ internal class DeviceController(
                                 RegistrationCommand(
                                     identity_id = identityId?.toLongOrNull() ?: 0,
                                     user_account_id = userAccountIdProto,
-                                    user_profile = profile?.toUserProfile(),
+                                    profile = profile?.toUserProfile(),
                                 )
                             )
                         )
@@ -280,7 +279,7 @@ internal class DeviceController(
     fun parseData(byteArray: ByteArray) {
         // The first byte is read as the command type before any parsing; an empty array throws
         // here rather than reaching the parser.
-        val commandType = CommandType.fromValue(byteArray[0])
+        val commandType = CommandType.fromValue(byteArray[0].toInt())
         commandType?.run {
             when (commandType) {
                 // A get-registration request is answered directly as a registration command with
