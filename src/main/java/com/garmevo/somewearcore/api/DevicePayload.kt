@@ -151,6 +151,7 @@ abstract class DevicePayload private constructor(
     companion object {
         val DefaultRetry: DevicePayloadRetry = DevicePayloadRetry.Never
 
+        @get:JvmName("getDefaultRetryValue")
         val defaultRetry: DevicePayloadRetry
             get() = DefaultRetry
 

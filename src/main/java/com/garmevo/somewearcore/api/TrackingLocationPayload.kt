@@ -27,7 +27,7 @@ class TrackingLocationPayload : DevicePayload {
     val speedOverGround: Float?
     val courseOverGround: Float?
     private val trackingLocationDto: TrackingLocationDto
-    override var sourceUserId: Long
+    override val sourceUserId: Long
 
     /**
      * Builds outbound PayloadInfo from the ETA and the same sourceUserId, so both values agree.

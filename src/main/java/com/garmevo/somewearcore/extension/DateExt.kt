@@ -59,6 +59,7 @@ fun Date.toKotlinInstant(): kotlinx.datetime.Instant {
  *
  * @return the number of seconds since the epoch (January 1, 1970, UTC) represented by the [Date] object, ignoring milliseconds.
  */
+@JvmName("getVerboseText")
 fun Date.getVerbose() = "$this - (${this.time})"
 
 fun Date.toSeconds(): Long {

@@ -14,6 +14,7 @@ internal const val ALDANEX_DEVICE = "Aldanex Device"
  */
 internal fun BluetoothDevice.getDescription() = "$name - $address"
 
+@get:JvmName("getDescriptionText")
 internal val BluetoothDevice.description: String get() = getDescription()
 
 /**
@@ -51,6 +52,7 @@ internal fun BluetoothDevice.getDisplayNameForBleSelector(): String {
     }
 }
 
+@get:JvmName("getDisplayNameForBleSelectorText")
 internal val BluetoothDevice.displayNameForBleSelector: String get() = getDisplayNameForBleSelector()
 
 /**
