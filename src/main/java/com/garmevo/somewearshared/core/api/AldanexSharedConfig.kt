@@ -13,6 +13,7 @@ import com.garmevo.somewearshared.core.api.database.OutboundTransferItemDao
 import com.garmevo.somewearshared.core.api.database.OutboundTransferItemRepository
 import com.garmevo.somewearshared.core.internal.service.PackageStreamClient
 import com.garmevo.somewearshared.core.internal.service.SharedRouterImpl
+import com.garmevo.somewearshared.core.internal.util.ConnectionQualityHeuristicImpl
 import com.garmevo.somewearshared.core.internal.util.DeviceUtilImpl
 import com.garmevo.somewearshared.core.internal.util.EnvironmentUtilImpl
 import com.garmevo.somewearshared.core.internal.util.LocationDecoderAdapter
@@ -80,7 +81,7 @@ class AldanexSharedConfig(val properties: SharedProperties) {
         val authUtil: AuthUtil = properties.authUtil
                 ?: AuthUtilImpl(
                     util.context, util.scopeProvider, util.connectivityUtil, util.environmentUtil,
-                    authProviderFactory = this.authProviderFactory,
+                    providerFactory = this.authProviderFactory,
                     unauthenticatedClientFactory = this.unauthenticatedClientFactory,
                 )
 
@@ -90,11 +91,11 @@ class AldanexSharedConfig(val properties: SharedProperties) {
          */
         val userContextUtil: UserContextUtil = properties.userContextUtil
                 ?: UserContextUtilImpl(
-                    tokenProvider = properties.applicationClientIdProvider,
+                    applicationClientIdProvider = properties.applicationClientIdProvider,
                     authUtil = this.authUtil,
                     scopeProvider = util.scopeProvider,
                     coreDatabase = database.coreDatabase,
-                    daoFactory = database.workspaceDaoFactory,
+                    workspaceDaoFactory = database.workspaceDaoFactory,
                 )
 
         /**
@@ -209,13 +210,14 @@ class AldanexSharedConfig(val properties: SharedProperties) {
                     properties.deviceEmulatorProvider, database.payloadSource, database.hotspotSendStrategySource,
                     OutboundTransferItemRepository(database.outboundTransferItemDaoFactory),
                     util.timeUtil, service.featureFlagSource, service.metricUtil,
+                    ConnectionQualityHeuristicImpl(util.scopeProvider, util.timeUtil),
                 )
 
         val locationDecoderAdapter = properties.locationDecoderProvider
-                ?: LocationDecoderAdapter.defaultFactory
+                ?: LocationDecoderAdapter.DefaultFactory
 
         val locationEncoderAdapter = properties.locationEncoderProvider
-                ?: LocationEncoderAdapter.defaultFactory
+                ?: LocationEncoderAdapter.DefaultFactory
 
         val coordinateProvider = properties.coordinateProvider
 
@@ -233,7 +235,7 @@ class AldanexSharedConfig(val properties: SharedProperties) {
             service.routerPayloadFactory, deviceUtil, RouterMetricUtil(service.metricUtil), database.coreDatabase,
             payloadSource = database.payloadSource,
             contactDaoFactory = database.contactDaoFactory,
-            daoFactory = database.workspaceDaoFactory)
+            workspaceDaoFactory = database.workspaceDaoFactory)
 
         val userDeviceRegistrationUtil: UserDeviceRegistrationUtil = UserDeviceRegistrationUtilImpl(
             deviceUtil, auth.userContextUtil, util.scopeProvider,
@@ -269,7 +271,7 @@ class AldanexSharedConfig(val properties: SharedProperties) {
 
         init {
             // The default auth util gets its authenticated client from this service
-            (auth.authUtil as? AuthUtilImpl)?.setAuthenticatedClientProvider { sharedGrpcClient as SharedGrpcClientImpl }
+            (auth.authUtil as? AuthUtilImpl)?.authenticatedClientProvider = { sharedGrpcClient as SharedGrpcClientImpl }
 
             featureFlagSource = FeatureFlagSourceImpl(
                 sharedGrpcClient, auth.authUtil, util.scopeProvider
@@ -318,9 +320,9 @@ class AldanexSharedConfig(val properties: SharedProperties) {
         val userSource: WorkspaceSource = WorkspaceSourceImpl(
             device.sharedRouter, service.sharedGrpcClient, auth.userContextUtil,
             util.notificationUtil,
-            daoFactory = database.workspaceDaoFactory,
+            workspaceDaoFactory = database.workspaceDaoFactory,
             contactDaoFactory = database.contactDaoFactory,
-            radioChannelDaoFactory = database.workspaceRadioChannelDaoFactory
+            workspaceRadioChannelDaoFactory = database.workspaceRadioChannelDaoFactory
         )
         val workspaceSettingsSource: WorkspaceSettingsSource = WorkspaceSettingsSourceImpl(
             service.sharedGrpcClient,
@@ -333,9 +335,9 @@ class AldanexSharedConfig(val properties: SharedProperties) {
         val vitalsRepository: VitalsRepository = VitalsRepositoryImpl(
             util.scopeProvider,
             VitalsLocalSourceImpl(
-                satVitalsDaoFactory = database.satVitalsDaoFactory,
-                gpsVitalsDaoFactory = database.gpsVitalsDaoFactory,
-                radioVitalsDaoFactory = database.radioVitalsDaoFactory,
+                satVitalsFactory = database.satVitalsDaoFactory,
+                gpsVitalsFactory = database.gpsVitalsDaoFactory,
+                radioVitalsFactory = database.radioVitalsDaoFactory,
             ),
             VitalsRemoteSourceImpl(
                 device.deviceUtil,
@@ -471,10 +473,10 @@ class AldanexSharedConfig(val properties: SharedProperties) {
                 SqlDatabaseFactory.setInstanceProvider { sqlDatabaseFactory }
             }
             UserContextUtil.setInstanceProvider { config.auth.userContextUtil }
-            PayloadSource.setInstance(config.database.payloadSource)
+            PayloadSource.instance = config.database.payloadSource
             DeviceUtil.setInstanceProvider { config.device.deviceUtil }
-            LocationDecoderAdapter.setInstanceProvider(config.device.locationDecoderAdapter)
-            LocationEncoderAdapter.setInstanceProvider(config.device.locationEncoderAdapter)
+            LocationDecoderAdapter.instanceProvider = config.device.locationDecoderAdapter
+            LocationEncoderAdapter.instanceProvider = config.device.locationEncoderAdapter
             TrackingUtil.setInstanceProvider { config.device.trackingUtil }
             SharedGrpcClient.setInstanceProvider { config.service.sharedGrpcClient }
             MetricUtil.setInstanceProvider { config.service.metricUtil }

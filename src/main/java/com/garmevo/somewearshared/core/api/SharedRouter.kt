@@ -3,18 +3,19 @@ package com.garmevo.somewearshared.core.api
 import com.garmevo.somewearshared.core.api.database.PayloadContent
 import com.garmevo.somewearshared.util.BlockingFlow
 import com.garmevo.somewearshared.util.CommonStateFlow
+import com.garmevo.somewearshared.util.Singleton
 
 interface SharedRouter {
 
     /**
      * Emits true when delivery over the Cellular network is enabled. Otherwise, false.
      */
-    fun isCellEnabled(): CommonStateFlow<Boolean>
+    val isCellEnabled: CommonStateFlow<Boolean>
 
     /**
      * Indicates whether the API is enabled.
      */
-    fun isApiEnabled(): Boolean
+    val isApiEnabled: Boolean
 
     /**
      * Sends the given payload.
@@ -31,7 +32,7 @@ interface SharedRouter {
     /**
      * Returns a flow of router payloads.
      */
-    fun getPayload(): BlockingFlow<SharedRouterPayload>
+    val payload: BlockingFlow<SharedRouterPayload>
 
     fun destroy()
 
@@ -39,19 +40,11 @@ interface SharedRouter {
 
     fun findOutboundPayloads(): List<PayloadContent>
 
-    companion object {
-        // Must be assigned before `instance` or `build` is first used, or reading it throws
-        // `UninitializedPropertyAccessException`.
-        lateinit var instanceProvider: () -> SharedRouter
-
-        // Calls the provider once on first access and keeps that router; reassigning the provider
-        // later does not change it.
-        val instance: SharedRouter by lazy { instanceProvider() }
-
-        // Calls the provider on every call, so each call can return a new router, unlike
-        // `instance`.
-        fun build(): SharedRouter {
-            return instanceProvider()
-        }
+    /**
+     * The provider must be assigned before `instance` or `build` is first used; `instance` calls
+     * it once and keeps that router, `build` calls it every time.
+     */
+    companion object : Singleton<SharedRouter>() {
+        override lateinit var instanceProvider: () -> SharedRouter
     }
 }

@@ -42,8 +42,8 @@ class RouterPayloadFactory(
                 satellite == DevicePayloadStatus.Delivered -> DevicePayloadStatus.Delivered
             // None is excluded so a channel that never reported cannot hide a real satellite
             // status.
-            !radio.isTerminal() && radio != DevicePayloadStatus.None -> radio
-            !cellular.isTerminal() && cellular != DevicePayloadStatus.None -> cellular
+            !radio.isTerminal && radio != DevicePayloadStatus.None -> radio
+            !cellular.isTerminal && cellular != DevicePayloadStatus.None -> cellular
             // Only a canceled cellular status overrides satellite; other terminal cellular states
             // fall through to satellite.
             cellular == DevicePayloadStatus.Canceled -> DevicePayloadStatus.Canceled
@@ -63,7 +63,7 @@ class RouterPayloadFactory(
         // Same precedence as the three-way version, without the cellular channel.
         return when {
             second == DevicePayloadStatus.Delivered || first == DevicePayloadStatus.Delivered -> DevicePayloadStatus.Delivered
-            !second.isTerminal() && second != DevicePayloadStatus.None -> second
+            !second.isTerminal && second != DevicePayloadStatus.None -> second
             else -> first
         }
     }
@@ -126,7 +126,7 @@ class RouterPayloadFactory(
             when (it.channel) {
                 DevicePayloadChannel.Satellite -> {
                     if (satellite == DevicePayloadStatus.None ||
-                        (it.status.isTerminal() && satellite != DevicePayloadStatus.Delivered)
+                        (it.status.isTerminal && satellite != DevicePayloadStatus.Delivered)
                     ) {
                         satellite = it.status
                     }
@@ -134,7 +134,7 @@ class RouterPayloadFactory(
 
                 DevicePayloadChannel.Radio -> {
                     if (radio == DevicePayloadStatus.None ||
-                        (it.status.isTerminal() && radio != DevicePayloadStatus.Delivered)
+                        (it.status.isTerminal && radio != DevicePayloadStatus.Delivered)
                     ) {
                         radio = it.status
                     }
@@ -142,7 +142,7 @@ class RouterPayloadFactory(
 
                 DevicePayloadChannel.Cellular -> {
                     if (cellular == DevicePayloadStatus.None ||
-                        (it.status.isTerminal() && cellular != DevicePayloadStatus.Delivered)
+                        (it.status.isTerminal && cellular != DevicePayloadStatus.Delivered)
                     ) {
                         cellular = it.status
                     }
@@ -167,14 +167,14 @@ class RouterPayloadFactory(
                         parcelId = content.parcelId,
                         isOutbound = isOutbound,
                         sourceUserId = content.sourceUserId,
-                        isSelf = isSelf,
+                        sourceUserIsSelf = isSelf,
                         targetUserId = content.targetUserId,
                         workspaceId = content.workspaceId,
                         channel = status.channel,
-                        status = status.status,
+                        channelStatus = status.status,
                         hotspotId = hotspotId,
-                        globalTimestampMillis = status.createdDate.toEpochMilliseconds(),
-                        isTracking = isTracking,
+                        statusTimestamp = status.createdDate.toEpochMilliseconds(),
+                        wrapsEmptyDto = isTracking,
                         errorReason = status.errorReason,
                     ),
                 parcelIdProvider = parcelIdProvider,
@@ -184,8 +184,8 @@ class RouterPayloadFactory(
         return statuses.map {
             SharedRouterPayload(
                 payload = it,
-                deliveredStatus = summarize(satellite = satellite, radio = radio, cellular = cellular),
-                deliveredChannel =
+                summaryStatus = summarize(satellite = satellite, radio = radio, cellular = cellular),
+                deliveredDeviceChannel =
                     when {
                         // Satellite is checked before radio. A cellular delivery leaves the
                         // delivered channel as None even though the overall status is Delivered.
@@ -193,8 +193,8 @@ class RouterPayloadFactory(
                         radio == DevicePayloadStatus.Delivered -> DevicePayloadChannel.Radio
                         else -> DevicePayloadChannel.None
                     },
-                deliveredChannelStatus = summarize(satellite, radio),
-                cellularStatus = cellular,
+                deviceStatus = summarize(satellite, radio),
+                httpStatus = cellular,
                 satelliteStatus = satellite,
                 radioStatus = radio,
             )

@@ -323,7 +323,7 @@ class SharedRouterImpl(
     val outboundRadioUpdates = radioUpdates.filter { it.isOutbound && it.hotspotIdType == HotspotIdType.Mine }
     // If there are no outbound radio updates the send is not pending, so a parcel that was never
     // sent over radio still goes to the mesh.
-    val pendingOutboundRadio = outboundRadioUpdates.isNotEmpty() && outboundRadioUpdates.none { it.status.isTerminal() }
+    val pendingOutboundRadio = outboundRadioUpdates.isNotEmpty() && outboundRadioUpdates.none { it.status.isTerminal }
 
     logger.trace(
       "forwardInboundHttpMailToHotspot: we're connected to a Node and received a workspace message over the http client; parcelId=$parcelId"
@@ -350,13 +350,13 @@ class SharedRouterImpl(
       if (content.type == PackageType.Telemetry) {
         HotspotMailSendStrategy.telemetry(
           parcelId = content.parcelId,
-          createdDate = TimeUtil.instance.now(),
-          sendOptions = sendOptions ?: SendOptions()
+          now = TimeUtil.instance.now(),
+          options = sendOptions ?: SendOptions()
         )
       } else {
         HotspotMailSendStrategy.mediaPart(
           parcelId = content.parcelId,
-          createdDate = TimeUtil.instance.now(),
+          now = TimeUtil.instance.now(),
         )
       }
     // An empty channel intent is treated as permission to use HTTP, so a strategy that names no
@@ -536,7 +536,7 @@ class SharedRouterImpl(
   ) {
     if (deviceUtil.connectionState.value == DeviceConnectionState.Connected &&
       status == DevicePayloadStatus.Delivered) {
-      payloadScope.launch { deviceUtil.sendCellChannelDelivered(parcelId) }
+      payloadScope.launch { sendHttpInfoToDevice(parcelId) }
     }
   }
 
@@ -622,7 +622,7 @@ class SharedRouterImpl(
     val cellularStatus = cellularUpdates.firstOrNull()?.status
 
     val deliveredToServer = serverUpdates.any { it.status == DevicePayloadStatus.Delivered }
-    val httpRequestInProgress = cellularStatus != null && !cellularStatus.isTerminal()
+    val httpRequestInProgress = cellularStatus != null && !cellularStatus.isTerminal
     // Only a send with no cellular status at all and no server delivery qualifies; a cellular
     // status that is still in progress or failed also blocks a resend, so httpRequestInProgress
     // affects only the log.
@@ -752,7 +752,7 @@ class SharedRouterImpl(
 
     val pending =
       statuses.filter { (_, parcelIdStatuses) ->
-        parcelIdStatuses.none { status -> status.status.isTerminal() }
+        parcelIdStatuses.none { status -> status.status.isTerminal }
       }
 
     return payloadSource.findPayloadContents(pending.keys.toList())
@@ -760,7 +760,7 @@ class SharedRouterImpl(
 
   override fun start() {
     logger.debug("start: packageStreamClient=$httpMailRouter")
-    deviceUtil.setOnMailEvent { processHotspotMailEvent(it) }
+    deviceUtil.onMailEvent = { processHotspotMailEvent(it) }
 
     deviceUtil.deviceForwardConfirmation
       .onEach { processDeviceForwardConfirmation(it.data) }

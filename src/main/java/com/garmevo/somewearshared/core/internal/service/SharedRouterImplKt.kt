@@ -16,6 +16,7 @@ import com.garmevo.somewearshared.core.api.database.PayloadStatus
 import com.garmevo.somewearshared.core.api.database.StatusReporter
 import com.garmevo.somewearshared.core.util.TimeUtil
 import com.garmevo.somewearshared.util.ConnectivityState
+import com.garmevo.somewearshared.util.Logger
 
 /**
  * Builds a new cellular status row reported by the app, with a fresh id and the current time for
@@ -116,3 +117,8 @@ fun HttpMailContent.toPayloadContent(): PayloadContent {
         traceId = traceId,
     )
 }
+
+/**
+ * Logs why a routing step was skipped; skips are routine, so they go out at debug level.
+ */
+internal fun Logger.skipDebug(message: String) = debug(message)

@@ -103,7 +103,7 @@ internal class PostOffice(
             // Cancel each part.
             logger.debug("cancel: canceling part; part.parcelId=$part channel=$channel")
             val result =
-                deviceQueue.requestCancel(part, isDelivered = wasDelivered, channel = channel)
+                deviceQueue.requestCancel(part, cancelInFlight = wasDelivered, queueName = channel)
             // Only cancels that hit the outbound queue are collected. They are reported together
             // in one onCanceledBeforeTransferred call, and only if there is at least one.
             if (result is DeviceQueue.RequestCancelResult.CanceledInOutboundQueue) {
@@ -112,7 +112,7 @@ internal class PostOffice(
         }
         if (canceledInOutboundQueueHotspotParcelIds.isNotEmpty()) {
             mailUpdateFunnel.onCanceledBeforeTransferred(
-                parcelIds = canceledInOutboundQueueHotspotParcelIds,
+                canceledIds = canceledInOutboundQueueHotspotParcelIds,
                 channel = channel
             )
         }
@@ -150,8 +150,8 @@ internal class PostOffice(
             return null
         }
         payloadLogger.logPackage(
-            description = "completeParcel: successfully built composite parent from these children: $readyChildren; compositePackageId=$compositePackageId",
-            packageParent = packageParent,
+            message = "completeParcel: successfully built composite parent from these children: $readyChildren; compositePackageId=$compositePackageId",
+            pack = packageParent,
         )
 
         return packageParent
@@ -185,8 +185,8 @@ internal class PostOffice(
         val fixedPayload =
             readyPayload.copy(compositePackageId = compositePackageId) // apply the children's composite package id
         payloadLogger.logHotspotMailContent(
-            description = "tryCompleteAndStoreParent: pretended composite parent came from firmware. Will save and publish parent; newParentParcelId=${fixedPayload.parcelId}; childParcelId=$childParcelId; compositePackageId=$compositePackageId",
-            hotspotMailContent = readyPayload,
+            message = "tryCompleteAndStoreParent: pretended composite parent came from firmware. Will save and publish parent; newParentParcelId=${fixedPayload.parcelId}; childParcelId=$childParcelId; compositePackageId=$compositePackageId",
+            content = readyPayload,
         )
 
         // Store the rebuilt parent payload
@@ -229,7 +229,7 @@ internal class PostOffice(
                 channel = deliveredChannel,
                 proxiedStatus = DevicePayloadStatus.Delivered,
             )
-        } else if (update.status.isFailure()) {
+        } else if (update.status.isFailure) {
             // If child failed, then error any in-progress or enqueued children, and emit an "error" parent.
             val childrenToError = getChildrenInProgress(compositeInfo)
             logger.info(
@@ -296,7 +296,7 @@ internal class PostOffice(
     private fun getChildrenInProgress(compositeInfo: CoreDatabase.CompositePayloadContent): List<Int> {
         val allTransferedIds = compositeInfo.childStatuses.map { it.parcelId }.toSet()
         val completedTransferIds =
-            compositeInfo.childStatuses.filter { it.status.isTerminal() }.map { it.parcelId }.toSet()
+            compositeInfo.childStatuses.filter { it.status.isTerminal }.map { it.parcelId }.toSet()
         // For example, with children 1, 2 and 3, where 1 and 3 have terminal statuses, the result
         // is [2]. Duplicate status rows collapse through the sets.
         return (allTransferedIds - completedTransferIds).toList()
@@ -327,8 +327,8 @@ internal class PostOffice(
         )
 
         val parentPackage = FirmwareParcelBuilder.buildOutboundParcel(
-            hotspotMailContent = hotspotMailContent,
-            channels = strategy.channelIntent.toList(),
+            content = hotspotMailContent,
+            channelsForThisTransfer = strategy.channelIntent.toList(),
             sendStrategy = strategy,
         ).package_
 
@@ -352,10 +352,9 @@ internal class PostOffice(
             val sendParts = trackingParts.map { part ->
                 strategy.copy(
                     parcelId = part.parcelId,
-                    modifiedEpochMillis = TimeUtil.instance.now(),
-                    isDeleted = false,
+                    createdDate = TimeUtil.instance.now(),
                     channelIntent = setOf(DevicePayloadChannel.Satellite),
-                    controlToken = uuidProvider.nextUuid(),
+                    uuid = uuidProvider.nextUuid(),
                 )
             }
 
@@ -412,7 +411,7 @@ internal class PostOffice(
             return receiveHighSpeed(parcel)
         }
 
-        StatType.RECEIVE_LOW_SPEED.measureTimeMillis {
+        measureTimeMillis(StatType.RECEIVE_LOW_SPEED) {
             receiveLowSpeed(parcel = parcel)
             false
         }
@@ -499,8 +498,8 @@ internal class PostOffice(
         val compositePackageId = compositeInfo.compositePackageId
         val parentProxyParcelId = compositeInfo.parent?.parcelId
         payloadLogger.logHotspotMailContent(
-            description = "receive: received child parcel that's part of a larger payload; childParcelId=${inbound.parcelId}; compositePackageId=$compositePackageId; parentParcelId=$parentProxyParcelId",
-            hotspotMailContent = inbound,
+            message = "receive: received child parcel that's part of a larger payload; childParcelId=${inbound.parcelId}; compositePackageId=$compositePackageId; parentParcelId=$parentProxyParcelId",
+            content = inbound,
         )
         // A missing parent means the composite arrived from outside and the parent must be rebuilt
         // and stored. A stored parent means it was split here for sending, so only a proxy status
@@ -638,7 +637,7 @@ internal class PostOffice(
         mailUpdateFunnel.onMailLost(
             parcelIds = lostSatelliteStatuses.toList(),
             channel = channel,
-            errorReason = PayloadErrorReason.DeviceQueueSync
+            reason = PayloadErrorReason.DeviceQueueSync
         )
 
         val radioChannel = DevicePayloadChannel.Radio
@@ -648,7 +647,7 @@ internal class PostOffice(
         mailUpdateFunnel.onMailLost(
             parcelIds = lostRadioStatuses.toList(),
             channel = radioChannel,
-            errorReason = PayloadErrorReason.DeviceQueueSync,
+            reason = PayloadErrorReason.DeviceQueueSync,
         )
     }
 }
