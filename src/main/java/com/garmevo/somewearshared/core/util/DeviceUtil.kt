@@ -195,16 +195,16 @@ interface DeviceUtil : HotspotMailRouter, HotspotCapabilityChecker {
 
     suspend fun getDeviceRegistration(): Boolean
 
-    suspend fun updateTracking(isEnabled: Boolean): TrackingCommand
+    suspend fun updateTracking(isEnabled: Boolean): TrackingCommand?
 
     fun transferDeviceForwardPackage(packet: com.aldanex.wire.Package)
 
     /**
      * altitude is optional, so a coordinate can be sent without it.
      */
-    suspend fun transferCoordinate(coordinate: Coordinate, now: Instant, altitude: Float?): TrackingLocationDto
+    suspend fun transferCoordinate(coordinate: Coordinate, now: Instant, altitude: Float?): TrackingLocationDto?
 
-    suspend fun updateMotionSensorData(altitude: Float, timestamp: Instant): AltitudeUpdateCommand
+    suspend fun updateMotionSensorData(altitude: Float, timestamp: Instant): AltitudeUpdateCommand?
 
     /**
      * The result is nullable, so callers must handle a null command.
@@ -220,14 +220,14 @@ interface DeviceUtil : HotspotMailRouter, HotspotCapabilityChecker {
     suspend fun updateSerial(serial: String): com.aldanex.wire.SerialNumberCommand?
 
     suspend fun registerUser(
-        mobileId: Long,
-        ownerId: Long,
-        familyId: Int?,
-        identity: IdentityProfile?,
-        photoPath: String?,
-        capture: ByteArray?,
-        identityType: IdentityType,
-        dispatchEpochSec: Long,
+        identityId: Long,
+        userAccountId: Long,
+        localId: Int?,
+        profile: IdentityProfile?,
+        applicationClientId: String?,
+        trafficKey: ByteArray?,
+        type: IdentityType,
+        workspaceId: Long,
     ): RegistrationCommand?
 
     suspend fun firmwareFactoryReset(): Boolean?
