@@ -43,6 +43,12 @@ data class SendOptions(
      * `collapseKey` in the same `channelIntent`.
      */
     var collapseKey: Int = 0,
+
+    /**
+     * Set this to `true` to keep the device send of a payload made while no device is connected
+     * and send it once one connects, instead of skipping the device.
+     */
+    var storeForLater: Boolean = false,
 ) {
     companion object {
         /**

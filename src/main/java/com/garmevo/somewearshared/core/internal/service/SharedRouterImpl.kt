@@ -130,6 +130,12 @@ class SharedRouterImpl(
    */
   val emittedLocationParcels = FIFOParcelSet<Int>(1000)
 
+  /**
+   * Device sends asked for with [SendOptions.storeForLater] while no device was connected; they go
+   * out, in order, when the device connects.
+   */
+  private val storedForLater = mutableListOf<Pair<PayloadContent, HotspotMailSendStrategy>>()
+
   init {
     logger.debug(
       if (httpMailRouter == null) "init: will skipped creating package stream client"
@@ -365,7 +371,7 @@ class SharedRouterImpl(
       strategy.channelIntent.isEmpty()) {
       sendOverHttp(content)
     }
-    sendOverDevice(content, strategy)
+    sendOverDevice(content, strategy, sendOptions?.storeForLater == true)
   }
 
   private suspend fun lowSpeedSend(
@@ -396,7 +402,7 @@ class SharedRouterImpl(
 
     payloadLogger.queueLog("sendPayload: initialContent", content)
 
-    sendOverDevice(content, strategy)
+    sendOverDevice(content, strategy, options.storeForLater)
   }
 
   private fun onInboundUpdate(
@@ -568,11 +574,17 @@ class SharedRouterImpl(
 
   private suspend fun sendOverDevice(
     content: PayloadContent,
-    strategy: HotspotMailSendStrategy
+    strategy: HotspotMailSendStrategy,
+    storeForLater: Boolean = false
   ) {
     val parcelId = content.parcelId
     val state = deviceUtil.connectionState.value
     if (state != DeviceConnectionState.Connected) {
+      if (storeForLater) {
+        logger.debug("sendOverDevice: device is not connected, will send when it connects; parcelId=$parcelId")
+        synchronized(storedForLater) { storedForLater.add(content to strategy) }
+        return
+      }
       logger.skipDebug("sendOverDevice: skip, device is not connected; parcelId=$parcelId")
       return
     }
@@ -592,6 +604,11 @@ class SharedRouterImpl(
       PackageType.MediaPart -> return
       else -> httpMailRouter.send(content.toHttpContent())
     }
+  }
+
+  private suspend fun sendStoredForLater() {
+    val stored = synchronized(storedForLater) { storedForLater.toList().also { storedForLater.clear() } }
+    stored.forEach { (content, strategy) -> sendOverDevice(content, strategy, storeForLater = true) }
   }
 
   private suspend fun sendToMeshNetwork(content: PayloadContent) {
@@ -764,6 +781,10 @@ class SharedRouterImpl(
 
     deviceUtil.deviceForwardConfirmation
       .onEach { processDeviceForwardConfirmation(it.data) }
+      .launchIn(payloadScope)
+
+    deviceUtil.connectionState
+      .onEach { if (it == DeviceConnectionState.Connected) sendStoredForLater() }
       .launchIn(payloadScope)
 
     httpMailRouter
