@@ -8,19 +8,18 @@ import com.garmevo.somewearshared.core.extension.takeIfNotEmpty
 
 fun AccountRecord.toContact(
     identity: IdentityRecord,
-    id: RowId?,
+    workspaceRowId: RowId?,
 ): SharedContact {
     // The identity must be either the active or the archived identity of this account; any other
     // throws IllegalArgumentException.
     require(identity.id == identity_id || identity.id == archived_identity_id) { "Identity id must match" }
-    // A new RowId is always generated; the id parameter becomes workspaceRowId, not the contact
-    // id.
+    // A new RowId is always generated for the contact id.
     return SharedContact(
         id = RowId(),
         userAccountId = this@toContact.id.takeIfNotEmpty(),
         identityId = identity_id.takeIfNotEmpty(),
         localId = local_id.takeIfNotEmpty(),
-        workspaceRowId = id,
+        workspaceRowId = workspaceRowId,
         name = this@toContact.full_name,
         email = identity.email,
         phone = identity.phone_number,

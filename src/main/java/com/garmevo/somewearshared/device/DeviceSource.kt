@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface DeviceSource {
 
-    val workspaceDevices: StateFlow<DeviceList?>
+    val workspaceDevices: StateFlow<DeviceList>
     val registerUserId: CommonStateFlow<String?>
 
     fun start()

@@ -17,6 +17,7 @@ import com.garmevo.somewearshared.device.SharedDevice
 import com.garmevo.somewearshared.service.SharedGrpcClient
 import com.garmevo.somewearshared.service.toResult
 import com.garmevo.somewearshared.util.CommonStateFlow
+import com.garmevo.somewearshared.util.debug as debugLazy
 import com.garmevo.somewearshared.util.IdentityStore
 import com.garmevo.somewearshared.util.LoggerModule
 import com.garmevo.somewearshared.util.RateLimiter
@@ -62,14 +63,14 @@ class UserDeviceRegistrationUtilImpl(
 		IdentityStore.withBoolean("DeviceRegistrationUtil.didCompleteDeviceIntro")
 	}
 
-	override var activatedDevice = CommonStateFlow(DeviceRecord())
+	override var activatedDevice = CommonStateFlow<DeviceRecord?>(DeviceRecord())
 	/**
 	 * The limit is 10 seconds between forced device re-checks in checkDeviceWithThrottle.
 	 */
 	private var checkDeviceLimiter = RateLimiter.withSeconds(10)
 
 	override val accountStatus =
-		CommonStateFlow<SharedGrpcClient.CheckDeviceResult>(SharedGrpcClient.CheckDeviceResult.Failure)
+		CommonStateFlow<SharedGrpcClient.CheckDeviceResult?>(SharedGrpcClient.CheckDeviceResult.Failure)
 
 	override val updates = MutableSharedFlow<UserDeviceRegistrationUtil.DeviceRegistrationResult>()
 	override val registrationInfo = CommonStateFlow(RegisteredDeviceInfo())
@@ -133,7 +134,7 @@ class UserDeviceRegistrationUtilImpl(
 		// context is logged here, and transferRegistration skips it later because the identifiers
 		// are missing.
 		userContextUtil.userContext.onEach { context ->
-			if (context.isEmpty()) {
+			if (context.isEmpty) {
 				LoggerModule.provider(UserDeviceRegistrationUtilImpl::class.simpleName ?: "")
 					.debugLazy { "context is empty, skipping transferRegistration()" }
 			}
@@ -328,14 +329,14 @@ class UserDeviceRegistrationUtilImpl(
 		repeat(2) { attempt ->
 			val response = protoTransformSuspending {
 				deviceUtil.registerUser(
-					identityId = identityId.asProtoId(),
-					userAccountId = userAccountId.asProtoId(),
+					identityId = asProtoId(identityId),
+					userAccountId = asProtoId(userAccountId),
 					localId = localId?.toIntOrNull(),
 					profile = identityProfile,
 					applicationClientId = applicationClientId,
-					trafficKey = trafficKey.toByteArray(),
+					trafficKey = trafficKey?.toByteArray(),
 					type = type,
-					workspaceId = workspaceId.asProtoId()
+					workspaceId = asProtoId(workspaceId)
 				)
 			}
 
@@ -477,7 +478,7 @@ class UserDeviceRegistrationUtilImpl(
 	 */
 	private suspend fun updateConnectedDeviceInfoState(deviceSerial: SharedDevice.DeviceIdentifiers): Boolean {
 		val newState = registrationInfo.value.copy(
-			connectedDeviceSerial = deviceSerial
+			connectedDevice = deviceSerial
 		)
 
 		// If equal return false
@@ -516,7 +517,7 @@ class UserDeviceRegistrationUtilImpl(
 
 		// Verify the device when its imei differs from the activated one and we are online
 		val shouldCheckForImei =
-			activatedDevice.value.imei != deviceSerial.imei && connectivityUtil.hasConnectivity.value == true
+			activatedDevice.value?.imei != deviceSerial.imei && connectivityUtil.hasConnectivity.value == true
 		if (shouldCheckForImei) {
 			LoggerModule.provider(UserDeviceRegistrationUtilImpl::class.simpleName ?: "")
 				.debug("checkDeviceWithThrottle: will verify device is active")
@@ -599,7 +600,7 @@ class UserDeviceRegistrationUtilImpl(
 	 */
 	private fun updateRemoteRegisteredDevice(deviceIdentifiers: SharedDevice.DeviceIdentifiers): Boolean {
 		val newState = registrationInfo.value.copy(
-			remoteDeviceIdentifiers = deviceIdentifiers
+			remoteDevice = deviceIdentifiers
 		)
 
 		// The remote device is cleared with empty identifiers, which the empty-imei branch below

@@ -124,7 +124,7 @@ internal class WorkspaceSettingsSourceImpl(
 
             val newConfig = workspaceDefaultSettingsDao { dao -> dao.findByWorkspaceIdAndName(workspaceId, configName) }
             newConfig?.let {
-                userWorkspaceSettingsDao { dao -> dao.switchToConfiguration(userId = userId, workspaceId = workspaceId, configId = it.rowId.value.toString()) }
+                userWorkspaceSettingsDao { dao -> dao.switchToConfiguration(userAccountId = userId, workspaceId = workspaceId, settingId = it.rowId.value.toString()) }
                 logger.debug("ensureUserHasCustomSettings: assigned user $userId to merged default settings of $settings")
             }
         }
@@ -227,8 +227,8 @@ internal class WorkspaceSettingsSourceImpl(
         val workspaceId = userContextUtil.activeWorkspaceOrNull?.id ?: return
         val currentUserSettings = getUserSettingsFor(userId, workspaceId)?.settings
         // The update is merged onto what is stored, so a partial update keeps the other fields. If
-        // the merge yields null, the raw update is stored alone.
-        val settingsToStore = if (currentUserSettings != null) mergeWith(userSettings, currentUserSettings) ?: userSettings else userSettings
+        // nothing is stored, the raw update is stored alone.
+        val settingsToStore = if (currentUserSettings != null) userSettings.mergeWith(currentUserSettings) else userSettings
 
         // Equality check: an update that changes nothing causes no DB write and no configuration
         // switch. This stops repeated emissions of the same values from rewriting the row.
@@ -309,7 +309,7 @@ internal class WorkspaceSettingsSourceImpl(
             base == null && override == null -> null
             base == null -> override
             override == null -> base
-            else -> mergeWith(base, override)
+            else -> base.mergeWith(override)
         }
     }
 
@@ -401,7 +401,7 @@ internal class WorkspaceSettingsSourceImpl(
             val defaults = deviceUtil.factoryDefaultSettingsFlow.first()
             // An all-default payload becomes empty Settings, which adds nothing to the merge. Any
             // other payload is converted and gets tracking forced on.
-            if (isDefault(defaults.data)) {
+            if (defaults.data.isDefault) {
                 SharedDevice.Settings()
             } else {
                 defaults.data.toSettings().copy(trackingEnabled = true)
@@ -423,7 +423,7 @@ internal class WorkspaceSettingsSourceImpl(
             return false
         }
 
-        userWorkspaceSettingsDao { dao -> dao.switchToConfiguration(userId = userId, workspaceId = workspaceId, configId = config.rowId.value) }
+        userWorkspaceSettingsDao { dao -> dao.switchToConfiguration(userAccountId = userId, workspaceId = workspaceId, settingId = config.rowId.value) }
         updateResetAvailability()
         logger.debug("switchToConfiguration: user $userId switched to '$configName'")
 
@@ -474,13 +474,13 @@ internal class WorkspaceSettingsSourceImpl(
         // they would change nothing. Disconnected changes go through
         // updateTrackingWhileDisconnected instead.
         deviceUtil.userSettingsUpdateFlow.onEach { settings ->
-            if (deviceUtil.connectionState.value == DeviceConnectionState.Connected && !settings.isEmpty()) {
+            if (deviceUtil.connectionState.value == DeviceConnectionState.Connected && settings != SharedDevice.Settings()) {
                 handleUserSettingsUpdate(settings)
             }
         }.launchIn(scope)
 
         // Changes while disconnected are not persisted from this flow.
-        trackingUtil.isTracking().onEach { isActive ->
+        trackingUtil.isTracking.onEach { isActive ->
             if (deviceUtil.connectionState.value == DeviceConnectionState.Connected) {
                 handleUserTrackingUpdate(isActive)
             }
@@ -496,7 +496,7 @@ internal class WorkspaceSettingsSourceImpl(
     override suspend fun updateTrackingWhileDisconnected(frequency: TrackingFrequency) {
         // Only frequency is set, so the merge in handleUserSettingsUpdate keeps every other stored
         // field.
-        handleUserSettingsUpdate(SharedDevice.Settings(frequency = frequency))
+        handleUserSettingsUpdate(SharedDevice.Settings(trackingFrequency = frequency))
     }
 
     override fun destroy() {
@@ -505,7 +505,7 @@ internal class WorkspaceSettingsSourceImpl(
         scope.cancel()
     }
 
-    override fun getCurrentWorkspaceDefaultSettings(): SharedDevice.Settings? {
+    override val currentWorkspaceDefaultSettings: SharedDevice.Settings? get() {
         val workspaceId = userContextUtil.activeWorkspaceOrNull?.id
         if (workspaceId.isNullOrEmpty()) {
             logger.debug("getCurrentWorkspaceDefaultSettings: no active workspace")

@@ -20,7 +20,7 @@ interface WorkspaceSource : Source {
 
     fun activateWorkspace(workspace: SharedWorkspace?): Boolean
 
-    suspend fun refreshAssets(): List<SharedContact>
+    suspend fun refreshAssets(): List<SharedContact>?
 
     suspend fun refreshWorkspaces(): Boolean
 

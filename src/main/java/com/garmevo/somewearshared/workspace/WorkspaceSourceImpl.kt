@@ -123,8 +123,8 @@ class WorkspaceSourceImpl(
     }
 
     private fun handleInboundWorkspacePayloads() {
-        // This flow has no collector here, and the result is not launched or added to the
-        // disposable group. The onEach only takes effect if the flow is collected somewhere.
+        // The listener is registered at once; its disposable is not added to the disposable
+        // group, so it stays registered for the life of the router.
         router.payload
             .onEach { payload: SharedRouterPayload ->
                 val content = payload.payload.content
@@ -145,7 +145,7 @@ class WorkspaceSourceImpl(
                             updateWorkspacesWithResponses(
                                 listOf(
                                     workspace.copy(
-                                        traffic_key_rotation_schedule = dto.traffic_key_rotation_schedule
+                                        trafficKeyRotationSchedule = dto.traffic_key_rotation_schedule
                                     ).toResponse()
                                 )
                             )
@@ -175,7 +175,7 @@ class WorkspaceSourceImpl(
                                 updateWorkspacesWithResponses(
                                     listOf(
                                         workspace.copy(
-                                            workspace_role = dto.workspace_role
+                                            workspaceRole = dto.workspace_role
                                         ).toResponse()
                                     )
                                 )
@@ -568,7 +568,7 @@ class WorkspaceSourceImpl(
         return insertedContacts
     }
 
-    override suspend fun refreshWorkspaces(): Boolean? {
+    override suspend fun refreshWorkspaces(): Boolean {
         if (log.isDebugEnabled) {
             log.debug("refreshWorkspaces: start")
         }
@@ -581,8 +581,7 @@ class WorkspaceSourceImpl(
         }
         val request = GetWorkspacesRequest(seenWorkspaceIds)
         val workspaceResponse: GetWorkspacesResponse? = grpcClient.getWorkspaces(request)
-        // A failed request returns false and leaves stored workspaces untouched. It never returns
-        // null despite the nullable type.
+        // A failed request returns false and leaves stored workspaces untouched.
         if (workspaceResponse == null) {
             if (log.isDebugEnabled) {
                 log.debug("refreshWorkspaces: invalid response")
@@ -660,7 +659,7 @@ class WorkspaceSourceImpl(
         log.debug("syncWorkspaceRadioChannels: for ${workspaceResponses.size} workspaces")
         scope.launch {
             workspaceResponses.forEach { workspace ->
-                if (workspace.isPersonal) return@forEach
+                if (workspace.isPersonal()) return@forEach
                 // Active status is read when the workspace is processed, so a switch made during
                 // the sync is still respected.
                 val isActiveWorkspace = workspace.id == userContextUtil.activeWorkspaceOrNull?.id

@@ -19,7 +19,7 @@ internal suspend fun WorkspaceMeshKeySourceImpl.startRotationProgressMonitoring(
 ) {
     while (coroutineScope.isActive) {
         // Goes negative once the rotation time has passed, which lands in the one-second branch.
-        val timeUntilRotation = rotationSchedule.nextRotationTime - Clock.System.now()
+        val timeUntilRotation = (rotationSchedule.nextRotationTime ?: return) - Clock.System.now()
         // Check more often the closer the rotation is
         val nextCheckIn = when {
             timeUntilRotation < 1.minutes -> 1.seconds

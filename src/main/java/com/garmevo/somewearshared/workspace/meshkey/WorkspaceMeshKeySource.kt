@@ -21,7 +21,7 @@ interface WorkspaceMeshKeySource : Source {
     val rotationInProgress: CommonStateFlow<Boolean>
     val scheduledRotationInProgress: CommonStateFlow<Boolean>
     val rebroadcastInProgress: CommonStateFlow<Boolean>
-    val latestRotation: CommonStateFlow<WorkspaceMeshKeyRotation?>
+    val latestRotation: CommonStateFlow<WorkspaceMeshKeyRotation>
 
 
     /**

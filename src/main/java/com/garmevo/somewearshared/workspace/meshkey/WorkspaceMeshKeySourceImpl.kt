@@ -29,7 +29,7 @@ import com.garmevo.somewearshared.user.HasUserDeviceRegistrationUtil
 import com.garmevo.somewearshared.util.CommonStateFlow
 import com.garmevo.somewearshared.util.DisposableGroup
 import com.garmevo.somewearshared.util.addTo
-import com.garmevo.somewearshared.util.ifDebug
+import com.garmevo.somewearshared.util.debug as ifDebug
 import com.garmevo.somewearshared.util.logger
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.hours
@@ -144,7 +144,7 @@ class WorkspaceMeshKeySourceImpl(
             // Syncs are applied only for the workspace currently in context. Responses for other
             // workspaces are ignored.
             val workspace = workspaceResponses.firstOrNull { it.id.toString() == activeWorkspaceId } ?: return@launch
-            applyKeysToDeviceFromWorkspaceSync(workspace.system_key, workspace.traffic_key)
+            applyKeysToDeviceFromWorkspaceSync(workspace.system_key_material, workspace.traffic_key_material)
             updateScheduledRotationObservable(workspace)
             updateActiveRotationObservables()
         }
@@ -389,8 +389,8 @@ class WorkspaceMeshKeySourceImpl(
         val deviceReport =
             DeviceTrafficKeyRotationReport(
                 deviceSerial = deviceSerial,
-                userAccountId = sourceUserIdentityId,
-                matches = isCurrentKey,
+                registeredUserAccountId = sourceUserIdentityId,
+                hasAppliedLatestTrafficKey = isCurrentKey,
                 initiatedByUserAccountId = report.stamp_created_by.toString(),
                 initiatedAt = report.stamp_created_time.secondsToInstant(),
             )
@@ -533,11 +533,11 @@ class WorkspaceMeshKeySourceImpl(
 
         val allDeviceReports =
             devices.map { device ->
-                existingReports[device.serial]?.copy(userAccountId = device.user_account_id)
+                existingReports[device.serial]?.copy(registeredUserAccountId = device.user_account_id)
                     ?: DeviceTrafficKeyRotationReport(
                         deviceSerial = device.serial,
-                        userAccountId = device.user_account_id,
-                        matches = false,
+                        registeredUserAccountId = device.user_account_id,
+                        hasAppliedLatestTrafficKey = false,
                         initiatedByUserAccountId = null,
                         initiatedAt = null,
                     )
@@ -567,7 +567,7 @@ class WorkspaceMeshKeySourceImpl(
                     report.initiatedAt == trafficKey.stampCreatedTime && report.initiatedByUserAccountId == trafficKey.stampCreatedBy
 
                 report.copy(
-                    matches = incomingTrafficKeyMatches,
+                    hasAppliedLatestTrafficKey = incomingTrafficKeyMatches,
                 )
             }
 
@@ -688,9 +688,9 @@ class WorkspaceMeshKeySourceImpl(
     private fun sendRotationRequest(rotationRequest: TrafficKeyRotationRequest) {
         val content =
             rotationRequest.toOutboundContent(
-                packageType = Package.PackageType.TrafficKeyRotationRequest,
+                type = Package.PackageType.TrafficKeyRotationRequest,
                 sourceUserId = rotationRequest.stamp_created_by,
-                destinationWorkspaceId = rotationRequest.workspace_id,
+                workspaceId = rotationRequest.workspace_id,
             )
 
         // for rotation requests, we _always_ send over all connected channels - want to be sure we get it
@@ -700,7 +700,7 @@ class WorkspaceMeshKeySourceImpl(
                 content = content,
                 sendOptions =
                     SendOptions(
-                        channels =
+                        channelIntent =
                             setOf(
                                 DevicePayloadChannel.Satellite,
                                 DevicePayloadChannel.Radio,
@@ -753,7 +753,7 @@ class WorkspaceMeshKeySourceImpl(
         }
         // Only a stamp for the next key is made here. Nothing is stored or sent until
         // initiateMeshKeyRotation.
-        val newTrafficKey = myTrafficKey.generateNextKey(identityId = identityId)
+        val newTrafficKey = myTrafficKey.generateNextKey(createdBy = identityId)
         return newTrafficKey.shareableKeyStamp
     }
 
@@ -873,8 +873,8 @@ class WorkspaceMeshKeySourceImpl(
             // Legacy firmware gets the current key already derived: HKDF over the stored base key
             // with the key's stamp as info, producing 32 bytes. A default key skips this and falls
             // through to the workspace mesh key.
-            return UnknownFields.fromBytes(
-                HKDF
+            return UnknownFields.of(
+                *HKDF
                     .deriveKey(
                         currentTrafficKey.baseKey.bytes,
                         info = currentTrafficKey.stamp.bytes,
