@@ -31,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -81,16 +82,15 @@ class VitalsController(
             radio2.visibility = vitalsViewState.showRadioControls.toVisibility()
         }.launchIn(Scopes.main())
 
-        // The activation row is always built with isSupported set to true.
-        viewModel.accountStatus.onEach { accountInfo ->
-            val viewState = toViewState(
-                sharedDeviceActivationViewState = SharedDeviceActivationViewState(isSupported = true, accountInfo = accountInfo),
-                resources = fullContext.resourceContext,
+        // The activation row is always built with success set to true, once an account status is known.
+        viewModel.accountStatus.filterNotNull().onEach { accountInfo ->
+            val viewState = SharedDeviceActivationViewState(success = true, accountStatusResult = accountInfo).toViewState(
+                fullContext.resourceContext,
             )
             activationStatus.setVitalState(fullContext, viewState.activationRowViewState)
         }.launchIn(Scopes.main())
 
-        viewModel.isConnectedToHardware().onEach { connectionState ->
+        viewModel.isConnectedToHardware.onEach { connectionState ->
             LogModule.logger(VitalsController::class.java.simpleName).debug("connectionState: $connectionState")
             // Any state other than Connected, including intermediate ones, leaves this screen for
             // the root.
@@ -103,9 +103,8 @@ class VitalsController(
         viewModel.satelliteVitalsViewState.filter { it.sessionId.isNotEmpty() }
             .onEach { sharedSatelliteVitalsViewState ->
 
-            val viewState = toSatViewState(
-                sharedSatelliteVitalsViewState = sharedSatelliteVitalsViewState,
-                resources = fullContext.resourceContext,
+            val viewState = sharedSatelliteVitalsViewState.toSatViewState(
+                fullContext.resourceContext,
             )
             sigQuality.setVitalState(fullContext, viewState)
 
@@ -122,29 +121,29 @@ class VitalsController(
         viewModel.gpsVitalsViewState.onEach { viewState ->
             pdopPrecision.setVitalState(
                 fullContext,
-                toPdopVitalsViewState(viewState, fullContext.resourceContext)
+                viewState.toPdopVitalsViewState(fullContext.resourceContext)
             )
 
             inRanges.setVitalState(
                 fullContext,
-                toInRangeViewState(viewState, fullContext.resourceContext)
+                viewState.toInRangeViewState(fullContext.resourceContext)
             )
         }.launchIn(Scopes.main())
 
         viewModel.accountStatus.onEach { accountInfo ->
-            toViewState(accountInfo, fullContext.resourceContext)
+            accountInfo?.toViewState(fullContext.resourceContext)
         }.launchIn(Scopes.main())
 
         // Both radio rows use the same view state. Row 1 takes the low-speed success flag and row
         // 2 the high-speed one.
         viewModel.radioVitalViewState.onEach { viewState ->
             radio1.setVitalState(
-                context = fullContext,
-                viewState = toRadioViewState(viewState, fullContext.resourceContext, viewState.lowSpeedRadioSuccess)
+                fullContext = fullContext,
+                state = viewState.toRadioViewState(fullContext.resourceContext, viewState.lowSpeedRadioSuccess)
             )
             radio2.setVitalState(
-                context = fullContext,
-                viewState = toRadioViewState(viewState, fullContext.resourceContext, viewState.highSpeedRadioSuccess)
+                fullContext = fullContext,
+                state = viewState.toRadioViewState(fullContext.resourceContext, viewState.highSpeedRadioSuccess)
             )
         }.launchIn(Scopes.main())
 
@@ -185,10 +184,10 @@ class VitalsController(
 
         viewModelScope.launch {
             val response = logFileUtil.uploadLogs(
-                atakContext = mapContext,
-                pluginContext = pluginContext,
-                needAdminApproval = true,
-                description = null,
+                context = mapContext,
+                fallbackContext = pluginContext,
+                forceUpload = true,
+                logShareId = null,
             )
             // The UI is restored only if this controller is still on top. Otherwise the spinner
             // and click state are left as they are.
@@ -249,7 +248,7 @@ class VitalsController(
      */
     private fun startgpsVitalsLoop() {
         // The timer thread is not a daemon, so it keeps running until onDestroy cancels it.
-        timer = timer(name = "gps timer", daemon = false).apply {
+        timer = Timer("gps timer", false).apply {
             scheduleAtFixedRate(0, 10_000) {
                 viewModelScope.launch {
                     viewModel.vitalsRepository.peekGpsLoop()

@@ -97,7 +97,7 @@ class VitalsRowView: ConstraintLayout, VitalRow, HasLogFileUtil {
             if (state.isFailure()) {
                 // setVitalState must run before a failing click, because the lateinit fullcontext
                 // throws if it was never assigned.
-                showSupportDialog(fullcontext.presenter, fullcontext.resourceContext, state!!.errorText, true, true) {
+                fullcontext.presenter.showSupportDialog(fullcontext.resourceContext, state!!.errorText, true, true) {
                     didClickSendLogs()
                 }
             }
@@ -142,8 +142,7 @@ class VitalsRowView: ConstraintLayout, VitalRow, HasLogFileUtil {
         // later state hides the icon again.
         if (ivVitalsInfo.visibility == View.VISIBLE) {
             ivVitalsInfo.setOnClickListener {
-                showSupportDialog(
-                    fullcontext.presenter,
+                fullcontext.presenter.showSupportDialog(
                     fullcontext.resourceContext,
                     fullcontext.resourceContext.getString(R.string.swui_satellite_info),
                     false,

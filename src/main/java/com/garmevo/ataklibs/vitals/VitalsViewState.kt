@@ -18,20 +18,20 @@ import com.garmevo.somewearshared.vitals.isSuccess
 val CEP: Double = 1.5
 
 /**
- * The warning and description rows follow success. The support text follows only whether
+ * The value and the warning icon follow success. The sat row follows only whether
  * accountStatusResult is a success.
  */
 fun SharedDeviceActivationViewState.toViewState(context: Context) =
     DeviceActivationViewState(
         VitalsRowView.VitalsRowViewState(
-            warningMessage = getWarningMessage(context),
-            satellitesInRangeString = this.accountStatusResult.toViewState(context),
-            warningVisibility = if (this.success) View.VISIBLE else View.GONE,
-            spinnerVisibility = View.GONE,
-            descriptionVisibility = if (this.success) View.GONE else View.VISIBLE,
-            validationSuccessful = this.success,
+            errorText = getWarningMessage(this, context),
+            valueText = this.accountStatusResult.toViewState(context),
+            valueViewVisibilty = if (this.success) View.VISIBLE else View.GONE,
+            okViewVisibility = View.GONE,
+            warningIconVisibility = if (this.success) View.GONE else View.VISIBLE,
+            success = this.success,
         ),
-        supportTextViewVisibility = if (this.accountStatusResult.isSuccess()) View.VISIBLE else View.GONE
+        satRowVisibility = if (this.accountStatusResult.isSuccess) View.VISIBLE else View.GONE
     )
 
 /**
@@ -50,12 +50,12 @@ private fun compute(value: Int) = value * CEP
 
 fun GpsVitalViewState.toInRangeViewState(context: Context) =
     VitalsRowView.VitalsRowViewState(
-        warningMessage = getWarningMessage(context),
-        satellitesInRangeString = this.satellitesInRange.toString(),
-        warningVisibility = if (this.success) View.VISIBLE else View.GONE,
-        spinnerVisibility = View.GONE,
-        descriptionVisibility = if (this.success) View.GONE else View.VISIBLE,
-        validationSuccessful = this.success,
+        errorText = getWarningMessage(this, context),
+        valueText = this.satellitesInRange.toString(),
+        valueViewVisibilty = if (this.success) View.VISIBLE else View.GONE,
+        okViewVisibility = View.GONE,
+        warningIconVisibility = if (this.success) View.GONE else View.VISIBLE,
+        success = this.success,
     )
 
 /**
@@ -64,49 +64,49 @@ fun GpsVitalViewState.toInRangeViewState(context: Context) =
  */
 fun GpsVitalViewState.toPdopVitalsViewState(context: Context) =
     VitalsRowView.VitalsRowViewState(
-        warningMessage = getWarningMessage(context),
-        satellitesInRangeString = compute(this.pdop) .toString() +" m",
-        warningVisibility = if (this.success) View.VISIBLE else View.GONE,
-        spinnerVisibility = View.GONE,
-        descriptionVisibility = if (this.success) View.GONE else View.VISIBLE,
-        validationSuccessful = this.success,
+        errorText = getWarningMessage(this, context),
+        valueText = compute(this.pdop) .toString() +" m",
+        valueViewVisibilty = if (this.success) View.VISIBLE else View.GONE,
+        okViewVisibility = View.GONE,
+        warningIconVisibility = if (this.success) View.GONE else View.VISIBLE,
+        success = this.success,
     )
 
 /**
- * This row ignores success. isHighSpeed alone sets the spinner, the description and
- * validationSuccessful, and the warning is always hidden.
+ * This row ignores success. isHighSpeed alone sets the OK icon, the warning icon and
+ * success, and the value is always hidden.
  */
 fun RadioVitalViewState.toRadioViewState(context: Context, isHighSpeed: Boolean) =
     VitalsRowView.VitalsRowViewState(
-        warningMessage = getWarningMessage(context),
-        satellitesInRangeString = "",
-        warningVisibility = View.GONE,
-        spinnerVisibility = if (isHighSpeed) View.VISIBLE else View.GONE,
-        descriptionVisibility = if (isHighSpeed) View.GONE else View.VISIBLE,
-        validationSuccessful = isHighSpeed
+        errorText = getWarningMessage(this, context),
+        valueText = "",
+        valueViewVisibilty = View.GONE,
+        okViewVisibility = if (isHighSpeed) View.VISIBLE else View.GONE,
+        warningIconVisibility = if (isHighSpeed) View.GONE else View.VISIBLE,
+        success = isHighSpeed
     )
 
 fun SatVitalViewState.toSatViewState(context: Context) =
     VitalsRowView.VitalsRowViewState(
-        warningMessage = getWarningMessage(context),
-        satellitesInRangeString = "",
-        warningVisibility = if (this.success) View.VISIBLE else View.GONE,
-        spinnerVisibility = View.GONE,
-        descriptionVisibility = if (this.success) View.GONE else View.VISIBLE,
-        validationSuccessful = this.success,
+        errorText = getWarningMessage(this, context),
+        valueText = "",
+        valueViewVisibilty = if (this.success) View.VISIBLE else View.GONE,
+        okViewVisibility = View.GONE,
+        warningIconVisibility = if (this.success) View.GONE else View.VISIBLE,
+        success = this.success,
     )
 
 /**
- * The quality number is shown as the value text. The warning never shows, and failureTextColor is
- * passed as 0 instead of using the row default.
+ * The quality number is set as the value text, but the value view stays hidden. The info icon is
+ * shown instead of using the row default.
  */
 fun QualityViewState.toVitalsViewSatQualitySState(context: Context) =
     VitalsRowView.VitalsRowViewState(
-        warningMessage = getWarningMessage(context),
-        satellitesInRangeString = this.quality.toString(),
-        warningVisibility = View.GONE,
-        spinnerVisibility = View.GONE,
-        descriptionVisibility = if (this.success) View.GONE else View.VISIBLE,
-        failureTextColor = 0,
-        validationSuccessful = this.success,
+        errorText = getWarningMessage(this, context),
+        valueText = this.quality.toString(),
+        valueViewVisibilty = View.GONE,
+        okViewVisibility = View.GONE,
+        warningIconVisibility = if (this.success) View.GONE else View.VISIBLE,
+        infoIconVisility = View.VISIBLE,
+        success = this.success,
     )
