@@ -2,7 +2,9 @@ package com.garmevo.ataklibs.device
 
 import io.reactivex.subjects.BehaviorSubject as l4
 import com.aldanex.gen.DeviceProto
+import com.aldanex.gen.DeviceRecordProto
 import com.garmevo.somewearcore.util.Singleton
+import com.garmevo.somewearshared.device.SharedDevice
 import com.garmevo.somewearshared.config.Source
 
 interface DeviceSource : Source {
@@ -59,3 +61,19 @@ interface DeviceSource : Source {
         override var instanceProvider: () -> DeviceSource = { DeviceSourceImpl() }
     }
 }
+
+/**
+ * Copies only IMEI and serial; any other identifier fields are dropped.
+ */
+internal fun SharedDevice.DeviceIdentifiers.toRecord(): DeviceRecordProto.DeviceRecord =
+    DeviceRecordProto.DeviceRecord.newBuilder().setImei(imei).setSerial(serial).build()
+
+internal fun SharedDevice.DeviceIdentifiers.toDto(): DeviceProto.DeviceDto =
+    DeviceProto.DeviceDto.newBuilder().setImei(imei).setSerial(serial).build()
+
+/**
+ * Same two fields as the identifiers overload, so a record and its source identifiers map to
+ * equal DTOs.
+ */
+internal fun DeviceRecordProto.DeviceRecord.toDto(): DeviceProto.DeviceDto =
+    DeviceProto.DeviceDto.newBuilder().setImei(imei).setSerial(serial).build()

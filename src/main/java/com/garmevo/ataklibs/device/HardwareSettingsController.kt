@@ -1,6 +1,7 @@
 package com.garmevo.ataklibs.device
 
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Build
@@ -307,9 +308,9 @@ class HardwareSettingsController(
             viewModel.buttonFunctionRowState.onEach { state -> setupButtonFunctionRow(state) }
                 .launchIn(viewModelScope)
 
-            // The first emission (index 0) is drawn without a progress bar, because it is the
+            // The first emission (index 0) is drawn without animation, because it is the
             // state already on hand when the screen opens. Every later emission follows a change,
-            // so toggles show progress while it is applied.
+            // so toggles animate to it.
             viewModel.settingsViewState.withIndex().onEach {
                 val (index, value) = it
                 updateViewState(value, index != 0)
@@ -586,7 +587,7 @@ class HardwareSettingsController(
             if (result == true) {
                 // The connected BLE address is read when the reset is confirmed, not when the row
                 // was set up.
-                viewModel.sendFactoryReset(deviceUtil.getConnectedBleDeviceAddress())
+                viewModel.sendFactoryReset(deviceUtil.connectedBleDeviceAddress)
             }
         }
     }
@@ -888,12 +889,12 @@ class HardwareSettingsController(
         } else {
             val on = state.satelliteState == FeatureRowState.SwitchOn
             srSatellite.setToggleVisbility(View.VISIBLE)
-            // The row is not marked as loading. showProgressBar only reflects whether this state
-            // follows a change.
-            srSatellite.toggle(on, loading = false, showProgressBar = loading)
+            // Drawing the state does not invoke the row's listener. animate only reflects whether
+            // this state follows a change.
+            srSatellite.toggle(on, animate = loading, invokeListener = false)
             srSatellite.onCheckChange {
                 viewScope.launch {
-                    viewModel.setSatellite()
+                    onSatelliteTap()
                 }
             }
         }
@@ -912,10 +913,10 @@ class HardwareSettingsController(
             srBackhaul.setToggleVisbility(View.GONE)
         } else {
             val on = state.backhaulState == FeatureRowState.SwitchOn
-            srBackhaul.toggle(on, loading = false, showProgressBar = loading)
+            srBackhaul.toggle(on, animate = loading, invokeListener = false)
             srBackhaul.onCheckChange {
                 viewScope.launch {
-                    viewModel.setBackhaul()
+                    onBackhaulTap()
                 }
             }
         }
@@ -931,10 +932,10 @@ class HardwareSettingsController(
         val on = state.radioState == FeatureRowState.SwitchOn
 
         srRadio.setToggleVisbility(View.VISIBLE)
-        srRadio.toggle(on, loading = false, showProgressBar = loading)
+        srRadio.toggle(on, animate = loading, invokeListener = false)
         srRadio.onCheckChange {
             viewScope.launch {
-                viewModel.setRadio()
+                onRadioTap()
             }
         }
     }
@@ -948,10 +949,10 @@ class HardwareSettingsController(
         val on = state.ledState == FeatureRowState.SwitchOn
 
         srLed.setToggleVisbility(View.VISIBLE)
-        srLed.toggle(on, loading = false, showProgressBar = loading)
+        srLed.toggle(on, animate = loading, invokeListener = false)
         srLed.onCheckChange {
             viewScope.launch {
-                viewModel.setLed()
+                onLedTap()
             }
         }
     }
@@ -965,10 +966,10 @@ class HardwareSettingsController(
         val on = state.vibrationState == FeatureRowState.SwitchOn
 
         srVibration.setToggleVisbility(View.VISIBLE)
-        srVibration.toggle(on, loading = false, showProgressBar = loading)
+        srVibration.toggle(on, animate = loading, invokeListener = false)
         srVibration.onCheckChange {
             viewScope.launch {
-                viewModel.setVibration()
+                onVibrationTap()
             }
         }
     }
@@ -1044,13 +1045,22 @@ class HardwareSettingsController(
             aldanexDevice = aldanexDevice,
             workspaceSettingsSource = appContainer.getSource(WorkspaceSettingsSourceImpl::class),
             workspaceSource = appContainer.getSource(WorkspaceSourceImpl::class),
-            deviceManagementRepository = DeviceManagementRepositoryImpl(
-                presenter = context.presenter,
+            deviceManagement = DeviceManagementRepositoryImpl(
+                context = context.presenter,
                 deviceUtil = DeviceUtil.getInstance()
             ),
             usbConnectionUseCase = usbConnectionUseCase,
-            userContextUtil = userContextUtil,
+            userSource = userContextUtil,
             workspaceMeshKeySource = appContainer.getSource(WorkspaceMeshKeySourceImpl::class)
         )
     }
+}
+
+/**
+ * Maps each power mode to its localized label.
+ */
+internal fun PowerMode.toText(context: Context): CharSequence = when (this) {
+    PowerMode.PowerModeLow -> context.getString(R.string.swui_low)
+    PowerMode.PowerModeMedium -> context.getString(R.string.swui_medium)
+    PowerMode.PowerModeHigh -> context.getString(R.string.swui_high)
 }

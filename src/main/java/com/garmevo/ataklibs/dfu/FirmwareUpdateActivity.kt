@@ -236,7 +236,7 @@ class FirmwareUpdateActivity : Activity(), HasFirmwareUtil, HasDeviceUtil {
             }
 
             val bleConnectResult = resultCatcher.requestPermissions(
-                arrayOf(
+                *arrayOf(
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_CONNECT
                 )
@@ -296,7 +296,7 @@ class FirmwareUpdateActivity : Activity(), HasFirmwareUtil, HasDeviceUtil {
                 }
             }
             BluetoothPermissionResult.FineLocationPermissionDisabled -> {
-                val fineLocationResult = resultCatcher.requestPermissions(arrayOf("android.permission.ACCESS_FINE_LOCATION")).successful
+                val fineLocationResult = resultCatcher.requestPermissions(*arrayOf("android.permission.ACCESS_FINE_LOCATION")).successful
                 if (!fineLocationResult) {
                     LogModule.logger(FirmwareUpdateActivity::class.java.simpleName).debug("preparePermissions: location permission failed")
                     Toast.makeText(
@@ -311,7 +311,7 @@ class FirmwareUpdateActivity : Activity(), HasFirmwareUtil, HasDeviceUtil {
             BluetoothPermissionResult.LocationPermissionDisabled -> {
                 // Coarse and fine location are requested together. The result counts as success
                 // only if the request succeeds as a whole.
-                val fineLocationResult = resultCatcher.requestPermissions(arrayOf("android.permission.ACCESS_COARSE_LOCATION","android.permission.ACCESS_FINE_LOCATION")).successful
+                val fineLocationResult = resultCatcher.requestPermissions(*arrayOf("android.permission.ACCESS_COARSE_LOCATION","android.permission.ACCESS_FINE_LOCATION")).successful
                 if (!fineLocationResult) {
                     LogModule.logger(FirmwareUpdateActivity::class.java.simpleName).debug("preparePermissions: location permission failed")
                     Toast.makeText(

@@ -245,10 +245,10 @@ class SettingsController(
         hotspotPillSwitch.onCheckChange {
             LoggerModule.provider(SettingsController::class.simpleName ?: "").debug("set hotspot pill row to $it")
             userRecords.showHotspotPillOnMap.value = it
-            // The record is written first, then the view model is asked to update from it, so the
-            // update reads the new value.
+            // The record is written first; the pill follows it only after a restart, which the
+            // prompt offers.
             viewScope.launch {
-                viewModel.updateHotspotPillRecord()
+                HotspotLogoRestartPrompt(this@SettingsController).run()
             }
         }
         view.findViewById<View>(R.id.toggle_show_hardware_on_map)
@@ -499,7 +499,7 @@ class SettingsController(
         val currentValue = userRecords.maxSecondsBetweenSelfSosDevicePayloads.value
         // Any value other than the default, including no value at all, is shown as the debug
         // setting.
-        if (currentValue == null || currentValue != SosConstants.maxSecondsBetweenSelfSosDevicePayloads) {
+        if (currentValue == null || currentValue != SosConstants.INSTANCE.maxSecondsBetweenSelfSosDevicePayloads) {
             allowMultipleSosRowTextView.text = pluginContext.getString(R.string.settings_sos_session_debug)
         } else {
             allowMultipleSosRowTextView.text = pluginContext.getString(R.string.settings_sos_session_default)
@@ -510,11 +510,11 @@ class SettingsController(
         val currentValue = userRecords.maxSecondsBetweenSelfSosDevicePayloads.value
         // Switches between the default constant and 15 seconds. A null or any other value goes
         // back to the default.
-        if (currentValue == SosConstants.maxSecondsBetweenSelfSosDevicePayloads) {
+        if (currentValue == SosConstants.INSTANCE.maxSecondsBetweenSelfSosDevicePayloads) {
             userRecords.maxSecondsBetweenSelfSosDevicePayloads.value = 15
             allowMultipleSosRowTextView.text = pluginContext.getString(R.string.settings_sos_session_debug)
         } else {
-            userRecords.maxSecondsBetweenSelfSosDevicePayloads.value = SosConstants.maxSecondsBetweenSelfSosDevicePayloads
+            userRecords.maxSecondsBetweenSelfSosDevicePayloads.value = SosConstants.INSTANCE.maxSecondsBetweenSelfSosDevicePayloads
             allowMultipleSosRowTextView.text = pluginContext.getString(R.string.settings_sos_session_default)
         }
     }

@@ -272,7 +272,7 @@ class SettingsRow : ConstraintLayout, HasLogFileUtil {
      * callback.
      */
     fun toggle(isOn: Boolean, animate: Boolean, invokeListener: Boolean = true) {
-        ivSwitch.toggle(isOn, animate, invokeListener)
+        ivSwitch.toggle(isOn, isListenerEnabled = invokeListener, animate = animate)
     }
 }
 

@@ -170,6 +170,6 @@ internal class InviteWorkspaceController(
     override fun onDestroy() {
         super.onDestroy()
         // Clears the adapter's actions when the controller is destroyed.
-        listAdapter.setActions(null)
+        listAdapter.actions = null
     }
 }

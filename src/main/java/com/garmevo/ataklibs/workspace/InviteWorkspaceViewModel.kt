@@ -60,6 +60,10 @@ internal class InviteWorkspaceViewModel(
             is WorkspaceRepository.InviteTokenResult.Error -> {
                 PageState.GenerateQRError(toErrorViewState(result))
             }
+
+            null -> {
+                PageState.GenerateQRError(ErrorViewState.General)
+            }
         }
     }
 }

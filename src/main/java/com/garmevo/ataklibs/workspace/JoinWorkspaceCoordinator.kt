@@ -51,7 +51,7 @@ class JoinWorkspaceCoordinator(
             LogModule.logger(JoinWorkspaceCoordinator::class.java.simpleName)
                 .debug("presentFlow: given environment info is different, will present environment picker")
             // The name is shown prefixed with "the", so the toast reads "the <name>".
-            context.showToast(R.string.join_workspace_qr_new_domain, workspaceName)
+            context.showToast(R.string.join_workspace_qr_new_domain, arrayOf(workspaceName))
             val environmentPickerVm = EnvironmentPickerViewModel(
                 environmentInfo,
                 SharedEnvironmentInfo(

@@ -44,12 +44,12 @@ class QrCodeActivity : BaseActivity() {
 
         codeScanner = CodeScanner(this, scannerView)
         codeScanner.apply {
-            k0(-1)
+            setCamera(-1)
             formats = listOf(BarcodeFormat.QR_CODE)
             autoFocusMode = AutoFocusMode.SAFE
             scanMode = ScanMode.SINGLE
-            g0(true)
-            n0(false)
+            setAutoFocusEnabled(true)
+            setFlashEnabled(false)
 
             setDecodeCallback {
                 // Callbacks hop to the main thread so that finish, startActivity and Toast run on
@@ -88,7 +88,7 @@ class QrCodeActivity : BaseActivity() {
     }
 
     override fun onPause() {
-        codeScanner.c0()
+        codeScanner.releaseResources()
         super.onPause()
     }
 
@@ -114,7 +114,7 @@ class QrCodeActivity : BaseActivity() {
         // onResume runs right after onCreate, even while the permission dialog is pending, so this
         // guard keeps the camera untouched until the camera is granted.
         if (!isCameraPermitted) return
-        codeScanner.t0()
+        codeScanner.startPreview()
     }
 
     override fun onResume() {

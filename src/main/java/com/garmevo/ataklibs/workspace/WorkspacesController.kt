@@ -110,6 +110,8 @@ class WorkspacesController(
                 // Editing an existing workspace is pushed directly as a child controller.
                 presentWorkspaceSettingsScreen(action.workspaceItem)
             }
+            // The view model has already activated the workspace, so nothing is presented.
+            is WorkspacesViewModel.Action.DidSelectSwitchWorkspace -> Unit
         }
     }
 

@@ -1,4 +1,4 @@
-package com.garmevo.swtak.settings
+package com.garmevo.ataklibs.settings
 
 import android.app.Activity
 import android.content.ComponentName
@@ -9,7 +9,7 @@ import com.garmevo.somewearcore.api.Log as CompanionBase
 
 class LinkActivity: Activity() {
     companion object: CompanionBase() {
-        fun createRelayIntent(uri: Uri): Intent? {
+        fun linkIntent(uri: Uri): Intent? {
             // Only "aldanex" URIs are relayed. Any other scheme, or none at all, yields null.
             val shouldIntercept = (uri.scheme == "aldanex")
 
@@ -24,7 +24,7 @@ class LinkActivity: Activity() {
             }
         }
 
-        fun createAtakLaunchIntent(): Intent {
+        fun showPluginIntent(): Intent {
             return Intent().apply {
                 component = ComponentName("com.atakmap.app.civ", "com.atakmap.app.ATAKActivity")
                 // CLEAR_TOP with SINGLE_TOP brings an existing ATAK activity forward instead of
@@ -47,7 +47,7 @@ class LinkActivity: Activity() {
         }
 
         val uri = intent.data
-        val relayIntent = uri?.let { createRelayIntent(it) }
+        val relayIntent = uri?.let { linkIntent(it) }
 
         // A aldanex URI without a host is dropped too, so nothing is broadcast and ATAK is not
         // launched.
@@ -61,7 +61,7 @@ class LinkActivity: Activity() {
         // in finish().
         sendBroadcast(relayIntent)
 
-        val atakIntent = createAtakLaunchIntent()
+        val atakIntent = showPluginIntent()
         startActivity(atakIntent)
         finish()
     }
