@@ -79,7 +79,7 @@ class BlePttButtonImpl(private val context: Context) : BlePttButton {
 
         // Connecting is published before the link exists so observers can show progress during the
         // bonded connect.
-        state.value = BlePttState(relevantDeviceInfo = deviceInfo, connectionState = BlePttButtonConnectionState.Connecting)
+        state.setValue(BlePttState(relevantDeviceInfo = deviceInfo, connectionState = BlePttButtonConnectionState.Connecting))
 
         val session = PrymeBlePttButtonLink(context, device)
         connectionSession = session
@@ -99,7 +99,7 @@ class BlePttButtonImpl(private val context: Context) : BlePttButton {
             Scopes.deviceConnection().launch {
                 // Disconnected is set before the reason is emitted, so listeners reacting to the
                 // event already read the disconnected state.
-                state.value = BlePttState(relevantDeviceInfo = deviceInfo, connectionState = BlePttButtonConnectionState.Disconnected)
+                state.setValue(BlePttState(relevantDeviceInfo = deviceInfo, connectionState = BlePttButtonConnectionState.Disconnected))
                 onUnexpectedDisconnect.emit(reason)
                 connectionSessionScope.cancel()
                 connectionSession = null
@@ -111,17 +111,17 @@ class BlePttButtonImpl(private val context: Context) : BlePttButton {
 
         // Only a successful connect updates the remembered address.
         return if (sessionConnectResult == BLEButtonResult.Success) {
-            state.value = BlePttState(relevantDeviceInfo = deviceInfo, connectionState = BlePttButtonConnectionState.Connected)
+            state.setValue(BlePttState(relevantDeviceInfo = deviceInfo, connectionState = BlePttButtonConnectionState.Connected))
             lastConnectedDeviceAddress.value = device.address
             BlePttButtonConnectResult.Success
         } else {
             // The failed device stays in the published state so the UI can still name it, while
             // the internal fields are cleared.
-            state.value =
+            state.setValue(
                 BlePttState(
                     relevantDeviceInfo = BluetoothDeviceInfo(name = device.name, address = device.address),
                     connectionState = BlePttButtonConnectionState.Disconnected
-                )
+                ))
             connectionSessionScope.cancel()
             relevantDeviceInfo = null
             connectionSession = null
@@ -141,7 +141,7 @@ class BlePttButtonImpl(private val context: Context) : BlePttButton {
         // On a failed disconnect the session is kept, so a later call can retry.
         if (result) {
             relevantDeviceInfo?.let {
-                state.value = BlePttState(relevantDeviceInfo = it, connectionState = BlePttButtonConnectionState.Disconnected)
+                state.setValue(BlePttState(relevantDeviceInfo = it, connectionState = BlePttButtonConnectionState.Disconnected))
             }
 
             connectionSessionScope.cancel()

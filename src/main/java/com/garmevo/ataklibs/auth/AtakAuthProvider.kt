@@ -53,8 +53,8 @@ internal class AtakAuthProvider(
      * reuse another environment's token.
      */
     private val authCredentials: KeyedGlobalStore<SharedEnvironmentInfo, ExternalTokenResponse> = GlobalStore(
-        key = "AldanexAuthProvider.authCredentials",
-        serializer = WireSettingsMapper { ExternalTokenResponse.ADAPTER.decode(it) }
+        name = "AldanexAuthProvider.authCredentials",
+        mapper = WireSettingsMapper { ExternalTokenResponse.ADAPTER.decode(it) }
     ).keyByEnvironment()
     private val secret: KeyPreference<SharedEnvironmentInfo, String> =
         AppPreference.withString("AuthUtil.secret").defaultValue {
@@ -66,7 +66,7 @@ internal class AtakAuthProvider(
      * signed in without any network call. With nothing stored, the state is Unknown.
      */
     override val authState = CommonStateFlow<AuthProvider.State>(
-        initialValue = authCredentials[environmentInfo]
+        value = authCredentials[environmentInfo]
             ?.toUser()
             ?.toSignedInState(environmentInfo)
             ?: AuthProvider.State.Unknown(environmentInfo)

@@ -318,7 +318,7 @@ object AtakLibsConfig {
             UsbConnectionUseCaseImpl.getInstance()
         )
 
-        HasDeviceScanCoordinator.setInstanceProvider {
+        HasDeviceScanCoordinator.instanceProvider = {
             DeviceScanCoordinator()
         }
 
@@ -359,7 +359,7 @@ object AtakLibsConfig {
         RealmBuilderModule.setup(appContext, RealmFactoryImpl())
         source(UserContextUtil.getInstance())
         val workspaceSource = WorkspaceSourceImpl(
-            SharedRouter.getInstance(),
+            SharedRouter.instance,
             SharedGrpcClient.getInstance(),
             UserContextUtil.getInstance(),
             SharedNotificationUtil.getInstance(),
@@ -403,7 +403,7 @@ object AtakLibsConfig {
         source(workspaceSettingsSource)
 
         val workspaceMeshKeySource = WorkspaceMeshKeySourceImpl(
-            router = SharedRouter.getInstance()
+            router = SharedRouter.instance
         )
         WorkspaceMeshKeySource.setInstanceProvider { workspaceMeshKeySource }
         source(workspaceMeshKeySource)
@@ -433,7 +433,7 @@ object AtakLibsConfig {
             AppAnalyticsRecorder(UserContextUtil.getInstance())
 
         DialogPresenterModule.provider = { presenterContext, context ->
-            DialogPresenterSupport(presenterContext, context)
+            DialogPresenterSupport<Any?>(presenterContext, context)
         }
         val healthLocalSource = HealthLocalSource(contactSource, scopeProvider, UserContextUtil.getInstance())
         source(HealthRepositoryImpl(healthLocalSource, AldanexRouter.getInstance(), scopeProvider))

@@ -136,7 +136,7 @@ class ConversationController(
         val noActiveWorkspaceBanner = view.findBasicViewById(R.id.no_active_workspace_banner)
 
         val coordinatorContext = CoordinatorContext.instance
-            .get(HomeCoordinatorContext::class.qualifiedName!!) as HomeCoordinatorContext
+            .get<Any>(HomeCoordinatorContext::class.qualifiedName!!) as HomeCoordinatorContext
         coordinatorContext.noActiveWorkspaceBannerController.attach(
             viewScope,
             fullContext,

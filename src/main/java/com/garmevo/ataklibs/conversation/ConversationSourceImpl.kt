@@ -842,7 +842,7 @@ class ConversationSourceImpl(
 	private fun resolveDependenciesFromSourceUser(realm: Realm, info: PayloadInfo): Dependencies {
 		val dependencies = Dependencies()
 
-		val sourceUserId = protoTransform {
+		val sourceUserId = protoTransform<String?> {
 			protoIdAsNullableString(info.sourceUserId)
 		} ?: return dependencies
 

@@ -73,7 +73,7 @@ class HealthLocalSource(
             return null
         }
 
-        val userId = protoTransform {
+        val userId = protoTransform<String?> {
             protoIdAsNullableString(payload.sourceUserId)
         } ?: run { LogModule.logger(InboundHealthActivityPayload::class.java.simpleName).also {
             it.warn("toEntity: failed. Could not find a userAccountId in health payload; parcelId=${payload.parcelId}; sourceUserId=${payload.sourceUserId}")
@@ -243,7 +243,7 @@ class HealthLocalSource(
         // If so, make it the most recent delivered
         if (payload.status == DevicePayloadStatus.Delivered) {
             // look up using the user's account id
-            val userId = protoTransform {
+            val userId = protoTransform<String?> {
                 protoIdAsNullableString(payload.sourceUserId)
             } ?: return
             val previousMostRecentSentHealth = userToLastSentHealthMap.value[userId]
@@ -268,7 +268,7 @@ class HealthLocalSource(
     ) {
         val allMostRecentSentHealth = userToMostRecentHealthMap.value
         // look up using the user's account id
-        val userId = protoTransform {
+        val userId = protoTransform<String?> {
             protoIdAsNullableString(payload.sourceUserId)
         } ?: return
         val previousMostRecentHealth = allMostRecentSentHealth[userId]

@@ -493,11 +493,11 @@ class MessageController(val messagesViewModel: MessageViewModel,
     }
 
     private fun resendMessageOverBackhaul(message: ChatMessage) {
-        delegate?.messagesActivityDidRequestMessageResend(message, SendOptions(overBackhaul = true))
+        delegate?.messagesActivityDidRequestMessageResend(message, SendOptions(allowBackhaul = true))
     }
 
     private fun sendMessageOverBackhaul(text: String) {
-        delegate?.messagesActivityDidRequestMessageSend(text, SendOptions(overBackhaul = true, backhaulOnly = true))
+        delegate?.messagesActivityDidRequestMessageSend(text, SendOptions(allowBackhaul = true, requiresBackhaulAck = true))
         dismissKeyboard()
     }
 

@@ -21,7 +21,7 @@ class CasevacReportPayload(
      * An empty companion, so extension functions can be declared on
      * CasevacReportPayload.Companion.
      */
-    companion object
+    companion object {}
 
     /**
      * Taken from the wrapped event, not from the time the payload was created.

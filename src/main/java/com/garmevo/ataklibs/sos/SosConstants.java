@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 public final class SosConstants {
    @NonNull
    public static final SosConstants INSTANCE = new SosConstants();
-   private static final long maxSecondsBetweenSelfSosDevicePayloads;
+   public static final long maxSecondsBetweenSelfSosDevicePayloads;
 
    private SosConstants() {
    }

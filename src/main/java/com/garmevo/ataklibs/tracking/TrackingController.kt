@@ -48,7 +48,7 @@ class TrackingController(
 
         mView.setupObservers(
             fullContext,
-            TrackingViewModel(trackingSource, onCheckChange = { startTracking -> trackingSource.toggleTracking() })
+            TrackingViewModel(trackingSource, onToggle = { startTracking -> trackingSource.toggleTracking() })
         )
 
         mView.setOnTrackingIntervalsClickListener { presentController(TrackingIntervalsController(appContainer)) }

@@ -134,7 +134,7 @@ class TrackingIntervalsController(val appContainer: AppContainer) :
     override fun onCreateView(inflater: AldanexInflaterWrapper, container: ViewGroup): View {
         // The inflater is stored before inflating so later lookups through the controller use the
         // same wrapper.
-        setInflater(inflater)
+        this.inflater = inflater
         return inflater.inflate(R.layout.tracking_intervals_layout, container, false)
     }
 

@@ -188,9 +188,9 @@ class TrackingView : ConstraintLayout, HasAldanexDevice, HasRealm, HasSettingsUt
         // call didUpdateTrackingSwitch and push the same value back into isTrackingEnabled.
         viewModel.isTrackingEnabled.observe {
             trackingSwitch.toggle(
-                toggleState = it,
+                checked = it,
                 animate = false,
-                notifyListener = false
+                isListenerEnabled = false
             )
         }.addTo(viewModel.viewDisposable)
 
@@ -201,7 +201,7 @@ class TrackingView : ConstraintLayout, HasAldanexDevice, HasRealm, HasSettingsUt
         mView.findBasicViewById(R.id.no_active_workspace_banner).also {
             // If no HomeCoordinatorContext is registered, the banner controller is not attached
             // and the banner keeps its layout default.
-            CoordinatorContext.instance.get(HomeCoordinatorContext::class.qualifiedName!!).let { context ->
+            CoordinatorContext.instance.get<Any>(HomeCoordinatorContext::class.qualifiedName!!).let { context ->
                 (context as HomeCoordinatorContext?)?.noActiveWorkspaceBannerController?.attach(viewScope, fullContext, it)
             }
         }

@@ -9,7 +9,7 @@ import com.garmevo.somewearshared.util.BlockingStateFlow
  * Exposes the active workspace and the operations that list, join and switch workspaces.
  */
 interface UserSource : Source {
-    val activeWorkspaceFlow: BlockingStateFlow<UserProto.WorkspaceResponse?>
+    val activeWorkspaceFlow: BlockingStateFlow<UserProto.WorkspaceResponse>
 
     val activeWorkspace: UserProto.WorkspaceResponse?
     val activeUserAccountId: String?
@@ -30,7 +30,7 @@ interface UserSource : Source {
         workspaceCode: String,
         deviceUid: String,
         imei: String?
-    ): JoinWorkspaceResult?
+    ): JoinWorkspaceResult
 
     sealed class JoinWorkspaceResult {
         data class Success(
