@@ -10,6 +10,10 @@ public class PermissionResult(
     public val permissions: Array<out String>,
     public val grantResults: IntArray,
 ) {
+    /** True when an answer came and every permission in it was granted. */
+    public val successful: Boolean
+        get() = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+
     /**
      * True when every one of [requested] was answered and granted; a permission missing from the
      * answer counts as denied.

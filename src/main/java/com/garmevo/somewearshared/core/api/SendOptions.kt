@@ -43,6 +43,11 @@ data class SendOptions(
      * `collapseKey` in the same `channelIntent`.
      */
     var collapseKey: Int = 0,
+
+    /**
+     * Whether the payload may wait to be sent later when no channel can take it now.
+     */
+    var storeForLater: Boolean = false,
 ) {
     companion object {
         /**
