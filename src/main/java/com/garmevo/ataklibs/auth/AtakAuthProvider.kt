@@ -66,7 +66,7 @@ internal class AtakAuthProvider(
      * signed in without any network call. With nothing stored, the state is Unknown.
      */
     override val authState = CommonStateFlow<AuthProvider.State>(
-        value = authCredentials[environmentInfo]
+        initialValue = authCredentials[environmentInfo]
             ?.toUser()
             ?.toSignedInState(environmentInfo)
             ?: AuthProvider.State.Unknown(environmentInfo)
