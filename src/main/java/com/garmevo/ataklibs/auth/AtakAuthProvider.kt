@@ -53,8 +53,8 @@ internal class AtakAuthProvider(
      * reuse another environment's token.
      */
     private val authCredentials: KeyedGlobalStore<SharedEnvironmentInfo, ExternalTokenResponse> = GlobalStore(
-        key = "AldanexAuthProvider.authCredentials",
-        serializer = WireSettingsMapper { ExternalTokenResponse.ADAPTER.decode(it) }
+        name = "AldanexAuthProvider.authCredentials",
+        mapper = WireSettingsMapper { ExternalTokenResponse.ADAPTER.decode(it) }
     ).keyByEnvironment()
     private val secret: KeyPreference<SharedEnvironmentInfo, String> =
         AppPreference.withString("AuthUtil.secret").defaultValue {

@@ -130,6 +130,12 @@ class SharedRouterImpl(
    */
   val emittedLocationParcels = FIFOParcelSet<Int>(1000)
 
+  /**
+   * Device sends asked for with [SendOptions.storeForLater] while no device was connected; they go
+   * out, in order, when the device connects.
+   */
+  private val storedForLater = mutableListOf<Pair<PayloadContent, HotspotMailSendStrategy>>()
+
   init {
     logger.debug(
       if (httpMailRouter == null) "init: will skipped creating package stream client"
@@ -323,7 +329,7 @@ class SharedRouterImpl(
     val outboundRadioUpdates = radioUpdates.filter { it.isOutbound && it.hotspotIdType == HotspotIdType.Mine }
     // If there are no outbound radio updates the send is not pending, so a parcel that was never
     // sent over radio still goes to the mesh.
-    val pendingOutboundRadio = outboundRadioUpdates.isNotEmpty() && outboundRadioUpdates.none { it.status.isTerminal() }
+    val pendingOutboundRadio = outboundRadioUpdates.isNotEmpty() && outboundRadioUpdates.none { it.status.isTerminal }
 
     logger.trace(
       "forwardInboundHttpMailToHotspot: we're connected to a Node and received a workspace message over the http client; parcelId=$parcelId"
@@ -350,13 +356,13 @@ class SharedRouterImpl(
       if (content.type == PackageType.Telemetry) {
         HotspotMailSendStrategy.telemetry(
           parcelId = content.parcelId,
-          createdDate = TimeUtil.instance.now(),
-          sendOptions = sendOptions ?: SendOptions()
+          now = TimeUtil.instance.now(),
+          options = sendOptions ?: SendOptions()
         )
       } else {
         HotspotMailSendStrategy.mediaPart(
           parcelId = content.parcelId,
-          createdDate = TimeUtil.instance.now(),
+          now = TimeUtil.instance.now(),
         )
       }
     // An empty channel intent is treated as permission to use HTTP, so a strategy that names no
@@ -365,7 +371,7 @@ class SharedRouterImpl(
       strategy.channelIntent.isEmpty()) {
       sendOverHttp(content)
     }
-    sendOverDevice(content, strategy)
+    sendOverDevice(content, strategy, sendOptions?.storeForLater == true)
   }
 
   private suspend fun lowSpeedSend(
@@ -396,7 +402,7 @@ class SharedRouterImpl(
 
     payloadLogger.queueLog("sendPayload: initialContent", content)
 
-    sendOverDevice(content, strategy)
+    sendOverDevice(content, strategy, options.storeForLater)
   }
 
   private fun onInboundUpdate(
@@ -536,7 +542,7 @@ class SharedRouterImpl(
   ) {
     if (deviceUtil.connectionState.value == DeviceConnectionState.Connected &&
       status == DevicePayloadStatus.Delivered) {
-      payloadScope.launch { deviceUtil.sendCellChannelDelivered(parcelId) }
+      payloadScope.launch { sendHttpInfoToDevice(parcelId) }
     }
   }
 
@@ -568,11 +574,17 @@ class SharedRouterImpl(
 
   private suspend fun sendOverDevice(
     content: PayloadContent,
-    strategy: HotspotMailSendStrategy
+    strategy: HotspotMailSendStrategy,
+    storeForLater: Boolean = false
   ) {
     val parcelId = content.parcelId
     val state = deviceUtil.connectionState.value
     if (state != DeviceConnectionState.Connected) {
+      if (storeForLater) {
+        logger.debug("sendOverDevice: device is not connected, will send when it connects; parcelId=$parcelId")
+        synchronized(storedForLater) { storedForLater.add(content to strategy) }
+        return
+      }
       logger.skipDebug("sendOverDevice: skip, device is not connected; parcelId=$parcelId")
       return
     }
@@ -592,6 +604,11 @@ class SharedRouterImpl(
       PackageType.MediaPart -> return
       else -> httpMailRouter.send(content.toHttpContent())
     }
+  }
+
+  private suspend fun sendStoredForLater() {
+    val stored = synchronized(storedForLater) { storedForLater.toList().also { storedForLater.clear() } }
+    stored.forEach { (content, strategy) -> sendOverDevice(content, strategy, storeForLater = true) }
   }
 
   private suspend fun sendToMeshNetwork(content: PayloadContent) {
@@ -622,7 +639,7 @@ class SharedRouterImpl(
     val cellularStatus = cellularUpdates.firstOrNull()?.status
 
     val deliveredToServer = serverUpdates.any { it.status == DevicePayloadStatus.Delivered }
-    val httpRequestInProgress = cellularStatus != null && !cellularStatus.isTerminal()
+    val httpRequestInProgress = cellularStatus != null && !cellularStatus.isTerminal
     // Only a send with no cellular status at all and no server delivery qualifies; a cellular
     // status that is still in progress or failed also blocks a resend, so httpRequestInProgress
     // affects only the log.
@@ -752,7 +769,7 @@ class SharedRouterImpl(
 
     val pending =
       statuses.filter { (_, parcelIdStatuses) ->
-        parcelIdStatuses.none { status -> status.status.isTerminal() }
+        parcelIdStatuses.none { status -> status.status.isTerminal }
       }
 
     return payloadSource.findPayloadContents(pending.keys.toList())
@@ -760,10 +777,14 @@ class SharedRouterImpl(
 
   override fun start() {
     logger.debug("start: packageStreamClient=$httpMailRouter")
-    deviceUtil.setOnMailEvent { processHotspotMailEvent(it) }
+    deviceUtil.onMailEvent = { processHotspotMailEvent(it) }
 
     deviceUtil.deviceForwardConfirmation
       .onEach { processDeviceForwardConfirmation(it.data) }
+      .launchIn(payloadScope)
+
+    deviceUtil.connectionState
+      .onEach { if (it == DeviceConnectionState.Connected) sendStoredForLater() }
       .launchIn(payloadScope)
 
     httpMailRouter
