@@ -276,8 +276,9 @@ class UsbConnectionUseCaseImpl private constructor() :
     companion object {
         @Volatile
         private var cachedInstance: UsbConnectionUseCaseImpl? = null
+        // Named apart from getInstance() on the JVM, where both would otherwise clash.
         val instance: UsbConnectionUseCaseImpl
-            get() = getInstance()
+            @JvmName("instance") get() = getInstance()
         /**
          * Double-checked locking: the volatile read avoids the lock once an instance exists, and
          * the second check inside the lock stops two threads from each creating one.
