@@ -65,6 +65,7 @@ fun <T> HasRealm.useRealm(block: (Realm) -> T?): T? =
 /**
  * [HasRealm.useRealm] called with the realm's owner as its first argument.
  */
+@JvmName("useRealmOf")
 fun <T> useRealm(owner: HasRealm, block: (Realm) -> T?): T? = owner.useRealm(block)
 
 /**
@@ -89,6 +90,7 @@ fun <T> HasRealm.writeRealm(block: (realm: Realm) -> T) =
 /**
  * [HasRealm.writeRealm] called with the realm's owner as its first argument.
  */
+@JvmName("writeRealmOf")
 fun <T> writeRealm(owner: HasRealm, block: (realm: Realm) -> T) = owner.writeRealm(block)
 
 @SuppressWarnings("TooGenericExceptionThrown", "GenericException")
