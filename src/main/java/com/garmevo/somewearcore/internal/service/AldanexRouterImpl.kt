@@ -53,12 +53,12 @@ class AldanexRouterImpl(
         isStarted = false
     }
 
-    override fun isApiEnabled(): Boolean = sharedRouter.isApiEnabled()
+    override fun isApiEnabled(): Boolean = sharedRouter.isApiEnabled
 
     override fun start() {
         if (isStarted) return
         isStarted = true
-        sharedRouter.getPayload()
+        sharedRouter.payload
             .onEach { payload.emit(deanonymize(it)) }
             .addTo(disposable)
     }

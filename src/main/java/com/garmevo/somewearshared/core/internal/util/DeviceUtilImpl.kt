@@ -1687,10 +1687,10 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
     override suspend fun registerUser(
         identityId: Long,
         userAccountId: Long,
-        versionCode: Int?,
+        localId: Int?,
         profile: IdentityProfile?,
         clientId: String?,
-        publicKey: ByteArray?,
+        trafficKey: ByteArray?,
         type: IdentityType,
         workspaceId: Long,
     ): RegistrationCommand? {
@@ -1707,9 +1707,9 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
         LoggerModule.provider(DeviceUtilImpl::class.simpleName ?: "").debug("registerUser: start; identityType = $type; identityId=$identityId; userAccountId=$userAccountId; profile=$profile, applicationClientId = $applicationIdentity, workspaceId = $workspaceId;")
         val command = protoTransform {
             buildRegistrationCommand(
-                versionCode,
+                localId,
                 profile,
-                publicKey,
+                trafficKey,
                 identityId,
                 userAccountId,
                 applicationIdentity,
@@ -2105,13 +2105,13 @@ private fun ProtoTransform<*>.workspaceTrafficKeyCommand(
 }
 
 /**
- * Registration sent to the device: the app version code travels as the application version and the
- * public key as the mesh key; a missing key is sent empty.
+ * Registration sent to the device: the traffic key travels as the mesh key; a missing key is sent
+ * empty, a missing local id as 0.
  */
 private fun ProtoTransform<*>.buildRegistrationCommand(
-    versionCode: Int?,
+    localId: Int?,
     profile: IdentityProfile?,
-    publicKey: ByteArray?,
+    trafficKey: ByteArray?,
     identityId: Long,
     userAccountId: Long,
     applicationIdentity: ByteString,
@@ -2126,8 +2126,8 @@ private fun ProtoTransform<*>.buildRegistrationCommand(
         profile = profile?.toUserProfile(),
         application_client_id = applicationIdentity,
         application_type = applicationType,
-        application_version = versionCode?.toString().orEmpty(),
-        mesh_key = publicKey?.toByteString() ?: ByteString.EMPTY,
+        local_id = localId ?: 0,
+        mesh_key = trafficKey?.toByteString() ?: ByteString.EMPTY,
         client_package_api_version = clientPackageApiVersion,
         identity_type = identityType,
         workspace_id = workspaceId,
