@@ -16,8 +16,8 @@ internal object DfuBootloaderAddress {
 
 /**
  * Nordic's DfuServiceInitiator has no member for a custom bootloader address: the address is kept
- * in [DfuBootloaderAddress] and matched by [CustomBootloaderDeviceSelector], which the DFU service
- * returns from getDeviceSelector.
+ * in [DfuBootloaderAddress] until FirmwareUpdater.cleanup and matched by
+ * [CustomBootloaderDeviceSelector], which the DFU service returns from getDeviceSelector.
  */
 internal fun DfuServiceInitiator.setScanForBootloaderAtCustomDeviceAddress(address: String): DfuServiceInitiator {
     DfuBootloaderAddress.custom = address

@@ -169,5 +169,6 @@ internal class FirmwareUpdater(
     DfuServiceListenerHelper.unregisterLogListener(context, dfuLogListener)
     DfuServiceListenerHelper.unregisterProgressListener(context, dfuProgressListener)
     FirmwareImageManager.instance.onUpdateComplete()
+    DfuBootloaderAddress.custom = null
   }
 }
