@@ -4,8 +4,10 @@ import android.app.Activity
 import androidx.core.app.NotificationCompat
 import com.garmevo.ataklibs.dfu.DeviceFirmwareNotificationActivity
 import com.garmevo.somewearcore.api.Log
+import com.garmevo.somewearcore.internal.util.CustomBootloaderDeviceSelector
 import com.garmevo.somewearshared.util.LoggerModule
 import no.nordicsemi.android.dfu.DfuBaseService
+import no.nordicsemi.android.dfu.DfuDeviceSelector
 
 class DfuService : DfuBaseService() {
 
@@ -17,6 +19,11 @@ class DfuService : DfuBaseService() {
     override fun getNotificationTarget(): Class<out Activity>? {
         return DeviceFirmwareNotificationActivity::class.java
     }
+
+    /**
+     * Also finds the bootloader at the custom address that FirmwareUpdater asked for.
+     */
+    override fun getDeviceSelector(): DfuDeviceSelector = CustomBootloaderDeviceSelector()
 
     override fun onCreate() {
         super.onCreate()
