@@ -11,7 +11,7 @@ import com.aldanex.wire.IdentityType;
 import com.aldanex.wire.PowerStatus;
 import com.garmevo.somewearcore.api.BleUtilityReason;
 import com.garmevo.somewearcore.api.CreateUsbLinkResult;
-import com.garmevo.somewearcore.api.FirmwareUpdateResult;
+import com.garmevo.somewearshared.core.api.FirmwareUpdateResult;
 import com.garmevo.somewearcore.api.AldanexDevice;
 import com.garmevo.somewearcore.api.ToggleScanResult;
 import com.garmevo.somewearcore.api.UsbBridgeReason;
