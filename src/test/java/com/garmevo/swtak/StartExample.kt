@@ -51,6 +51,8 @@ class StartExample {
 
         /** The host: an Activity with the map view; the plug-in created and started on it. */
         fun startPlugin(): MapView {
+            // The device's keystore, which Robolectric lacks.
+            AndroidKeyStoreProvider.install()
             val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
             // As in the host: the map view inside a frame inside the activity's RelativeLayout.
             val mapView = MapView(activity)
