@@ -5,12 +5,15 @@ import com.aldanex.api.v1.JoinWorkspaceRequest
 import com.aldanex.api.v1.wire.ExternalTokenRequest
 import com.aldanex.gen.UserProto
 import com.aldanex.wire.Package
+import com.garmevo.somewearcore.api.LogModule
 import com.garmevo.somewearcore.api.okData
 import com.garmevo.somewearcore.internal.service.AldanexGrpcClientImpl
 import com.garmevo.somewearcore.util.UnauthenticatedGrpcClient
 import com.garmevo.somewearshared.auth.AuthUtil
 import com.garmevo.somewearshared.auth.UserContextUtil
+import com.garmevo.somewearshared.config.SharedPreferencesConfig
 import com.garmevo.somewearshared.core.api.AppStateProvider
+import com.garmevo.somewearshared.core.internal.util.EnvironmentUtilImpl
 import com.garmevo.somewearshared.core.util.Environment
 import com.garmevo.somewearshared.core.util.EnvironmentUtil
 import com.garmevo.somewearshared.service.SharedEnvironmentInfo
@@ -58,6 +61,10 @@ class BackendRelayTest {
         try {
             val context: Context = RuntimeEnvironment.getApplication()
             val environment = SharedEnvironmentInfo("127.0.0.1", server.port, "http://127.0.0.1:${server.port}", plaintext = true)
+            // What the plug-in's set-up does before its first call (LogConfig, AtakConfig, AtakLibsConfig), with plain preferences.
+            LogModule.appID = "relay-test"
+            SharedPreferencesConfig.setup(context.getSharedPreferences("relay", Context.MODE_PRIVATE))
+            EnvironmentUtil.setInstanceProvider { EnvironmentUtilImpl() }
             EnvironmentUtil.getInstance().updateEnvironment(Environment.Custom, environment)
 
             val signIn = SharedUnauthenticatedClient(UnauthenticatedGrpcClient(context, "api-key", "1", "1", environment))
