@@ -15,7 +15,11 @@ import android.widget.TextView
 import com.atak.plugins.impl.PluginContextProvider
 import com.atakmap.android.ipc.AtakBroadcast
 import com.atakmap.android.maps.MapView
+import com.garmevo.backend.BackendServer
 import com.garmevo.ataklibs.R
+import com.garmevo.somewearshared.core.util.Environment
+import com.garmevo.somewearshared.core.util.EnvironmentUtil
+import com.garmevo.somewearshared.service.SharedEnvironmentInfo
 import com.garmevo.swtak.plugin.AldanexTalvaTor
 
 import gov.tak.api.plugin.IServiceController
@@ -31,7 +35,8 @@ import org.robolectric.annotation.Config
 /**
  * ATAK's part and no more: a host Activity holding the map view, the plug-in built with a service
  * controller that hands out the plug-in context, started (its map component's onCreate), then the
- * toolbar's broadcast; prints the texts of the screen that opens in the drop-down.
+ * toolbar's broadcast; prints the texts of the screen that opens in the drop-down. The plug-in talks
+ * to the backend stand-in on loopback, set through its own custom environment setting.
  * Run alone: mvn -B -ntp test -Dtest=StartExample
  */
 // The plug-in runs in the host's process, so the host's Application, not the plug-in's.
@@ -40,17 +45,25 @@ import org.robolectric.annotation.Config
 class StartExample {
     @Test
     fun start() {
-        val mapView = startPlugin()
-        val pane = showPlugin(mapView)
-        texts(pane).forEach { println(it) }
+        val server = BackendServer(0).start()
+        try {
+            val mapView = startPlugin(server.port)
+            val pane = showPlugin(mapView)
+            texts(pane).forEach { println(it) }
+        } finally {
+            server.stop()
+        }
     }
 
     companion object {
         private const val ACTION_SHOW_PLUGIN_TEMPLATE = "com.garmevo.swtak.ACTION_SHOW_PLUGIN_TEMPLATE"
         private const val TIMEOUT_MS = 20_000L
 
-        /** The host: an Activity with the map view; the plug-in created and started on it. */
-        fun startPlugin(): MapView {
+        /**
+         * The host: an Activity with the map view; the plug-in created and started on it, then
+         * pointed at the backend on [backendPort] of 127.0.0.1 as the environment picker does.
+         */
+        fun startPlugin(backendPort: Int): MapView {
             // The device's keystore, which Robolectric lacks.
             AndroidKeyStoreProvider.install()
             val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -72,6 +85,12 @@ class StartExample {
                 },
             )
             plugin.onStart()
+            // The setting lives in the plug-in's store, set up by onStart; its client rebuilds its
+            // channels when the environment changes.
+            EnvironmentUtil.getInstance().updateEnvironment(
+                Environment.Custom,
+                SharedEnvironmentInfo("127.0.0.1", backendPort, "http://127.0.0.1:$backendPort", true),
+            )
             shadowOf(Looper.getMainLooper()).idle()
             return mapView
         }
@@ -79,15 +98,22 @@ class StartExample {
         /** Sends the toolbar's broadcast; returns the drop-down pane once a screen is in it. */
         fun showPlugin(mapView: MapView): View {
             AtakBroadcast.getInstance().a(Intent(ACTION_SHOW_PLUGIN_TEMPLATE))
+            return await("no screen shown in the drop-down") {
+                (0 until mapView.childCount).map { mapView.getChildAt(it) }
+                    .firstOrNull { it.findViewById<ViewGroup>(R.id.container)?.childCount ?: 0 > 0 }
+            }
+        }
+
+        /** Runs the main looper until [find] gives a value; fails with [what] after the timeout. */
+        fun <T> await(what: String, find: () -> T?): T {
             val end = System.currentTimeMillis() + TIMEOUT_MS
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle()
-                val pane = (0 until mapView.childCount).map { mapView.getChildAt(it) }
-                    .firstOrNull { it.findViewById<ViewGroup>(R.id.container)?.childCount ?: 0 > 0 }
-                if (pane != null) {
-                    return pane
+                val found = find()
+                if (found != null) {
+                    return found
                 }
-                check(System.currentTimeMillis() < end) { "no screen shown in the drop-down" }
+                check(System.currentTimeMillis() < end) { what }
                 Thread.sleep(50)
             }
         }

@@ -1,0 +1,45 @@
+package com.garmevo.swtak
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+
+import com.garmevo.ataklibs.R
+import com.garmevo.backend.BackendServer
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Started the way ATAK starts it, with no workspace yet: the user joins one by name and key on the
+ * workspace-key screen, and the plug-in's home screen then shows in the drop-down.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PluginStartTest {
+    @Test
+    fun joiningWorkspaceByNameAndKeyOpensHomeScreenInDropDown() {
+        val server = BackendServer(0).start()
+        try {
+            val mapView = StartExample.startPlugin(server.port)
+            val pane = StartExample.showPlugin(mapView)
+            pane.findViewById<EditText>(R.id.nameEditText).setText("Search Team North")
+            pane.findViewById<EditText>(R.id.keyEditText).setText("north-key-42")
+            pane.findViewById<View>(R.id.submitButton).performClick()
+            StartExample.await("no home screen in the drop-down") {
+                (0 until mapView.childCount).map { mapView.getChildAt(it) }
+                    .mapNotNull { it.findViewById<ViewGroup>(R.id.container) }
+                    .firstOrNull {
+                        it.findViewById<View>(R.id.messages_row) != null &&
+                            it.findViewById<View>(R.id.settings_row) != null &&
+                            it.findViewById<View>(R.id.tracking_row) != null
+                    }
+            }
+        } finally {
+            server.stop()
+        }
+    }
+}
