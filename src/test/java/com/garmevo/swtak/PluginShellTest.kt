@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.atakmap.android.dropdown.DropDownReceiver
 import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.config.AtakLibsConfig
+import com.garmevo.backend.BackendServer
 import com.garmevo.somewearcore.internal.config.AppPreferenceModule
 import com.garmevo.swtak.plugin.AldanexPlugin
 
@@ -53,7 +54,8 @@ class PluginShellTest {
     /** At the root screen ATAK's back key makes the plug-in close its drop-down: the pane leaves the map. */
     @Test
     fun backPressClosesDropDown() {
-        val mapView = StartExample.startPlugin()
+        val server = BackendServer(0).start()
+        val mapView = StartExample.startPlugin(server.port)
         val pane = StartExample.showPlugin(mapView)
         assertTrue(pane.parent === mapView)
 
@@ -67,6 +69,7 @@ class PluginShellTest {
         assertTrue((0 until mapView.childCount).none { mapView.getChildAt(it).findViewById<ViewGroup>(R.id.container) != null })
         // Nothing left open for the back key.
         assertFalse(DropDownReceiver.backButtonPressed())
+        server.stop()
     }
 
     companion object {
