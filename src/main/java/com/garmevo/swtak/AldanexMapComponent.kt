@@ -3,6 +3,7 @@ package com.garmevo.swtak
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.hardware.usb.UsbManager
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.os.Build
@@ -355,6 +356,8 @@ class AldanexMapComponent
         e.addAction("com.garmevo.swtak.ACTION_FIRMWARE_UPDATE_SUCCESS")
         e.addAction("com.garmevo.swtak.ACTION_BLUETOOTH_ENABLED")
         e.addAction("com.garmevo.swtak.ACTION_PERMISSIONS_ACTIVITY_FINISHED")
+        e.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED)
+        e.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             mapView.context.registerReceiver(
                 dropDownReceiver,

@@ -13,10 +13,11 @@ import kotlinx.coroutines.flow.asStateFlow
 class Storage {
     companion object {
         // The device protocol has no lockout or keep-alive fields; the status interval is the
-        // tracking interval.
+        // tracking interval, with one GPS fix per send (Tracking divides by gpsInterval).
         val defaultSettings = SettingsCommand(
             connection_mode = SettingsCommand.ConnectionMode.LineIn,
             trackingInterval = 60,
+            gpsInterval = 60,
         )
     }
 
