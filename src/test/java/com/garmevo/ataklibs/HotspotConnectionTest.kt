@@ -1,29 +1,65 @@
 package com.garmevo.ataklibs
 
+import android.app.Activity
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothProfile
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 
+import com.aldanex.wire.CommandType
+import com.aldanex.wire.InfoCommand
+import com.aldanex.wire.PowerStatus
+import com.aldanex.wire.SettingsCommand
+import com.atakmap.android.maps.MapView
+import com.garmevo.ataklibs.activity.BluetoothEnableActivity
 import com.garmevo.backend.BackendServer
+import com.garmevo.somewearcore.internal.util.BleUtilityManager
+import com.garmevo.somewearshared.core.api.DeviceConnectionState
+import com.garmevo.somewearshared.core.internal.extension.prepareForWrite
+import com.garmevo.somewearshared.core.internal.util.CommandParser
+import com.garmevo.somewearshared.core.internal.util.DeviceBridge
+import com.garmevo.somewearshared.core.internal.util.DeviceUtilImpl
 import com.garmevo.somewearshared.core.util.DeviceUtil
+import com.garmevo.ataklibs.usb.UsbConnectionUseCaseImpl
 import com.garmevo.swtak.HotspotStandIn
 import com.garmevo.swtak.StartExample
+import com.garmevo.uicomponent.device.UsbConnectionDialogViewState
+
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/**
- * Job 7 of the hotspot connection, run from the plug-in's start: plugging the hotspot in while the
- * plug-in runs connects it on its own. The hotspot is the project's device emulator over
- * Robolectric's USB shadows (see HotspotStandIn).
- */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
-class HotspotConnectionTest {
-    private lateinit var server: BackendServer
+/** Starts the backend stand-in before each test and stops it after. */
+abstract class HotspotTestBase {
+    protected lateinit var server: BackendServer
 
     @Before
     fun startBackend() {
@@ -34,8 +70,17 @@ class HotspotConnectionTest {
     fun stopBackend() {
         server.stop()
     }
+}
 
-    /** Job 7: the system's USB attach broadcast makes the plug-in connect the hotspot. */
+/**
+ * Job 7 of the hotspot connection, run from the plug-in's start. The hotspot is the project's device
+ * emulator over Robolectric's USB shadows (see HotspotStandIn); each job is a class of its own, as
+ * the plug-in's singletons live once per JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class HotspotConnectionTest : HotspotTestBase() {
+    /** Job 7: plugging the hotspot in while the plug-in runs reconnects it on its own. */
     @Test
     fun usbAttachConnectsTheHotspot() {
         val mapView = StartExample.startPlugin(server.port)
@@ -46,4 +91,134 @@ class HotspotConnectionTest {
         }
         assertTrue(HotspotStandIn.Modem.commands.contains("AT+GSN"))
     }
+}
+
+/**
+ * Job 8: connect and disconnect from the device status bar.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class HotspotDeviceBarTest : HotspotTestBase() {
+    /** Job 8: a tap on the device bar disconnects the hotspot once confirmed; the next tap connects it. */
+    @Test
+    fun deviceBarTapsDisconnectAndReconnectTheHotspot() {
+        val mapView = StartExample.startPlugin(server.port)
+        val deviceBar = home(mapView).findViewById<View>(R.id.device_bar)
+        HotspotStandIn.connect(mapView)
+        deviceBar.performClick()
+        val confirm = StartExample.await("no disconnect confirmation") {
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+        }
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitState(DeviceConnectionState.Disconnected)
+        deviceBar.performClick()
+        HotspotStandIn.awaitConnected()
+    }
+}
+
+/**
+ * Job 9: the deep-sleep dialog and the USB (line-in) connection.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class HotspotDeepSleepTest : HotspotTestBase() {
+    /**
+     * Job 9: a hotspot in Bluetooth mode reporting deep sleep makes the plug-in offer the USB
+     * (line-in) connection; closing the offer hides it (deepSleepDialogDismissed).
+     */
+    @Test
+    fun deepSleepDialogOffersUsbAndCloses() {
+        val mapView = StartExample.startPlugin(server.port)
+        home(mapView)
+        HotspotStandIn.connect(mapView)
+        hotspotReports(SettingsCommand(connection_mode = SettingsCommand.ConnectionMode.Bluetooth).prepareForWrite())
+        hotspotReports(InfoCommand(power_status = PowerStatus.PowerStatusDeepSleep).prepareForWrite(CommandType.CommandTypeInfo))
+        val dialog = StartExample.await("no deep sleep dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tvUsb).visibility)
+        dialog.findViewById<View>(R.id.tvDisconnect).performClick()
+        StartExample.await("the deep sleep dialog did not close") { dialog.takeIf { !it.isShowing } }
+        StartExample.await("the offer is still pending") {
+            UsbConnectionUseCaseImpl.instance.showUsbConnectionDialogViewState.value.value
+                .takeIf { it is UsbConnectionDialogViewState.Hide }
+        }
+    }
+}
+
+/**
+ * Job 11: forget paired hotspots.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class HotspotForgetDevicesTest : HotspotTestBase() {
+    /** Job 11: Settings' "Forget devices" removes the bonded hotspots and disconnects the hotspot. */
+    @Test
+    fun settingsForgetDevicesRemovesBondsAndDisconnects() {
+        val mapView = StartExample.startPlugin(server.port)
+        val homeScreen = home(mapView)
+        HotspotStandIn.connect(mapView)
+        val node = bondedHotspot("Aldanex Node")
+        homeScreen.findViewById<View>(R.id.settings_row).performClick()
+        screenView<View>(mapView, R.id.forget_devices_row).performClick()
+        StartExample.await("no forget confirmation") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.dialogPositiveBtn)
+        }.performClick()
+        awaitState(DeviceConnectionState.Disconnected)
+        assertEquals(BluetoothDevice.BOND_NONE, node.bondState)
+        assertTrue(ShadowToast.shownToastCount() > 0)
+    }
+}
+
+/** Joins a workspace as a new user does (see PluginStartTest); returns the home screen. */
+private fun home(mapView: MapView): ViewGroup {
+    val pane = StartExample.showPlugin(mapView)
+    pane.findViewById<EditText>(R.id.nameEditText).setText("Search Team North")
+    pane.findViewById<EditText>(R.id.keyEditText).setText("north-key-42")
+    pane.findViewById<View>(R.id.submitButton).performClick()
+    screenView<View>(mapView, R.id.device_bar)
+    return screenView(mapView, R.id.container)
+}
+
+/** The view [id] of the screen in the drop-down, once it is there. */
+private fun <T : View> screenView(mapView: MapView, id: Int): T =
+    StartExample.await("no view ${RuntimeEnvironment.getApplication().resources.getResourceName(id)}") {
+        (0 until mapView.childCount).map { mapView.getChildAt(it) }
+            .mapNotNull { it.findViewById<ViewGroup>(R.id.container)?.findViewById<T>(id) ?: it.findViewById(id) }
+            .firstOrNull()
+    }
+
+private fun awaitState(state: DeviceConnectionState) {
+    StartExample.await("the hotspot is not $state") {
+        DeviceUtil.getInstance().connectionState.value.takeIf { it == state }
+    }
+}
+
+/** A hotspot the phone is bonded with. */
+private fun bondedHotspot(name: String): BluetoothDevice {
+    val device = bluetoothHotspot("C0:FF:EE:00:00:01", name)
+    shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(device))
+    return device
+}
+
+/** A hotspot in Bluetooth range, paired on request (Bluetooth on, permissions granted). */
+private fun bluetoothHotspot(address: String, name: String): BluetoothDevice {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        android.Manifest.permission.BLUETOOTH_CONNECT,
+        android.Manifest.permission.BLUETOOTH_SCAN,
+    )
+    val adapter = BluetoothAdapter.getDefaultAdapter()
+    shadowOf(adapter).setEnabled(true)
+    val device = adapter.getRemoteDevice(address)
+    shadowOf(device).setName(name)
+    shadowOf(device).setCreatedBond(true)
+    return device
+}
+
+/** A command the hotspot sends, handed to the plug-in on the hotspot's active link. */
+private fun hotspotReports(command: ByteArray) {
+    val deviceUtil = DeviceUtil.getInstance()
+    val bridge = DeviceUtilImpl::class.java.getDeclaredField("activeBridge")
+        .apply { isAccessible = true }.get(deviceUtil) as DeviceBridge
+    (deviceUtil as DeviceBridge.Delegate).onDataReceived(bridge, CommandParser.syncBytes + command)
+    shadowOf(Looper.getMainLooper()).idle()
 }
