@@ -1,7 +1,10 @@
 package com.garmevo.ataklibs
 
 import android.app.Application
+import android.content.Intent
 
+import com.garmevo.ataklibs.dfu.AldanexDfuService
+import com.garmevo.ataklibs.dfu.DeviceFirmwareNotificationActivity
 import com.garmevo.backend.BackendServer
 import com.garmevo.swtak.StartExample
 import com.sun.net.httpserver.HttpServer
@@ -14,11 +17,15 @@ import java.net.URLStreamHandler
 import java.security.MessageDigest
 import java.util.Collections
 
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -111,6 +118,45 @@ class FirmwareUpdateTest {
 
             fun md5(bytes: ByteArray): String =
                 MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+        }
+    }
+}
+
+/**
+ * Job 22, in its own class (its own JVM: the plug-in's singletons live once per process).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LegacyFirmwareUpdateTest {
+    /**
+     * The legacy update service the Settings row starts (FirmwareUpdateCoordinator's
+     * legacy path) is declared, hands the device to the firmware updater (nothing to install here:
+     * the stand-in hotspot runs the newest firmware) and stops; the DFU notification's target activity is declared
+     * and brings ATAK forward with the plug-in's drop-down, which the plug-in then shows.
+     */
+    @Test
+    fun legacyUpdateServiceRunsAndNotificationLeadsBackToPlugin() {
+        val server = BackendServer(0).start()
+        try {
+            val mapView = StartExample.startPlugin(server.port)
+            val app = RuntimeEnvironment.getApplication()
+            val intent = AldanexDfuService.buildIntent(app, "11:22:33:44:55:66")
+            assertNotNull("AldanexDfuService is not declared", app.packageManager.resolveService(intent, 0))
+            val service = Robolectric.buildService(AldanexDfuService::class.java, intent).create().startCommand(0, 1).get()
+            StartExample.await("the update service did not stop") { shadowOf(service).isStoppedBySelf.takeIf { it } }
+
+            val tap = Intent(app, DeviceFirmwareNotificationActivity::class.java)
+            assertNotNull("DeviceFirmwareNotificationActivity is not declared", app.packageManager.resolveActivity(tap, 0))
+            val activity = Robolectric.buildActivity(DeviceFirmwareNotificationActivity::class.java, tap).create().get()
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals("com.atakmap.app.ATAKActivity", started.component?.className)
+            val internal = started.getParcelableExtra<Intent>("internalIntent")!!
+            assertEquals(AldanexApp.ACTION_SHOW_PLUGIN_TEMPLATE, internal.action)
+            assertTrue(activity.isFinishing)
+            // ATAK hands the internal intent on as a broadcast: the plug-in's drop-down opens.
+            StartExample.showPlugin(mapView)
+        } finally {
+            server.stop()
         }
     }
 }
