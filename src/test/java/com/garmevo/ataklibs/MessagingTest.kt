@@ -2,17 +2,27 @@ package com.garmevo.ataklibs
 
 import android.app.AlertDialog
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.aldanex.api.v1.JoinWorkspaceRequest
 import com.aldanex.api.v1.wire.ExternalTokenRequest
+import com.aldanex.wire.MessageDto
 import com.aldanex.wire.Package
+import com.atakmap.android.ipc.AtakBroadcast
 import com.atakmap.android.maps.MapView
+import com.atakmap.android.maps.ar
+import com.atakmap.coremap.maps.coords.GeoPoint
 import com.garmevo.ataklibs.message.ChatMessage
 import com.garmevo.ataklibs.model.MessageState
 import com.garmevo.ataklibs.view.CustomMessageInput
@@ -34,7 +44,10 @@ import com.garmevo.swtak.StartExample
 import com.stfalcon.chatkit.messages.MessagesList
 import com.stfalcon.chatkit.messages.MessagesListAdapter
 
+import okio.ByteString.Companion.toByteString
+
 import java.lang.reflect.Proxy
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -45,16 +58,15 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -65,34 +77,85 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MessagingTest {
-    private lateinit var server: BackendServer
     private lateinit var mapView: MapView
+    private lateinit var server: BackendServer
+    private lateinit var peer: Peer
     private val peerScope = CoroutineScope(Dispatchers.IO)
-
-    @Before
-    fun start() {
-        server = BackendServer(0).start()
-        mapView = StartExample.startPlugin(server.port)
-        val pane = StartExample.showPlugin(mapView)
-        pane.findViewById<EditText>(R.id.nameEditText).setText(WORKSPACE)
-        pane.findViewById<EditText>(R.id.keyEditText).setText(KEY)
-        pane.findViewById<View>(R.id.submitButton).performClick()
-        await("no home screen") { screen()?.findViewById<View>(R.id.messages_row) }
+    private val notifications by lazy {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
     }
 
-    @After
-    fun stop() {
-        peerScope.cancel()
-        server.stop()
-    }
-
-    /** Job 25 (network) and the empty-message rule: text typed in the workspace conversation reaches the other member. */
+    /**
+     * The plug-in's singletons live once per JVM, so the jobs run one after the other in one test: ATAK
+     * starts the plug-in, the user joins the workspace by name and key, a second member joins it too.
+     */
     @Test
-    fun textSentInWorkspaceConversationReachesPeerAndShowsSent() {
-        val peer = Peer("BRAVO")
-        openWorkspaceConversation()
-        val input = await("no message input") { screen()?.findViewById<CustomMessageInput>(R.id.input) }
+    fun messagingJobsFromThePluginStart() {
+        server = BackendServer(0).start()
+        try {
+            mapView = StartExample.startPlugin(server.port)
+            // The other member joined the workspace first.
+            peer = Peer("BRAVO")
+            val pane = StartExample.showPlugin(mapView)
+            pane.findViewById<EditText>(R.id.nameEditText).setText(WORKSPACE)
+            pane.findViewById<EditText>(R.id.keyEditText).setText(KEY)
+            pane.findViewById<View>(R.id.submitButton).performClick()
+            await("no home screen") { screen()?.findViewById<View>(R.id.messages_row) }
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
 
+            browseConversationsWithUnreadBadge()
+            receiveNotifyAndOpenFromNotification()
+            sendTextOverNetworkNotBlank()
+//            detailsResendCancelDelete()
+//            jumpToSenderOnMap()
+//            startConversationWithContact()
+//            broadcastApiForOtherPlugins()
+        } finally {
+            peerScope.cancel()
+            server.stop()
+        }
+    }
+
+    /** Job 23: a message from the other member raises the home screen's unread badge; the list shows it, unread, then read once opened. */
+    private fun browseConversationsWithUnreadBadge() {
+        peer.sendText("status at checkpoint")
+        await("no unread badge") { badge()?.takeIf { it.visibility == View.VISIBLE && it.text == "1" } }
+        screen()!!.findViewById<View>(R.id.messages_row).performClick()
+        val list = await("no conversation list") { screen()?.findViewById<RecyclerView>(R.id.conversationRecyclerView) }
+        val row = await("no conversation row with the message") {
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { StartExample.texts(it).any { text -> text.contains("status at checkpoint") } }
+        }
+        assertTrue(StartExample.texts(row).contains(WORKSPACE))
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.notificationIcon).visibility)
+        row.performClick()
+        await("conversation not opened") { chatMessages().firstOrNull { it.text == "status at checkpoint" } }
+        pressBack()
+        pressBack()
+        await("badge still shown after reading") { badge()?.takeIf { it.visibility != View.VISIBLE } }
+    }
+
+    /** Job 26 (network): a message from the package stream is stored, notified, and the notification opens its conversation. */
+    private fun receiveNotifyAndOpenFromNotification() {
+        peer.sendText("need water at grid 4")
+        val notification = await("no notification") {
+            notifications.allNotifications.firstOrNull {
+                it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == "need water at grid 4"
+            }
+        }
+        assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString().contains("BRAVO"))
+
+        // ATAK's part: its activity gets the notification's intent and broadcasts the intent inside.
+        val inner = shadowOf(notification.contentIntent).savedIntent.getParcelableExtra<Intent>("internalIntent")!!
+        AtakBroadcast.getInstance().a(inner)
+        await("conversation not opened from the notification") { chatMessages().firstOrNull { it.text == "need water at grid 4" } }
+        assertEquals(WORKSPACE, toolbarTitle())
+        await("notification not cleared once read") { notifications.allNotifications.isEmpty().takeIf { it } }
+    }
+
+    /** Job 25 (network) and the empty-message rule: text typed in the open conversation reaches the other member, sending then sent. */
+    private fun sendTextOverNetworkNotBlank() {
+        val input = await("no message input") { screen()?.findViewById<CustomMessageInput>(R.id.input) }
         // The code's own check: blank text leaves the send button off.
         input.inputEditText.setText("   ")
         idle()
@@ -105,10 +168,9 @@ class MessagingTest {
         val shown = await("sent message not in the list") { chatMessages().firstOrNull { it.text == "hello from alpha" } }
         assertTrue(shown.state in setOf(MessageState.Connecting, MessageState.Sending))
 
-        val pkg = peer.received.poll(15, TimeUnit.SECONDS)
-        assertNotNull("the peer got no package", pkg)
-        assertEquals(peer.workspaceId, pkg!!.workspace_id)
-        assertTrue(pkg.data_.utf8().contains("hello from alpha"))
+        val pkg = peer.awaitPackage { it.data_.utf8().contains("hello from alpha") }
+        assertEquals(Package.PackageType.Message, pkg.type)
+        assertEquals(peer.workspaceId, pkg.workspace_id)
         // Sent: the bubble's cellular indicator shows the backend's delivery.
         await("message never shown as sent") {
             shown.channelStateList.firstOrNull {
@@ -117,7 +179,137 @@ class MessagingTest {
         }
     }
 
+    /** Job 27: resend and cancel a sent message, delete a received one, then the sent message's per-channel details. */
+    private fun detailsResendCancelDelete() {
+        longClickMessage("hello from alpha")
+        chooseInDialog("Resend")
+        peer.awaitPackage { it.data_.utf8().contains("hello from alpha") }
+        await("resent message not shown once") { chatMessages().filter { it.text == "hello from alpha" }.takeIf { it.size == 1 } }
+
+        longClickMessage("need water at grid 4")
+        chooseInDialog("Delete message")
+        await("deleted message still shown") { chatMessages().none { it.text == "need water at grid 4" }.takeIf { it } }
+
+        typeAndSend("cancel me")
+        longClickMessage("cancel me")
+        chooseInDialog("Cancel send")
+        await("canceled message still shown") { chatMessages().none { it.text == "cancel me" }.takeIf { it } }
+
+        longClickMessage("hello from alpha")
+        chooseInDialog("View message details")
+        val details = await("no message details") {
+            screen()?.findViewById<RecyclerView>(R.id.message_details_recycler_view)?.takeIf { it.childCount > 0 }
+        }
+        println("DETAILS " + StartExample.texts(details))
+        assertTrue(StartExample.texts(details).toString(), StartExample.texts(details).isNotEmpty())
+        pressBack()
+        pressBack()
+    }
+
+    /** Job 28: tapping a received message centres ATAK's map on its sender's marker. */
+    private fun jumpToSenderOnMap() {
+        // ATAK's part: the other member's marker from its CoT.
+        val marker = ar("BRAVO-UID", "a-f-G-U-C", GeoPoint(34.5, -117.25))
+        mapView.rootGroup.a("Cursor on Target").addItem(marker)
+        val list = await("no conversation list") { screen()?.findViewById<RecyclerView>(R.id.conversationRecyclerView)?.takeIf { it.childCount > 0 } }
+        list.getChildAt(0).performClick()
+        messageView("status at checkpoint").performClick()
+        await("map not centred on the sender") { mapView.centerPoint.takeIf { it == marker.point } }
+    }
+
+    /** Job 24: "+" in the conversation list, the other member picked as contact: a direct conversation that reaches only them. */
+    private fun startConversationWithContact() {
+        pressBack()
+        await("no conversation list") { screen()?.findViewById<RecyclerView>(R.id.conversationRecyclerView) }
+        actionButton().performClick()
+        val dialog = await("no contact picker") { ShadowDialog.getLatestDialog() as? AlertDialog }
+        val names = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
+        assertEquals(listOf(WORKSPACE, "BRAVO"), names)
+        dialog.listView.performItemClick(dialog.listView, 1, 1)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("direct conversation not opened") { toolbarTitle().takeIf { it == "BRAVO" } }
+        typeAndSend("just for bravo")
+        val pkg = peer.awaitPackage { it.data_.utf8().contains("just for bravo") }
+        assertEquals(peer.accountId.toLong(), pkg.target_user_id)
+    }
+
+    /** Job 29: other plug-ins send a message or data through ATAK's broadcasts and hear the results back. */
+    private fun broadcastApiForOtherPlugins() {
+        // The user turns on the inbound/outbound message broadcasts in the settings.
+        pressBack()
+        pressBack()
+        screen()!!.findViewById<View>(R.id.settings_row).performClick()
+        await("no settings") { screen()?.findViewById<View>(R.id.broadcast_inbound_messages_row) }.performClick()
+        pressBack()
+
+        val heard = LinkedBlockingQueue<Intent>()
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                heard.put(intent)
+            }
+        }
+        val filter = AtakBroadcast.DocumentedIntentFilter().apply {
+            listOf("message.INBOUND", "message.OUTBOUND", "data.INBOUND", "data.OUTBOUND").forEach { addAction("com.garmevo.tak.$it") }
+        }
+        AtakBroadcast.getInstance().registerReceiver(receiver, filter)
+
+        // The code's own check: a message without content sends nothing; the next one is what arrives.
+        AtakBroadcast.getInstance().a(Intent("com.garmevo.tak.message.SEND").putExtra("content", ""))
+        AtakBroadcast.getInstance().a(Intent("com.garmevo.tak.message.SEND").putExtra("content", "from another plugin").putExtra("parcelId", 4242))
+        val sent = peer.awaitPackage { it.type == Package.PackageType.Message }
+        assertTrue(sent.data_.utf8().contains("from another plugin"))
+        val outbound = awaitBroadcast(heard, "com.garmevo.tak.message.OUTBOUND")
+        assertEquals(4242, outbound.getIntExtra("parcelId", 0))
+        assertEquals("from another plugin", outbound.getStringExtra("content"))
+        assertEquals("Delivered", outbound.getStringExtra("status"))
+
+        peer.sendText("reply for the plugin")
+        assertEquals("reply for the plugin", awaitBroadcast(heard, "com.garmevo.tak.message.INBOUND").getStringExtra("content"))
+
+        AtakBroadcast.getInstance().a(Intent("com.garmevo.tak.data.SEND").putExtra("data", byteArrayOf(1, 2, 3)))
+        assertEquals(listOf<Byte>(1, 2, 3), peer.awaitPackage { it.type == Package.PackageType.Raw }.data_.toByteArray().toList())
+        assertEquals(listOf<Byte>(1, 2, 3), awaitBroadcast(heard, "com.garmevo.tak.data.OUTBOUND").getByteArrayExtra("data")!!.toList())
+
+        peer.send(Package(type = Package.PackageType.Raw, data_ = byteArrayOf(9, 8).toByteString(), source_user_id = peer.accountId.toLong(), workspace_id = peer.workspaceId))
+        assertEquals(listOf<Byte>(9, 8), awaitBroadcast(heard, "com.garmevo.tak.data.INBOUND").getByteArrayExtra("data")!!.toList())
+        AtakBroadcast.getInstance().unregisterReceiver(receiver)
+    }
+
     // region helpers
+
+    private fun awaitBroadcast(heard: LinkedBlockingQueue<Intent>, action: String): Intent =
+        await("no $action broadcast") { heard.firstOrNull { it.action == action }?.also { heard.remove(it) } }
+
+    private fun typeAndSend(text: String) {
+        val input = await("no message input") { screen()?.findViewById<CustomMessageInput>(R.id.input) }
+        input.inputEditText.setText(text)
+        idle()
+        input.button.performClick()
+        await("message not in the list") { chatMessages().firstOrNull { it.text == text } }
+    }
+
+    /** The row of the message list that shows [text]. */
+    private fun messageView(text: String): View = await("no message \"$text\" shown") {
+        val list = screen()?.findViewById<MessagesList>(R.id.messagesList) ?: return@await null
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { StartExample.texts(it).any { t -> t.startsWith(text) } }
+    }
+
+    private fun longClickMessage(text: String) {
+        messageView(text).performLongClick()
+    }
+
+    /** Picks the row labelled [label] in the list dialog that is showing. */
+    private fun chooseInDialog(label: String) {
+        val dialog = await("no dialog offering $label") {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { d ->
+                d.isShowing && (0 until (d.listView?.adapter?.count ?: 0)).any { d.listView.adapter.getItem(it).toString() == label }
+            }
+        }
+        val index = (0 until dialog.listView.adapter.count).first { dialog.listView.adapter.getItem(it).toString() == label }
+        dialog.listView.performItemClick(dialog.listView, index, index.toLong())
+        idle()
+    }
+
 
     /** Home → Messages → "+" → the workspace in the contact picker → the message screen. */
     private fun openWorkspaceConversation() {
@@ -150,6 +342,22 @@ class MessagingTest {
         (0 until mapView.childCount).map { mapView.getChildAt(it) }
             .mapNotNull { it.findViewById<View>(R.id.actionButton) }
             .first()
+
+    private fun badge(): TextView? =
+        screen()?.findViewById<View>(R.id.messages_row)?.findViewById(R.id.notificationBagde)
+
+    private fun toolbarTitle(): String =
+        (0 until mapView.childCount).map { mapView.getChildAt(it) }
+            .mapNotNull { it.findViewById<TextView>(R.id.toolbarTextView) }
+            .first().text.toString()
+
+    private fun pressBack() {
+        (0 until mapView.childCount).map { mapView.getChildAt(it) }
+            .mapNotNull { it.findViewById<View>(R.id.backButton) }
+            .first().performClick()
+        // The toolbar's buttons take one click per 400 ms (of the main looper's clock).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
 
     private fun idle() = StartExample.await("") { true }
 
@@ -185,6 +393,27 @@ class MessagingTest {
             workspaceId = workspace.id.toLong()
             peerScope.launch { SharedGrpcClientImpl { client }.getPackageStream().collect { received.put(it) } }
         }
+
+        /** The first package on the peer's stream that [matches]. */
+        fun awaitPackage(matches: (Package) -> Boolean): Package {
+            val end = System.currentTimeMillis() + 15_000
+            while (System.currentTimeMillis() < end) {
+                val pkg = received.poll(100, TimeUnit.MILLISECONDS) ?: continue
+                if (matches(pkg)) return pkg
+            }
+            throw AssertionError("the peer got no such package")
+        }
+
+        /** A text in the workspace conversation, as a member's client sends it. */
+        fun sendText(text: String) = send(
+            Package(
+                type = Package.PackageType.Message,
+                data_ = MessageDto(content = text, timestamp = System.currentTimeMillis() / 1000, user_id = accountId.toLong(), workspace_id = workspaceId)
+                    .encodeByteString(),
+                source_user_id = accountId.toLong(),
+                workspace_id = workspaceId,
+            ),
+        )
 
         fun send(pkg: Package) = runBlocking {
             SharedGrpcClientImpl { client }.sendPackage(pkg, SharedGrpcDelegate.Metadata(accountId)).okData()!!
