@@ -1,0 +1,151 @@
+package com.garmevo.ataklibs
+
+import android.app.Application
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+
+import com.aldanex.api.v1.JoinWorkspaceRequest
+import com.aldanex.api.v1.wire.ExternalTokenRequest
+import com.aldanex.gen.MediaProto
+import com.aldanex.wire.Package
+import com.atakmap.android.maps.MapView
+import com.garmevo.backend.BackendServer
+import com.garmevo.somewearcore.api.okData
+import com.garmevo.somewearcore.internal.service.AldanexGrpcClientImpl
+import com.garmevo.somewearcore.util.UnauthenticatedGrpcClient
+import com.garmevo.somewearshared.auth.AuthUtil
+import com.garmevo.somewearshared.auth.UserContextUtil
+import com.garmevo.somewearshared.core.api.AppStateProvider
+import com.garmevo.somewearshared.service.SharedEnvironmentInfo
+import com.garmevo.somewearshared.service.SharedGrpcClientImpl
+import com.garmevo.somewearshared.service.SharedGrpcDelegate
+import com.garmevo.somewearshared.service.SharedUnauthenticatedClient
+import com.garmevo.somewearshared.util.Scopes
+import com.garmevo.swtak.StartExample
+
+import java.io.ByteArrayOutputStream
+import java.lang.reflect.Proxy
+
+import kotlinx.coroutines.runBlocking
+
+import okio.ByteString.Companion.toByteString
+
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioTrack
+
+/**
+ * Issue 17: push-to-talk voice, each job from the plug-in's start (ATAK's host and toolbar, the user
+ * joining a workspace). Audio hardware is Robolectric's audio shadows; the codecs are the stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PttTest {
+    private lateinit var server: BackendServer
+    private lateinit var mapView: MapView
+
+    @Before
+    fun start() {
+        server = BackendServer(0).start()
+        mapView = StartExample.startPlugin(server.port)
+        val pane = StartExample.showPlugin(mapView)
+        pane.findViewById<EditText>(R.id.nameEditText).setText(WORKSPACE)
+        pane.findViewById<EditText>(R.id.keyEditText).setText(KEY)
+        pane.findViewById<View>(R.id.submitButton).performClick()
+        await("no home screen") { screen()?.findViewById<View>(R.id.messages_row) }
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    /** Job 30 (incoming): voice parts another workspace member sends are decoded and played on the speaker. */
+    @Test
+    fun incomingVoiceFromWorkspaceMemberIsPlayed() {
+        val played = ByteArrayOutputStream()
+        ShadowAudioTrack.addAudioDataListener { _, data, _ -> synchronized(played) { played.write(data) } }
+        val peer = Peer("BRAVO")
+        // One Opus frame (960 samples of 16-bit PCM); the codec stand-in carries PCM as is.
+        val pcm = ByteArray(960 * 2) { (it % 50).toByte() }
+        val part = MediaProto.MediaPartDto.newBuilder()
+            .setAudioCodec(MediaProto.AudioCodec.AudioCodecOpus)
+            .setContent(com.google.protobuf.ByteString.copyFrom(pcm))
+            .setIndex(0)
+            .build()
+        peer.send(
+            Package(
+                type = Package.PackageType.MediaPart,
+                data_ = part.toByteArray().toByteString(),
+                source_user_id = peer.accountId.toLong(),
+                workspace_id = peer.workspaceId,
+            ),
+        )
+        await("the voice part was never played") { synchronized(played) { played.toByteArray() }.takeIf { it.size >= pcm.size } }
+        assertArrayEquals(pcm, synchronized(played) { played.toByteArray() }.copyOf(pcm.size))
+    }
+
+    // region helpers
+
+    /** The drop-down's screen container. */
+    private fun screen(): ViewGroup? =
+        (0 until mapView.childCount).map { mapView.getChildAt(it) }
+            .mapNotNull { it.findViewById<ViewGroup>(R.id.container) }
+            .firstOrNull()
+
+    private fun <T> await(what: String, find: () -> T?): T = StartExample.await(what, find)
+
+    /** A second ATAK user in the same workspace, through the plug-in's own gRPC client. */
+    private inner class Peer(callsign: String) {
+        val client: AldanexGrpcClientImpl
+        val workspaceId: Long
+        val accountId: String
+
+        init {
+            val context: Context = RuntimeEnvironment.getApplication()
+            val environment = SharedEnvironmentInfo("127.0.0.1", server.port, "http://127.0.0.1:${server.port}", plaintext = true)
+            val signIn = SharedUnauthenticatedClient(UnauthenticatedGrpcClient(context, "api-key", "1", "1", environment))
+            val token = runBlocking {
+                signIn.createExternalAccessToken(ExternalTokenRequest(atakUid = "$callsign-UID", callSign = callsign, secret = "s")).okData()!!.token
+            }
+            var account: String? = null
+            client = AldanexGrpcClientImpl(
+                context, "api-key", "1", "1",
+                { answering<AuthUtil>("authHeaderForActiveUser" to { "Token $token" }) },
+                { answering<UserContextUtil>("accountHeaderForActiveUser" to { account }, "getApplicationClientId" to { "client" }) },
+                AppStateProvider.getInstance(),
+                Scopes,
+            ).also { it.start() }
+            val workspace = runBlocking {
+                client.joinWorkspace(JoinWorkspaceRequest.newBuilder().setName(WORKSPACE).setSecret(KEY).build()).okData()!!
+            }
+            account = workspace.userAccountId
+            accountId = workspace.userAccountId
+            workspaceId = workspace.id.toLong()
+        }
+
+        fun send(pkg: Package) = runBlocking {
+            SharedGrpcClientImpl { client }.sendPackage(pkg, SharedGrpcDelegate.Metadata(accountId)).okData()!!
+        }
+    }
+
+    private inline fun <reified T> answering(vararg answers: Pair<String, () -> Any?>): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            answers.toMap()[method.name]?.invoke()
+        } as T
+
+    // endregion
+
+    companion object {
+        private const val WORKSPACE = "Search Team North"
+        private const val KEY = "north-key-42"
+    }
+}
