@@ -1,5 +1,6 @@
 package com.garmevo.ataklibs
 
+import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.view.View
@@ -13,6 +14,10 @@ import com.aldanex.wire.Package
 import com.atakmap.android.maps.MapView
 import com.garmevo.backend.BackendServer
 import com.garmevo.somewearcore.api.okData
+import com.garmevo.somewearcore.audio.AudioRecordingService
+import com.garmevo.somewearcore.audio.PTTRepositoryImpl
+import com.garmevo.somewearcore.audio.RecordingState
+import com.garmevo.somewearcore.bluetoothheadset.RecordingEvent
 import com.garmevo.somewearcore.internal.service.AldanexGrpcClientImpl
 import com.garmevo.somewearcore.util.UnauthenticatedGrpcClient
 import com.garmevo.somewearshared.auth.AuthUtil
@@ -27,6 +32,8 @@ import com.garmevo.swtak.StartExample
 
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.Proxy
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 import kotlinx.coroutines.runBlocking
 
@@ -34,12 +41,17 @@ import okio.ByteString.Companion.toByteString
 
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
 
 /**
@@ -93,7 +105,59 @@ class PttTest {
         assertArrayEquals(pcm, synchronized(played) { played.toByteArray() }.copyOf(pcm.size))
     }
 
+    /**
+     * Job 32 (debug "send test audio"): in Settings' debug section (a long press on "Send logs"), the
+     * tap records 3 s from the microphone through the recording service and hands each encoded part
+     * to the router; the transmission then ends on its own.
+     */
+    @Test
+    fun debugSendTestAudioRecordsThreeSecondsAndSendsParts() {
+        val mic = Microphone()
+        screen()!!.findViewById<View>(R.id.settings_row).performClick()
+        val sendLogs = await("no settings screen") { screen()?.findViewById<View>(R.id.send_logs_row) }
+        sendLogs.performLongClick()
+        val sendTestAudio = screen()!!.findViewById<View>(R.id.tvSendTestAudio)
+        assertTrue(sendTestAudio.isShown)
+        sendTestAudio.performClick()
+
+        runRecordingService()
+        val sent = await("no part sent") { outbound().takeIf { it.event == RecordingEvent.InProgress && it.visualizerData.isNotEmpty() } }
+        assertTrue(mic.gained.windowed(sent.visualizerData.size, 2).any { it == sent.visualizerData.toList() })
+        await("the test transmission did not end") { outbound().takeIf { it.event == RecordingEvent.NotRecording } }
+    }
+
     // region helpers
+
+    /** The microphone: 16-bit PCM, delivered at the pace of 8 kHz mono; [gained] is what the code sends after its 2x gain. */
+    private class Microphone {
+        val samples = ShortArray(6000) { ((it % 100) - 50).toShort() }
+        val gained = samples.flatMap { listOf((it * 2).toByte(), ((it * 2) shr 8).toByte()) }
+
+        init {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                    Thread.sleep(sizeInBytes * 1000L / 16_000)
+                    val pcm = ByteBuffer.allocate(samples.size * 2).order(ByteOrder.LITTLE_ENDIAN)
+                    samples.forEach { pcm.putShort(it) }
+                    val n = minOf(sizeInBytes, pcm.capacity())
+                    System.arraycopy(pcm.array(), 0, audioData, offsetInBytes, n)
+                    return n
+                }
+            })
+        }
+    }
+
+    /** What Android does with the foreground-service start the code asks for: creates the service and delivers the intent. */
+    private fun runRecordingService() {
+        val intent = await("the recording service was not started") {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+                ?.takeIf { it.component!!.className == AudioRecordingService::class.java.name }
+        }
+        Robolectric.buildService(AudioRecordingService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    private fun outbound(): RecordingState = App.container.getSource(PTTRepositoryImpl::class).outboundAudioStateFlow.value
 
     /** The drop-down's screen container. */
     private fun screen(): ViewGroup? =
