@@ -4,6 +4,8 @@ package com.atakmap.comms;
 
 import com.atakmap.coremap.cot.event.CotEvent;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class CommsMapComponent {
@@ -36,6 +38,11 @@ public class CommsMapComponent {
         if (logger != null) {
             loggers.remove(logger);
         }
+    }
+
+    /** The loggers added so far. */
+    public List<b> getLoggers() {
+        return new ArrayList<>(loggers);
     }
 
     /** The host sent the event to one destination ("broadcast" for all). */

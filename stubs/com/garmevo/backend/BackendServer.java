@@ -4,6 +4,8 @@
 // 127.0.0.1, the server's port, plaintext.
 package com.garmevo.backend;
 
+import com.aldanex.gen.FeatureProto;
+
 import io.grpc.Context;
 import io.grpc.Contexts;
 import io.grpc.ForwardingServerCall;
@@ -58,6 +60,13 @@ public final class BackendServer {
 
     public int getPort() {
         return server.getPort();
+    }
+
+    /** Switches the feature flag of this name on for every caller, as the backend's operators do. */
+    public void enableFeature(String name) {
+        synchronized (state) {
+            state.features.add(FeatureProto.FeatureInfo.newBuilder().setNameText(name).setTreatmentBoolean(true).build());
+        }
     }
 
     public void stop() throws InterruptedException {

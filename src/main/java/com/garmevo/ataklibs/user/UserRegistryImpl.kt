@@ -130,10 +130,10 @@ class UserRegistryImpl(
                 val peer = realm.findContactByUid(uid, workspaceId)
 
                 if (peer != null) {
-                    val peerMetadata = TakContactMetadataValues.build(peer).toMetadata()
-                    // The metadata is built from the stored peer itself, so the write only happens
-                    // when it differs from the self metadata.
-                    if (peerMetadata != selfMetadata) {
+                    val peerMetadata = values.toMetadata()
+                    // The write only happens when the reported metadata differs from the stored
+                    // peer's.
+                    if (peerMetadata != TakContactMetadataValues.build(peer).toMetadata()) {
                         val logger = LogModule.logger(CoroutineScope::class.java.simpleName)
                         if (logger.isDebugEnabled) {
                             logger.debug("updateContactMetadata: updating peer's metadata; uid=$uid; role=${peerMetadata.role}")

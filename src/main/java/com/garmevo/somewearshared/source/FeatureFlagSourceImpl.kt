@@ -78,15 +78,15 @@ class FeatureFlagSourceImpl(
     }
 
     /**
-     * Each call builds a new StateFlow that starts at false and only catches up once the serial
-     * scope collects the map, so a fresh flow's value can lag the treatment map.
+     * Each call builds a new StateFlow that starts at the current treatment and follows the map on
+     * the serial scope.
      */
     override fun getFeatureFlow(forFeature: FeatureInfo.FeatureName): MutableStateFlow<Boolean> {
         // Lookup is by the enum constant's name, so it only matches when the server's name_text
         // spells that name exactly; any other feature reads false.
         return featureTreatmentMap.map { featureTreatments ->
             featureTreatments[forFeature.name] ?: false
-        }.toStateFlow(scopeProvider.serial(), false)
+        }.toStateFlow(scopeProvider.serial(), featureTreatmentMap.value[forFeature.name] ?: false)
     }
 
     override fun hasFeature(feature: FeatureInfo.FeatureName): Boolean {
