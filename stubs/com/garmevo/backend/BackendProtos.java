@@ -55,6 +55,22 @@ final class BackendProtos {
                 .build();
     }
 
+    /** The account as pushed to its member when its status changes. */
+    static UserProto.UserAccountDto userAccount(BackendState.Account account, UserProto.UserResponse.AccountStatus status) {
+        return UserProto.UserAccountDto.newBuilder()
+                .setId(account.id)
+                .setIdentityId(account.identity.id)
+                .setWorkspaceId(account.workspace.id)
+                .setExternalId(account.identity.atakUid)
+                .setFullName(account.identity.callSign)
+                .setIsArchived(account.left)
+                .setIdentityType(UserProto.IdentityType.User)
+                .setAccountStatus(status)
+                .setLocalId(account.localId)
+                .setWorkspaceRole(role(account))
+                .build();
+    }
+
     static IdentityRecordProto.IdentityRecord identity(BackendState.Identity identity) {
         return IdentityRecordProto.IdentityRecord.newBuilder()
                 .setId(String.valueOf(identity.id))

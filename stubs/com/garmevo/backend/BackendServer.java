@@ -48,6 +48,7 @@ public final class BackendServer {
                 .addService(ServerInterceptors.intercept(new SupportServices.Client(state), headers))
                 .addService(ServerInterceptors.intercept(new SupportServices.Features(state), headers))
                 .addService(ServerInterceptors.intercept(new SupportServices.SystemService(state), headers))
+                .addService(ServerInterceptors.intercept(new SupportServices.SystemStatus(state), headers))
                 .build();
     }
 

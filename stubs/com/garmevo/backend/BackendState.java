@@ -9,6 +9,7 @@ import com.aldanex.gen.FeatureProto;
 import com.aldanex.gen.LogEventProto;
 import com.aldanex.gen.MetricEventProto;
 import com.aldanex.gen.PackageProto;
+import com.aldanex.gen.UserProto;
 import com.aldanex.gen.WorkspaceDefaultSettingsProto;
 
 import io.grpc.Status;
@@ -276,6 +277,30 @@ public final class BackendState {
         account.left = true;
         account.admin = false;
         return account;
+    }
+
+    /**
+     * An admin ends the memberships of the given accounts of the admin's workspace; each removed member is
+     * sent its closed account as a UserAccount package.
+     */
+    synchronized List<Account> removeMembers(Account admin, List<String> userIds) {
+        if (!admin.admin) throw error(Status.PERMISSION_DENIED, "only an admin can remove members");
+        List<Account> removed = new ArrayList<>();
+        for (String userId : userIds) {
+            Account account = accounts.get(parseId(userId));
+            if (account == null || account.workspace != admin.workspace || account.left) {
+                throw error(Status.NOT_FOUND, "no member account " + userId);
+            }
+            account.left = true;
+            account.admin = false;
+            removed.add(account);
+            relay(admin.identity, admin, PackageProto.Package.newBuilder()
+                    .setType(PackageProto.Package.PackageType.UserAccount)
+                    .setData(BackendProtos.userAccount(account, UserProto.UserResponse.AccountStatus.Closed).toByteString())
+                    .setTargetIdentityId(account.identity.id)
+                    .build());
+        }
+        return removed;
     }
 
     synchronized void skipScheduledTrafficKeyRotation(Account account) {

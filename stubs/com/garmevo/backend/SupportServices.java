@@ -3,6 +3,7 @@
 // uploaded by the plug-in, kept in memory).
 package com.garmevo.backend;
 
+import com.aldanex.api.v1.AldanexGrpc;
 import com.aldanex.api.v1.ClientGrpc;
 import com.aldanex.api.v1.FeatureServiceGrpc;
 import com.aldanex.api.v1.GetFeaturesRequest;
@@ -10,6 +11,8 @@ import com.aldanex.api.v1.GetFeaturesResponse;
 import com.aldanex.api.v1.RegisterClientRequest;
 import com.aldanex.api.v1.SendMetricEventsResponse;
 import com.aldanex.api.v1.SystemGrpc;
+import com.aldanex.api.v1.SystemStatusRequest;
+import com.aldanex.api.v1.SystemStatusResponse;
 import com.aldanex.api.v1.UploadLogFileResponse;
 import com.aldanex.gen.LogEventProto;
 import com.aldanex.gen.MetricEventProto;
@@ -48,6 +51,22 @@ final class SupportServices {
                 BackendServer.caller(state);
                 return GetFeaturesResponse.newBuilder().addAllFeatures(state.features).build();
             });
+        }
+    }
+
+    /** The Aldanex service's system status, which the environment picker checks before switching servers. */
+    static final class SystemStatus extends AldanexGrpc.AldanexImplBase {
+        private final BackendState state;
+
+        SystemStatus(BackendState state) {
+            this.state = state;
+        }
+
+        @Override
+        public void checkSystemStatus(SystemStatusRequest request, StreamObserver<SystemStatusResponse> observer) {
+            BackendServer.answer(state, observer, () -> SystemStatusResponse.newBuilder()
+                    .setStatus(SystemStatusResponse.ServingStatus.Up)
+                    .build());
         }
     }
 

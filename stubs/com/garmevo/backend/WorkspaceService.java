@@ -10,6 +10,8 @@ import com.aldanex.api.v1.IssueWorkspaceInviteTokenResponse;
 import com.aldanex.api.v1.JoinWorkspaceByInviteRequest;
 import com.aldanex.api.v1.JoinWorkspaceByInviteResponse;
 import com.aldanex.api.v1.LeaveWorkspaceRequest;
+import com.aldanex.api.v1.RemoveMembersRequest;
+import com.aldanex.api.v1.RemoveMembersResponse;
 import com.aldanex.api.v1.SkipScheduledTrafficKeyRotationRequest;
 import com.aldanex.api.v1.SkipScheduledTrafficKeyRotationResponse;
 import com.aldanex.api.v1.WorkspaceGrpc;
@@ -67,6 +69,21 @@ final class WorkspaceService extends WorkspaceGrpc.WorkspaceImplBase {
         BackendServer.answer(state, observer, () -> ArchiveMembersResponse.newBuilder()
                 .addUsers(BackendProtos.user(state.leaveWorkspace(BackendServer.caller(state), request.getId())))
                 .build());
+    }
+
+    /** An admin removes members of the workspace of the admin's account (the x-user-account-id header). */
+    @Override
+    public void removeMembers(RemoveMembersRequest request, StreamObserver<RemoveMembersResponse> observer) {
+        BackendServer.answer(state, observer, () -> {
+            BackendState.Identity caller = BackendServer.caller(state);
+            BackendState.Account admin = BackendServer.callerAccount(state, caller);
+            if (admin == null) throw Status.PERMISSION_DENIED.withDescription("no account header").asRuntimeException();
+            RemoveMembersResponse.Builder response = RemoveMembersResponse.newBuilder();
+            for (BackendState.Account removed : state.removeMembers(admin, request.getUserIdsList())) {
+                response.addUsers(BackendProtos.user(removed));
+            }
+            return response.build();
+        });
     }
 
     @Override
