@@ -2,6 +2,7 @@ package com.garmevo.somewearcore.internal.util
 
 import android.content.Context
 import com.garmevo.somewearcore.internal.util.FirmwareImageManagerImplKt.toFilePath
+import com.garmevo.somewearcore.internal.util.FirmwareImageManagerImplKt.FIRMWARE_ENCRYPTED_FILE_EXTENSION
 import com.aldanex.gen.CommandPublicProto
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.extension.toSeconds
@@ -175,7 +176,7 @@ internal class FirmwareImageManagerImpl(val context: Context) :
         LoggerModule.provider(FirmwareImageManagerImpl::class.simpleName ?: "")
             .debug("getLatestInDir: getting latest in ${dir.absolutePath}")
         var currentMaxVersion: FirmwareVersion? = null
-        dir.listFiles()?.mapNotNull { FirmwareVersion.build(it.name) }
+        dir.listFiles()?.mapNotNull { FirmwareVersion.build(it.name.removeSuffix(FIRMWARE_ENCRYPTED_FILE_EXTENSION)) }
             ?.maxByOrNull { it.numericPart }
             ?.let {
                 LoggerModule.provider(FirmwareImageManagerImpl::class.simpleName ?: "")
@@ -197,11 +198,11 @@ internal class FirmwareImageManagerImpl(val context: Context) :
             File(
                 File(
                     File(imagesDir, hardwareFlavor.name),
-                    defaultCohort,
+                    softwareType.name,
                 ),
-                firmwareFlavor.name,
+                defaultCohort,
             ).let {
-                File(it, softwareType.name)
+                File(it, firmwareFlavor.name)
             },
         )
         val latestInBundledResources = supportedVersions.getSupportedVersionForFlavor(
