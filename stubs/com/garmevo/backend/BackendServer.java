@@ -60,6 +60,13 @@ public final class BackendServer {
         return server.getPort();
     }
 
+    /** The log file lists uploaded so far, in arrival order. */
+    public java.util.List<com.aldanex.gen.LogEventProto.LogFileList> uploadedLogs() {
+        synchronized (state) {
+            return new java.util.ArrayList<>(state.uploadedLogs);
+        }
+    }
+
     public void stop() throws InterruptedException {
         server.shutdownNow().awaitTermination(5, TimeUnit.SECONDS);
     }

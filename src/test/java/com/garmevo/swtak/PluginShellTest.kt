@@ -1,31 +1,50 @@
 package com.garmevo.swtak
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 
 import com.atakmap.android.dropdown.DropDownReceiver
 import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.config.AtakLibsConfig
+import com.garmevo.ataklibs.dfu.PluginPermissionActivity
+import com.garmevo.ataklibs.util.PluginPermissionManager
 import com.garmevo.backend.BackendServer
 import com.garmevo.somewearcore.internal.config.AppPreferenceModule
+import com.garmevo.swtak.plugin.AldanexLifecycle
 import com.garmevo.swtak.plugin.AldanexPlugin
 
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The plug-in's shell: its own process starting (job 1); the drop-down opened, backed out of and closed (job 2). */
+/**
+ * The plug-in's shell: its own process starting (job 1); the drop-down opened, backed out of and closed (job 2);
+ * the status pill on the map (job 3); runtime permissions (job 4); crash capture and log upload (job 5).
+ */
+// By name: the crash test starts the plug-in twice in this JVM and runs last.
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class PluginShellTest {
     /** The plug-in's Application installs a process-wide crash handler (passing on to the device's); the test JVM gets its own back. */
     @After
@@ -70,6 +89,67 @@ class PluginShellTest {
         // Nothing left open for the back key.
         assertFalse(DropDownReceiver.backButtonPressed())
         server.stop()
+    }
+
+    /**
+     * Job 4: the start asks for the runtime permissions through PluginPermissionActivity; the user has allowed
+     * location and microphone before and now refuses the rest; the answer reaches the plug-in's permission manager.
+     */
+    @Test
+    @Config(application = Application::class)
+    fun permissionAnswersReachPlugin() {
+        val server = BackendServer(0).start()
+        val mapView = StartExample.startPlugin(server.port)
+        val host = shadowOf(mapView.context as Activity)
+        val ask = generateSequence { host.nextStartedActivity }
+            .first { it.component?.className == PluginPermissionActivity::class.java.name }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.RECORD_AUDIO,
+        )
+        val activity = Robolectric.buildActivity(PluginPermissionActivity::class.java, ask).setup().get()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertFalse(request.requestedPermissions.contains(Manifest.permission.RECORD_AUDIO))
+        assertTrue(request.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
+        activity.onRequestPermissionsResult(
+            request.requestCode,
+            request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED },
+        )
+        assertTrue(activity.isFinishing)
+        StartExample.await("no permission answer reached the plug-in") {
+            if (PluginPermissionManager.isRecordAudioPermissionGranted()) Unit else null
+        }
+        assertTrue(PluginPermissionManager.isLocationPermissionGranted())
+        assertFalse(PluginPermissionManager.isPostNotificationsPermissionGranted())
+        server.stop()
+    }
+
+    /** The mistake the start checks for: a host hands the legacy lifecycle no ATAK map view; the plug-in declines to start. */
+    @Test
+    @Config(application = Application::class)
+    fun legacyStartWithoutAtakMapViewDeclines() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        val lifecycle = AldanexLifecycle(activity)
+        lifecycle.onCreate(activity, null)
+        // No crash capture installed and no map component made: nothing of the plug-in runs.
+        assertSame(handler, Thread.getDefaultUncaughtExceptionHandler())
+        lifecycle.onDestroy()
+    }
+
+    private fun homeScreen(mapView: View): ViewGroup? =
+        ((mapView as ViewGroup).let { map -> (0 until map.childCount).map { map.getChildAt(it) } })
+            .mapNotNull { it.findViewById<ViewGroup>(R.id.container) }
+            .firstOrNull { it.findViewById<View>(R.id.messages_row) != null && it.findViewById<View>(R.id.settings_row) != null }
+
+    /** The user joins a workspace by name and key on the first screen; the home screen follows. */
+    private fun joinWorkspace(mapView: View, pane: View) {
+        pane.findViewById<EditText>(R.id.nameEditText).setText("Search Team North")
+        pane.findViewById<EditText>(R.id.keyEditText).setText("north-key-42")
+        pane.findViewById<View>(R.id.submitButton).performClick()
+        StartExample.await("no home screen in the drop-down") { homeScreen(mapView) }
     }
 
     companion object {
