@@ -40,9 +40,10 @@ import org.robolectric.annotation.Config
 
 /**
  * The plug-in's shell: its own process starting (job 1); the drop-down opened, backed out of and closed (job 2);
- * the status pill on the map (job 3); runtime permissions (job 4); crash capture and log upload (job 5).
+ * the status pill on the map (job 3); runtime permissions (job 4); crash capture and log upload (job 5);
+ * the legacy start without an ATAK map view.
  */
-// By name: the crash test starts the plug-in twice in this JVM and runs last.
+// By name: the test of jobs 3 and 5 needs the first start in this JVM.
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class PluginShellTest {
@@ -123,6 +124,50 @@ class PluginShellTest {
         }
         assertTrue(PluginPermissionManager.isLocationPermissionGranted())
         assertFalse(PluginPermissionManager.isPostNotificationsPermissionGranted())
+        server.stop()
+    }
+
+    /**
+     * Job 3, then job 5, on the first start in this JVM (the plug-in keeps records per process, so a later start
+     * in the same JVM is no clean one; by name this test runs first). Job 3: the user is in the settings screen of
+     * the drop-down; a tap on the status pill the plug-in put on ATAK's map brings back its home screen. Job 5: an
+     * uncaught exception stores its reason before the device's own handler ends the process; the next start uploads
+     * the logs with that reason to the backend and clears it.
+     */
+    @Test
+    @Config(application = Application::class)
+    fun appStatusPillThenCrashLogsUploadedOnNextStart() {
+        val server = BackendServer(0).start()
+        val deviceHandled = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> deviceHandled += e }
+        val mapView = StartExample.startPlugin(server.port)
+        val pane = StartExample.showPlugin(mapView)
+        joinWorkspace(mapView, pane)
+        pane.findViewById<View>(R.id.settings_row).performClick()
+        StartExample.await("no settings screen") { if (homeScreen(mapView) == null) Unit else null }
+        val pill = (mapView.parent.parent as ViewGroup).findViewWithTag<View>("SWPillOverlay")
+        assertTrue(pill.isShown)
+        assertTrue(pill.performClick())
+        StartExample.await("no home screen after the pill tap") { homeScreen(mapView) }
+
+        val crash = IllegalStateException("radio link lost")
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), crash)
+        assertEquals(listOf<Throwable>(crash), deviceHandled)
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences("com.garmevo.swtak.plugin.AldanexLifecycle", Context.MODE_PRIVATE)
+        val reason = "class java.lang.IllegalStateException: radio link lost"
+        assertEquals(reason, prefs.getString("crashReason", null))
+        assertTrue(server.uploadedLogs().isEmpty())
+        // What the crashed session's logger left in the plug-in's log folder.
+        val log = app.filesDir.resolve("logs/app/session.log")
+        log.writeText("E AldanexMapComponent: Uncaught exception\n")
+        log.setLastModified(System.currentTimeMillis() - 60_000L)
+        StartExample.startPlugin(server.port)
+        val upload = StartExample.await("no logs uploaded on the next start") {
+            server.uploadedLogs().firstOrNull { it.errorMessage == reason }
+        }
+        assertEquals(listOf("session.log"), upload.filesList.map { it.name })
+        StartExample.await("crash reason not cleared") { if (prefs.getString("crashReason", null) == null) Unit else null }
         server.stop()
     }
 
