@@ -69,11 +69,10 @@ class AldanexDropDownReceiver(
     override fun onDropDownSizeChanged(width: Double, height: Double) {}
 
     /**
-     * Closing the drop-down disposes AldanexApp through disposeImpl.
+     * Closing the drop-down keeps AldanexApp, so the toolbar or the map's pill opens it again; the
+     * receiver's dispose disposes AldanexApp through disposeImpl.
      */
-    override fun onDropDownClose() {
-        disposeImpl()
-    }
+    override fun onDropDownClose() {}
 
     override fun onReceive(context: Context, intent: Intent) {
         LogModule.logger(AldanexDropDownReceiver::class.java.simpleName)

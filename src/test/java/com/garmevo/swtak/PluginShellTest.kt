@@ -129,8 +129,8 @@ class PluginShellTest {
 
     /**
      * Job 3, then job 5, on the first start in this JVM (the plug-in keeps records per process, so a later start
-     * in the same JVM is no clean one; by name this test runs first). Job 3: the user is in the settings screen of
-     * the drop-down; a tap on the status pill the plug-in put on ATAK's map brings back its home screen. Job 5: an
+     * in the same JVM is no clean one; by name this test runs first). Job 3: the user closes the drop-down; a tap on
+     * the status pill the plug-in put on ATAK's map opens its home screen again. Job 5: an
      * uncaught exception stores its reason before the device's own handler ends the process; the next start uploads
      * the logs with that reason to the backend and clears it.
      */
@@ -143,8 +143,8 @@ class PluginShellTest {
         val mapView = StartExample.startPlugin(server.port)
         val pane = StartExample.showPlugin(mapView)
         joinWorkspace(mapView, pane)
-        pane.findViewById<View>(R.id.settings_row).performClick()
-        StartExample.await("no settings screen") { if (homeScreen(mapView) == null) Unit else null }
+        assertTrue(DropDownReceiver.backButtonPressed())
+        StartExample.await("the drop-down stays open") { if (pane.parent == null) Unit else null }
         val pill = (mapView.parent.parent as ViewGroup).findViewWithTag<View>("SWPillOverlay")
         assertTrue(pill.isShown)
         assertTrue(pill.performClick())
