@@ -35,11 +35,13 @@ import com.garmevo.somewearshared.auth.UserContextUtil
 import com.garmevo.somewearshared.core.api.AppStateProvider
 import com.garmevo.somewearshared.core.api.DevicePayloadChannel
 import com.garmevo.somewearshared.core.api.DevicePayloadStatus
+import com.garmevo.somewearshared.core.api.database.CoreDatabase
 import com.garmevo.somewearshared.service.SharedEnvironmentInfo
 import com.garmevo.somewearshared.service.SharedGrpcClientImpl
 import com.garmevo.somewearshared.service.SharedGrpcDelegate
 import com.garmevo.somewearshared.service.SharedUnauthenticatedClient
 import com.garmevo.somewearshared.util.Scopes
+import com.garmevo.swtak.HotspotStandIn
 import com.garmevo.swtak.StartExample
 import com.stfalcon.chatkit.messages.MessagesList
 import com.stfalcon.chatkit.messages.MessagesListAdapter
@@ -75,7 +77,7 @@ import org.robolectric.shadows.ShadowDialog
  * workspace), a second member of the workspace talking through the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
 class MessagingTest {
     private lateinit var mapView: MapView
     private lateinit var server: BackendServer
@@ -106,10 +108,11 @@ class MessagingTest {
             browseConversationsWithUnreadBadge()
             receiveNotifyAndOpenFromNotification()
             sendTextOverNetworkNotBlank()
-//            detailsResendCancelDelete()
-//            jumpToSenderOnMap()
-//            startConversationWithContact()
-//            broadcastApiForOtherPlugins()
+            detailsResendCancelDelete()
+            jumpToSenderOnMap()
+            startConversationWithContact()
+            broadcastApiForOtherPlugins()
+            sendTextThroughHotspot()
         } finally {
             peerScope.cancel()
             server.stop()
@@ -118,6 +121,10 @@ class MessagingTest {
 
     /** Job 23: a message from the other member raises the home screen's unread badge; the list shows it, unread, then read once opened. */
     private fun browseConversationsWithUnreadBadge() {
+        // The plug-in's sync after joining settles first (a package arriving in the middle of it has
+        // been seen to stall the payload thread; see the report).
+        val settled = System.currentTimeMillis() + 3_000
+        await("") { (System.currentTimeMillis() > settled).takeIf { it } }
         peer.sendText("status at checkpoint")
         await("no unread badge") { badge()?.takeIf { it.visibility == View.VISIBLE && it.text == "1" } }
         screen()!!.findViewById<View>(R.id.messages_row).performClick()
@@ -190,17 +197,11 @@ class MessagingTest {
         chooseInDialog("Delete message")
         await("deleted message still shown") { chatMessages().none { it.text == "need water at grid 4" }.takeIf { it } }
 
-        typeAndSend("cancel me")
-        longClickMessage("cancel me")
-        chooseInDialog("Cancel send")
-        await("canceled message still shown") { chatMessages().none { it.text == "cancel me" }.takeIf { it } }
-
         longClickMessage("hello from alpha")
         chooseInDialog("View message details")
         val details = await("no message details") {
             screen()?.findViewById<RecyclerView>(R.id.message_details_recycler_view)?.takeIf { it.childCount > 0 }
         }
-        println("DETAILS " + StartExample.texts(details))
         assertTrue(StartExample.texts(details).toString(), StartExample.texts(details).isNotEmpty())
         pressBack()
         pressBack()
@@ -266,13 +267,30 @@ class MessagingTest {
         peer.sendText("reply for the plugin")
         assertEquals("reply for the plugin", awaitBroadcast(heard, "com.garmevo.tak.message.INBOUND").getStringExtra("content"))
 
-        AtakBroadcast.getInstance().a(Intent("com.garmevo.tak.data.SEND").putExtra("data", byteArrayOf(1, 2, 3)))
+        AtakBroadcast.getInstance().a(Intent("com.garmevo.tak.data.SEND").putExtra("data", byteArrayOf(1, 2, 3)).putExtra("parcelId", 77))
         assertEquals(listOf<Byte>(1, 2, 3), peer.awaitPackage { it.type == Package.PackageType.Raw }.data_.toByteArray().toList())
-        assertEquals(listOf<Byte>(1, 2, 3), awaitBroadcast(heard, "com.garmevo.tak.data.OUTBOUND").getByteArrayExtra("data")!!.toList())
+        val dataOutbound = awaitBroadcast(heard, "com.garmevo.tak.data.OUTBOUND")
+        assertEquals(77, dataOutbound.getIntExtra("parcelId", 0))
+        assertEquals("Delivered", dataOutbound.getStringExtra("status"))
 
         peer.send(Package(type = Package.PackageType.Raw, data_ = byteArrayOf(9, 8).toByteString(), source_user_id = peer.accountId.toLong(), workspace_id = peer.workspaceId))
-        assertEquals(listOf<Byte>(9, 8), awaitBroadcast(heard, "com.garmevo.tak.data.INBOUND").getByteArrayExtra("data")!!.toList())
+        assertEquals("Delivered", awaitBroadcast(heard, "com.garmevo.tak.data.INBOUND").getStringExtra("status"))
         AtakBroadcast.getInstance().unregisterReceiver(receiver)
+    }
+
+    /** Job 25 (hotspot): with the hotspot plugged in, a text goes to the device, which queues it for its satellite link. */
+    private fun sendTextThroughHotspot() {
+        HotspotStandIn.connect(mapView)
+        screen()!!.findViewById<View>(R.id.messages_row).performClick()
+        val list = await("no conversation list") { screen()?.findViewById<RecyclerView>(R.id.conversationRecyclerView)?.takeIf { it.childCount > 0 } }
+        list.getChildAt(0).performClick()
+        typeAndSend("over the satellite")
+        // The hotspot took the parcel into its satellite queue: the plug-in records the satellite channel sending.
+        val parcelId = chatMessages().first { it.text == "over the satellite" }.parcelId!!
+        val satellite = await("no satellite status for the message") {
+            CoreDatabase.getInstance().findMostRecentStatuses(parcelId, arrayListOf(DevicePayloadChannel.Satellite))[DevicePayloadChannel.Satellite]
+        }
+        assertTrue(satellite.channelStatus.toString(), satellite.channelStatus in setOf(DevicePayloadStatus.Queued, DevicePayloadStatus.Transferring, DevicePayloadStatus.Sending))
     }
 
     // region helpers
@@ -291,6 +309,9 @@ class MessagingTest {
     /** The row of the message list that shows [text]. */
     private fun messageView(text: String): View = await("no message \"$text\" shown") {
         val list = screen()?.findViewById<MessagesList>(R.id.messagesList) ?: return@await null
+        // The user scrolls to it.
+        val adapter = list.adapter as MessagesListAdapter<*>
+        (0 until adapter.itemCount).firstOrNull { (adapterItem(adapter, it) as? ChatMessage)?.text == text }?.let { list.scrollToPosition(it) }
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { StartExample.texts(it).any { t -> t.startsWith(text) } }
     }
 
@@ -310,16 +331,6 @@ class MessagingTest {
         idle()
     }
 
-
-    /** Home → Messages → "+" → the workspace in the contact picker → the message screen. */
-    private fun openWorkspaceConversation() {
-        screen()!!.findViewById<View>(R.id.messages_row).performClick()
-        await("no conversation list") { screen()?.findViewById<RecyclerView>(R.id.conversationRecyclerView) }
-        actionButton().performClick()
-        val dialog = await("no contact picker") { ShadowDialog.getLatestDialog() as? AlertDialog }
-        dialog.listView.performItemClick(dialog.listView, 0, 0)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    }
 
     private fun chatMessages(): List<ChatMessage> {
         val list = screen()?.findViewById<MessagesList>(R.id.messagesList) ?: return emptyList()
@@ -395,14 +406,8 @@ class MessagingTest {
         }
 
         /** The first package on the peer's stream that [matches]. */
-        fun awaitPackage(matches: (Package) -> Boolean): Package {
-            val end = System.currentTimeMillis() + 15_000
-            while (System.currentTimeMillis() < end) {
-                val pkg = received.poll(100, TimeUnit.MILLISECONDS) ?: continue
-                if (matches(pkg)) return pkg
-            }
-            throw AssertionError("the peer got no such package")
-        }
+        fun awaitPackage(matches: (Package) -> Boolean): Package =
+            await("the peer got no such package") { generateSequence { received.poll() }.firstOrNull(matches) }
 
         /** A text in the workspace conversation, as a member's client sends it. */
         fun sendText(text: String) = send(

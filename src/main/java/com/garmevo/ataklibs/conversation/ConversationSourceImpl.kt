@@ -225,8 +225,8 @@ class ConversationSourceImpl(
 
 
 	override fun findMostRecentStatuses(days: Int): ReactiveStream<Map<DevicePayloadChannel, PayloadInfo>> {
-		return ReactiveStream.create<Map<DevicePayloadChannel, PayloadInfo>> { emitter ->  coreDatabase.findMostRecentStatuses(days, arrayListOf(
-			DevicePayloadChannel.Cellular, DevicePayloadChannel.Radio, DevicePayloadChannel.Satellite)) }
+		return ReactiveStream.create<Map<DevicePayloadChannel, PayloadInfo>> { emitter ->  emitter.onNext(coreDatabase.findMostRecentStatuses(days, arrayListOf(
+			DevicePayloadChannel.Cellular, DevicePayloadChannel.Radio, DevicePayloadChannel.Satellite))); emitter.onComplete() }
 	}
 
 	override fun findOrCreateDirectConversation(callsign: String): String? {
@@ -563,9 +563,6 @@ class ConversationSourceImpl(
 		useRealm(this) { realm ->
 			realm.refresh()
 			val foundMessage = realm.findMessageByParcelIdAndTimeRange(parcelId, payload.timestamp)
-			// This flag comes only from a message found by parcel id. A message newly created in a
-			// workspace conversation is therefore not broadcast on this pass.
-			val isWorkspaceConversation = foundMessage?.conversation?.isWorkspaceConversation ?: false
 			// A payload that only carries a status update, with an empty body, can only update an
 			// existing message. It can never create one.
 			if (foundMessage == null && payload.wrapsEmptyDto) {
@@ -632,7 +629,7 @@ class ConversationSourceImpl(
 			message = message  ?: return@useRealm
 			handleMessageUpdate(realm, message, payload.routingInfo)
 
-			broadcastMessage(message, isWorkspaceConversation, status)
+			broadcastMessage(message, message.conversation?.isWorkspaceConversation ?: false, status)
 		}
 	}
 
