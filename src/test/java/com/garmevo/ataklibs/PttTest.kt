@@ -45,6 +45,7 @@ import com.garmevo.somewearshared.auth.AuthUtil
 import com.garmevo.somewearshared.auth.UserContextUtil
 import com.garmevo.somewearshared.core.api.AppStateProvider
 import com.garmevo.somewearshared.service.SharedEnvironmentInfo
+import com.garmevo.somewearshared.source.FeatureFlagSource
 import com.garmevo.somewearshared.service.SharedGrpcClientImpl
 import com.garmevo.somewearshared.service.SharedGrpcDelegate
 import com.garmevo.somewearshared.service.SharedUnauthenticatedClient
@@ -292,6 +293,9 @@ class PttBleButtonTest : PttPluginStart() {
     fun blePttButtonPressTalksToWorkspaceAndReleaseEnds() {
         val mic = Microphone()
         val button = PttButton()
+        // The button coordinator looks for the chosen button once the mesh flag is on; the choice comes after.
+        await("the mesh feature never came on") { FeatureFlagSource.getInstance().hasMesh.value.takeIf { it } }
+        Thread.sleep(1000)
         AppPreference.withString("PTTActivatorDevice").value = button.device.address
         CoroutineScope(Dispatchers.Default).launch { BlePttButtonCoordinator.getInstance().initiateFirstConnect() }
         await("the button never connected") {

@@ -22,6 +22,7 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -242,8 +243,9 @@ class AudioRecorderUtil(val context: Context, private val codec: MediaProto.Audi
         this.channel = Channel(/*capacity=*/10)
 
         // The channel is closed from inside the job with a cause matching the result, so consumers
-        // see the failure as an exception on receive.
-        this.activeJob = this.scope.launch {
+        // see the failure as an exception on receive. The job starts only once assigned, since the
+        // read loop runs while activeJob is active.
+        this.activeJob = this.scope.launch(start = CoroutineStart.LAZY) {
             val result = readAudioBytesInfinitely(minBufferSize)
             val error: Exception? = when (result) {
                 RecordBytesResult.Success -> null
@@ -255,6 +257,7 @@ class AudioRecorderUtil(val context: Context, private val codec: MediaProto.Audi
             ns?.release()
             if (AutomaticGainControl.isAvailable()) agc?.release()
         }
+        this.activeJob?.start()
         // Non-null here because the channel was assigned just above.
         return AudioRecordingStartResult.Success(channel!!)
     }
