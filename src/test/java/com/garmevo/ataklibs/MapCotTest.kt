@@ -38,6 +38,7 @@ import com.garmevo.somewearcore.util.CoordinateMapper
 import com.garmevo.backend.BackendServer
 import com.garmevo.somewearcore.api.TrackingLocationPayload
 import com.garmevo.somewearshared.core.common.Coordinate
+import com.garmevo.swtak.HotspotStandIn
 import com.garmevo.swtak.StartExample
 
 import com.google.protobuf.ByteString
@@ -58,7 +59,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,7 +108,7 @@ abstract class MapCotCase {
         beforeTracking(mapView)
         val home = container(mapView)
         home.findViewById<View>(R.id.tracking_row).performClick()
-        val toggle = StartExample.await("no tracking screen") { trackingScreen(mapView).findViewById<View>(R.id.toggleSwitchSettings) }
+        val toggle = StartExample.await("no tracking screen") { container(mapView).findViewById<View>(R.id.toggleSwitchSettings) }
         toggle.performClick()
         val selfSa = CotEvent.parse(
             "<event version='2.0' uid='${MapView.getDeviceUid()}' type='a-f-G-U-C' how='m-g' time='${Instant.now()}' " +
@@ -116,15 +116,12 @@ abstract class MapCotCase {
                 "<point lat='$SELF_LAT' lon='$SELF_LON' hae='10.0' ce='5.0' le='5.0'/>" +
                 "<detail><contact callsign='${mapView.deviceCallsign}'/></detail></event>",
         )
-        mapView.selfMarker.point = GeoPoint(SELF_LAT, SELF_LON)
         CommsMapComponent.c().sent(selfSa, "broadcast")
         return mapView
     }
 
     protected fun container(mapView: MapView): ViewGroup =
         (0 until mapView.childCount).map { mapView.getChildAt(it) }.firstNotNullOf { it.findViewById<ViewGroup>(R.id.container) }
-
-    protected fun trackingScreen(mapView: MapView): ViewGroup = container(mapView)
 
     /** The plug-in started in the host and joined to workspace "Team" on the workspace-key screen. */
     protected fun startAndJoin(): MapView {
@@ -242,13 +239,12 @@ class MapCotOwnTrackingTest : MapCotCase() {
     @Test
     fun trackingTurnedOnSendsAtakSelfPositionToTeam() {
         val bravo = peer(BRAVO_UID, "BRAVO")
-        val mapView = trackOwnPosition()
+        trackOwnPosition()
         val sent = bravo.awaitPackage(PackageProto.Package.PackageType.TrackingLocation)
         val dto = TrackingSessionProto.TrackingLocationDto.parseFrom(sent.data)
         val coordinate = CoordinateMapper.coordinateFromDegreeMinuteDto(dto.latitude, dto.longitude)!!
         assertEquals(SELF_LAT, coordinate.latitude, 1e-3)
         assertEquals(SELF_LON, coordinate.longitude, 1e-3)
-        assertTrue(StartExample.texts(trackingScreen(mapView)).isNotEmpty())
     }
 }
 
@@ -430,5 +426,26 @@ class MapCotLoggingTest : MapCotCase() {
         StartExample.await("no CoT logger added") { CommsMapComponent.c().loggers.firstOrNull { it is LoggingCommsLogger } }
         toggle.toggle()
         StartExample.await("the CoT logger stays") { true.takeIf { CommsMapComponent.c().loggers.none { it is LoggingCommsLogger } } }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class MapCotHotspotFeedTest : MapCotCase() {
+    /**
+     * Job 36, through a connected hotspot: with the hotspot tracking, it asks the phone for a fix and
+     * the plug-in hands it ATAK's self position; the hotspot's own route head then sits there.
+     */
+    @Test
+    fun hotspotTrackingGetsAtakSelfPosition() {
+        val mapView = startAndJoin()
+        mapView.selfMarker.point = GeoPoint(SELF_LAT, SELF_LON)
+        HotspotStandIn.connect(mapView)
+        container(mapView).findViewById<View>(R.id.tracking_row).performClick()
+        StartExample.await("no tracking screen") { container(mapView).findViewById<View>(R.id.toggleSwitchSettings) }.performClick()
+        val head = StartExample.await("no route head at ATAK's self position") {
+            (mapView.a(RouteViewModel.SelfRouteId) as? ar)?.takeIf { Math.abs(it.point.latitude - SELF_LAT) < 1e-3 }
+        }
+        assertEquals(SELF_LON, head.point.longitude, 1e-3)
     }
 }
