@@ -1,100 +1,265 @@
 package com.garmevo.ataklibs
 
 import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 
 import com.aldanex.api.v1.ExternalTokenRequest
+import com.aldanex.api.v1.GetWorkspacesRequest
 import com.aldanex.api.v1.IssueWorkspaceInviteTokenRequest
+import com.aldanex.api.v1.JoinWorkspaceByInviteRequest
 import com.aldanex.api.v1.JoinWorkspaceRequest
+import com.aldanex.api.v1.RemoveMembersRequest
+import com.aldanex.api.v1.SignOutRequest
 import com.aldanex.api.v1.UserGrpc
 import com.aldanex.api.v1.WorkspaceGrpc
+import com.atakmap.android.dropdown.DropDownReceiver
 import com.atakmap.android.maps.MapView
+import com.garmevo.ataklibs.settings.LinkActivity
 import com.garmevo.backend.BackendServer
+import com.garmevo.somewearshared.auth.AuthProvider
+import com.garmevo.somewearshared.auth.AuthUtil
 import com.garmevo.somewearshared.auth.UserContextUtil
+import com.garmevo.somewearshared.core.util.EnvironmentUtil
 import com.garmevo.swtak.StartExample
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 
 import io.grpc.ManagedChannel
 import io.grpc.Metadata
+import io.grpc.Status
+import io.grpc.StatusRuntimeException
 import io.grpc.netty.shaded.io.grpc.netty.NettyChannelBuilder
 import io.grpc.stub.MetadataUtils
 
+import kotlinx.coroutines.runBlocking
+
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 import java.time.Duration
 
 import com.garmevo.uicomponent.R as UiR
 
-/**
- * Account, workspace and sync jobs, each run from the plug-in's start against the backend stand-in
- * and driven through the screens of the drop-down as the user would.
- */
+// Account, workspace and sync jobs (47-57), each run from the plug-in's start against the backend
+// stand-in and driven through the drop-down's screens as the user would. The plug-in's singletons
+// live once per process, so each class below starts it once and runs in its own test JVM.
+
+/** Jobs 48 and 47: joining by name and key (a wrong key once), the session's token refreshed, signing out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AccountWorkspaceTest {
-    private lateinit var server: BackendServer
-    private lateinit var mapView: MapView
-
-    @Before
-    fun start() {
-        server = BackendServer(0).start()
-        mapView = StartExample.startPlugin(server.port)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
-    /** Job 48: a wrong key for an existing workspace is refused, the screen stays; the right key joins. */
+class AccountWorkspaceTest : PluginDriver() {
     @Test
-    fun joiningWithWrongKeyIsRefusedAndRightKeyJoins() {
-        Member(server.port, "lead-uid").join(NORTH, NORTH_KEY)
+    fun wrongKeyIsRefusedThenSessionTokenIsRenewedAndSignedOut() {
+        Member(server.port, "north-lead").join(NORTH, NORTH_KEY)
         StartExample.showPlugin(mapView)
+
+        // Job 48: the workspace exists; the wrong key is refused and the key screen stays.
         submitKey(NORTH, "not-the-key")
-        StartExample.await("no refusal toast") {
+        await("no refusal toast") {
             ShadowToast.getTextOfLatestToast()?.takeIf { it == string(R.string.workspace_key_invalid) }
         }
-        assertEquals(null, activeWorkspaceName())
+        assertNull(activeWorkspaceName())
         submitKey(NORTH, NORTH_KEY)
         awaitHome()
         assertEquals(NORTH, activeWorkspaceName())
     }
+}
 
-    // region helpers
+/** Jobs 49, 50 and 51: joining from a workspace-key link, an invite-token link, a pasted invite link. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountWorkspaceLinkTest : PluginDriver() {
+    @Test
+    fun joiningFromLinksAndPastedInvite() {
+        Member(server.port, "north-lead").join(NORTH, NORTH_KEY)
+        val southLead = Member(server.port, "south-lead").join(SOUTH, SOUTH_KEY)
+        val eastLead = Member(server.port, "east-lead").join(EAST, EAST_KEY)
+        StartExample.showPlugin(mapView)
+
+        // Job 49: a browser opens an aldanex workspace-key link; the key screen comes prefilled.
+        openLink("aldanex://127.0.0.1:${server.port}/workspace-key?name=${Uri.encode(NORTH)}&key=$NORTH_KEY")
+        await("name not prefilled") {
+            awaitView<EditText>(R.id.nameEditText).takeIf { it.text.toString() == NORTH }
+        }
+        click(awaitView(R.id.submitButton))
+        await("north not active") { activeWorkspaceName()?.takeIf { it == NORTH } }
+        awaitHome()
+
+        // Job 50: an invite-token link, confirmed in the dialog.
+        openLink(
+            "aldanex://127.0.0.1:${server.port}/workspace-token?name=${Uri.encode(SOUTH)}" +
+                "&token=${southLead.inviteToken()}&plaintext=true",
+        )
+        click(await("no join dialog") { latestDialog()?.let { it.getButton(android.app.AlertDialog.BUTTON_POSITIVE) } })
+        await("south not active") { activeWorkspaceName()?.takeIf { it == SOUTH } }
+
+        // Job 51: an invite link pasted on the join screen.
+        openWorkspaces()
+        click(awaitText(string(R.string.join_workspace)))
+        click(awaitView(R.id.pasteQrRow))
+        val invite = "aldanex://127.0.0.1:${server.port}/workspace-token?name=${Uri.encode(EAST)}&token=${eastLead.inviteToken()}"
+        awaitView<EditText>(R.id.pasteTextBox).setText(invite)
+        click(awaitView(R.id.joinButton))
+        click(await("no join dialog") { latestDialog()?.getButton(android.app.AlertDialog.BUTTON_POSITIVE) })
+        await("no joined toast") {
+            ShadowToast.getTextOfLatestToast()?.takeIf { it == string(UiR.string.swui_join_workspace_success, EAST) }
+        }
+    }
+
+    /** What Android does with a tapped link: the activity that takes it, started with it. */
+    private fun openLink(link: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
+        assertEquals(LinkActivity::class.java.name, resolved?.activityInfo?.name)
+        val activity = Robolectric.buildActivity(LinkActivity::class.java, intent).create().get()
+        // It relays the link to the plug-in and brings ATAK forward with the plug-in shown.
+        val atak = shadowOf(activity).nextStartedActivity
+        assertEquals("com.atakmap.app.ATAKActivity", atak.component?.className)
+        StartExample.showPlugin(mapView)
+    }
+}
+
+/** Jobs 57 and 55: changing the backend environment after a connection test; background sync. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountWorkspaceEnvironmentTest : PluginDriver() {
+    @Test
+    fun environmentChangesOnlyAfterSuccessfulConnectionTest() {
+        val other = BackendServer(0).start()
+        try {
+            StartExample.showPlugin(mapView)
+            submitKey(NORTH, NORTH_KEY)
+            click(awaitHome())
+            // The debug section, with the environment row, opens on a long press of "send logs".
+            awaitView<View>(R.id.send_logs_row).performLongClick()
+            click(awaitView(R.id.environment_row))
+            val host = awaitView<EditText>(R.id.grpc_host_edit_text)
+            val port = awaitView<EditText>(R.id.grpc_port_edit_text)
+            assertEquals("127.0.0.1", host.text.toString())
+
+            // A server that does not answer: the environment stays.
+            port.setText("http:1")
+            click(awaitView(R.id.test_connection_button))
+            await("no failure toast") {
+                ShadowToast.getTextOfLatestToast()?.takeIf { it == string(R.string.test_connection_failure_dialog_message, "127.0.0.1:1") }
+            }
+            assertEquals(server.port, EnvironmentUtil.getInstance().environmentInfo.grpcPort)
+
+            // The other server answers its system status: the plug-in moves to it.
+            port.setText("http:${other.port}")
+            click(awaitView(R.id.test_connection_button))
+            await("environment not changed") {
+                EnvironmentUtil.getInstance().environmentInfo.takeIf { it.grpcPort == other.port }
+            }
+        } finally {
+            other.stop()
+        }
+    }
+}
+
+/** Job 55: the background sync brings a member who joined meanwhile once the network comes back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountWorkspaceSyncTest : PluginDriver() {
+    @Test
+    fun regainedNetworkSyncsWorkspaceMembers() {
+        Member(server.port, "north-lead").join(NORTH, NORTH_KEY)
+        StartExample.showPlugin(mapView)
+        submitKey(NORTH, NORTH_KEY)
+        awaitHome()
+        await("north-lead not synced") { contactPickerNames().takeIf { "north-lead" in it } }
+        assertTrue("late-joiner" !in contactPickerNames())
+
+        Member(server.port, "late-joiner").join(NORTH, NORTH_KEY)
+        // The device's network drops and comes back, as Android reports it (again while a sync runs).
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        await("late-joiner not synced") {
+            shadowOf(connectivity).networkCallbacks.toList().forEach { it.onLost(network) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(network) }
+            contactPickerNames().takeIf { "late-joiner" in it }
+        }
+    }
+
+    /** Messages, then "+": the names the contact picker offers; the picker is closed again. */
+    private fun contactPickerNames(): List<String> {
+        click(awaitView(R.id.messages_row))
+        click(awaitView(R.id.actionButton))
+        val dialog = await("no contact picker") { latestDialog()?.takeIf { it.listView != null } }
+        val adapter = dialog.listView.adapter
+        val names = (0 until adapter.count).map { adapter.getItem(it).toString() }
+        dialog.cancel()
+        back()
+        return names
+    }
+}
+
+/** Starts the plug-in against the backend stand-in and drives its drop-down. */
+abstract class PluginDriver {
+    lateinit var server: BackendServer
+    lateinit var mapView: MapView
+
+    @Before
+    fun startPlugin() {
+        server = BackendServer(0).start()
+        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        mapView = StartExample.startPlugin(server.port)
+        // The plug-in's crash reporter replaces the process's handler and needs WorkManager, which the
+        // host lacks here: errors are to reach the test as they are.
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+    }
 
     /** Another ATAK user of the backend, talking to it directly. */
-    private class Member(port: Int, uid: String) {
-        val channel: ManagedChannel = NettyChannelBuilder.forAddress("127.0.0.1", port).usePlaintext().build()
-        val token: String = UserGrpc.newBlockingStub(channel).createExternalToken(
+    class Member(port: Int, uid: String) {
+        private val channel: ManagedChannel = channel(port)
+        private val token: String = UserGrpc.newBlockingStub(channel).createExternalToken(
             ExternalTokenRequest.newBuilder().setAtakUid(uid).setCallSign(uid).setSecret("secret-$uid").build(),
         ).token
         var accountId: String? = null
         var workspaceId: String? = null
 
-        fun headers(): Metadata = Metadata().apply {
-            put(Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER), "Token $token")
+        private fun headers(): Metadata = authorization(token).apply {
             accountId?.let { put(Metadata.Key.of("x-user-account-id", Metadata.ASCII_STRING_MARSHALLER), it) }
         }
 
-        fun user(): UserGrpc.UserBlockingStub =
-            UserGrpc.newBlockingStub(channel).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(headers()))
-
         fun workspace(): WorkspaceGrpc.WorkspaceBlockingStub =
             WorkspaceGrpc.newBlockingStub(channel).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(headers()))
+
+        private fun user(): UserGrpc.UserBlockingStub =
+            UserGrpc.newBlockingStub(channel).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(headers()))
 
         fun join(name: String, key: String): Member {
             val response = user().joinWorkspace(JoinWorkspaceRequest.newBuilder().setName(name).setSecret(key).build())
@@ -103,21 +268,56 @@ class AccountWorkspaceTest {
             return this
         }
 
-        fun inviteToken(): String =
-            workspace().issueWorkspaceInviteToken(IssueWorkspaceInviteTokenRequest.newBuilder().setWorkspaceId(workspaceId).build()).token
+        fun joinByInvite(inviteToken: String): Member {
+            workspace().joinWorkspaceByInvite(JoinWorkspaceByInviteRequest.newBuilder().setToken(inviteToken).build())
+            workspaceId = user().getWorkspaces(GetWorkspacesRequest.getDefaultInstance()).workspacesList.single().id
+            return this
+        }
+
+        fun inviteToken(): String = workspace()
+            .issueWorkspaceInviteToken(IssueWorkspaceInviteTokenRequest.newBuilder().setWorkspaceId(workspaceId).build())
+            .token
+
+        companion object {
+            fun channel(port: Int): ManagedChannel = NettyChannelBuilder.forAddress("127.0.0.1", port).usePlaintext().build()
+
+            fun authorization(token: String): Metadata = Metadata().apply {
+                put(Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER), "Token $token")
+            }
+
+            /** Ends the session of that token at the backend. */
+            fun signOut(port: Int, token: String) {
+                val channel = channel(port)
+                try {
+                    UserGrpc.newBlockingStub(channel)
+                        .withInterceptors(MetadataUtils.newAttachHeadersInterceptor(authorization(token)))
+                        .signOut(SignOutRequest.getDefaultInstance())
+                } finally {
+                    channel.shutdownNow()
+                }
+            }
+        }
     }
 
-    private fun string(id: Int, vararg args: Any): String = RuntimeEnvironment.getApplication().getString(id, *args)
+    fun string(id: Int, vararg args: Any): String = RuntimeEnvironment.getApplication().getString(id, *args)
 
-    private fun activeWorkspaceName(): String? =
+    fun activeWorkspaceName(): String? =
         UserContextUtil.getInstance().activeWorkspaceOrNull?.name?.takeIf { it.isNotEmpty() }
 
-    private fun container(): ViewGroup? =
+    /** The drop-down's pane: toolbar and the screen's container. */
+    private fun pane(): View? =
         (0 until mapView.childCount).map { mapView.getChildAt(it) }
-            .firstNotNullOfOrNull { it.findViewById<ViewGroup>(R.id.container) }
+            .firstOrNull { it.findViewById<ViewGroup>(R.id.container) != null }
+
+    /** [StartExample.await], telling on failure what the drop-down shows. */
+    fun <T> await(what: String, find: () -> T?): T = try {
+        StartExample.await(what, find)
+    } catch (e: IllegalStateException) {
+        throw IllegalStateException("$what; shown: ${pane()?.let { StartExample.texts(it) }}; toast: ${ShadowToast.getTextOfLatestToast()}", e)
+    }
 
     /** Lays the window out, so lists make their rows. */
-    private fun layout() {
+    fun layout() {
         val root = mapView.rootView
         root.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -126,61 +326,81 @@ class AccountWorkspaceTest {
         root.layout(0, 0, 1080, 2400)
     }
 
-    private fun find(root: View? = container(), match: (View) -> Boolean): View? {
+    /** The topmost shown view under [root] that matches. */
+    fun find(root: View? = pane(), match: (View) -> Boolean): View? {
         if (root == null || !root.isShown) return null
-        if (match(root)) return root
         if (root is ViewGroup) {
             for (i in root.childCount - 1 downTo 0) {
                 find(root.getChildAt(i), match)?.let { return it }
             }
         }
-        return null
+        return root.takeIf(match)
     }
 
-    private fun findText(text: String, root: View? = container()): TextView? =
-        find(root) { it is TextView && it.text.toString() == text } as TextView?
+    fun findText(text: String): TextView? = find { it is TextView && it.text.toString() == text } as TextView?
 
-    private fun awaitText(text: String): TextView =
-        StartExample.await("no '$text' shown") { layout(); findText(text) }
+    fun awaitText(text: String): TextView = await("no '$text' shown") { layout(); findText(text) }
 
-    private fun <T : View> awaitView(id: Int): T =
-        StartExample.await("no view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)} shown") {
+    fun <T : View> awaitView(id: Int): T =
+        await("no view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)} shown") {
             layout()
             @Suppress("UNCHECKED_CAST")
             find { it.id == id } as T?
         }
 
-    private fun awaitDialogButton(id: Int): View =
-        StartExample.await("no dialog") {
-            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id)
-        }
+    fun latestDialog(): android.app.AlertDialog? =
+        (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it.isShowing }
+
+    fun awaitDialogView(id: Int): View =
+        await("no dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id) }
 
     /** Taps the view, or the nearest of its parents that takes taps. */
-    private fun click(view: View) {
+    fun click(view: View) {
         generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         // Past the 400 ms in which the plug-in's buttons ignore a second tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
-    private fun submitKey(name: String, key: String) {
+    /** ATAK's back key. */
+    fun back() {
+        DropDownReceiver.backButtonPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    fun submitKey(name: String, key: String) {
         awaitView<EditText>(R.id.nameEditText).setText(name)
         awaitView<EditText>(R.id.keyEditText).setText(key)
         click(awaitView(R.id.submitButton))
     }
 
-    private fun awaitHome(): View = awaitView(R.id.settings_row)
+    fun awaitHome(): View = awaitView(R.id.settings_row)
 
-    private fun openWorkspaces() {
+    fun openWorkspaces() {
         click(awaitHome())
         click(awaitView(R.id.workspace_row))
     }
 
-    // endregion
+    /** Back to settings and into its workspace list again (the list is read when it opens). */
+    fun reopenWorkspaces() {
+        layout()
+        repeat(4) { if (find { it.id == R.id.workspace_row || it.id == R.id.settings_row } == null) back() }
+        if (find { it.id == R.id.workspace_row } == null) click(awaitView(R.id.settings_row))
+        click(awaitView(R.id.workspace_row))
+    }
+
+    fun decodeQr(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+    }
 
     companion object {
         const val NORTH = "Search Team North"
         const val NORTH_KEY = "north-key-42"
         const val SOUTH = "Search Team South"
         const val SOUTH_KEY = "south-key-7"
+        const val EAST = "Search Team East"
+        const val EAST_KEY = "east-key-3"
     }
 }

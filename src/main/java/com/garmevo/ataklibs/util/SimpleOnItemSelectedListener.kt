@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 
 class SimpleOnItemSelectedListener(
-    val callback: (parent: AdapterView<*>, view: View, position: Int, id: Long) -> Unit
+    val callback: (parent: AdapterView<*>, view: View?, position: Int, id: Long) -> Unit
 ) : AdapterView.OnItemSelectedListener
 {
 
@@ -14,7 +14,7 @@ class SimpleOnItemSelectedListener(
         }
 
     // The first selection event only records the index; later changes are forwarded.
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Skips the initial event the spinner fires on attach, so the callback only sees changes
         // made after that.
         if (lastDropdownSelectionIndex != null &&

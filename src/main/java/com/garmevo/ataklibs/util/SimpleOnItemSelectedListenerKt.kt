@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 
 fun AdapterView<*>.onItemSelected(
-    didSelect: (parent: AdapterView<*>, view: View, position: Int, id: Long) -> Unit
+    didSelect: (parent: AdapterView<*>, view: View?, position: Int, id: Long) -> Unit
 ) {
 
     val selectedListener = SimpleOnItemSelectedListener(didSelect)
