@@ -15,6 +15,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.recyclerview.widget.RecyclerView
+
 import com.aldanex.api.v1.ExternalTokenRequest
 import com.aldanex.api.v1.GetWorkspacesRequest
 import com.aldanex.api.v1.IssueWorkspaceInviteTokenRequest
@@ -89,6 +91,88 @@ class AccountWorkspaceTest : PluginDriver() {
         submitKey(NORTH, NORTH_KEY)
         awaitHome()
         assertEquals(NORTH, activeWorkspaceName())
+
+        // Job 47: signed in with the ATAK identity.
+        val authUtil = AuthUtil.getInstance()
+        assertTrue(authUtil.authState.value is AuthProvider.State.SignedIn)
+        val firstToken = checkNotNull(runBlocking { authUtil.authTokenForSignedInUser() })
+        // The backend ends that session; once refused, the plug-in drops the token and signs in again
+        // with a new one, so the user's next request (an invite code) goes through.
+        Member.signOut(server.port, firstToken)
+        openWorkspaces()
+        click(awaitText(NORTH))
+        click(awaitText(string(UiR.string.swui_workspace_invite)))
+        await("no invite code after signing in again") {
+            layout()
+            find { it.id == R.id.retryButton }?.let { click(it) }
+            find { it.id == R.id.qrImageView }
+        }
+        val secondToken = checkNotNull(runBlocking { authUtil.authTokenForSignedInUser() })
+        assertNotEquals(firstToken, secondToken)
+
+        // Signing out (what SignOutAuthJob runs) ends the session at the backend too.
+        runBlocking { authUtil.signOut(true) }
+        assertTrue(authUtil.authState.value is AuthProvider.State.SignedOut)
+        val refused = runCatching { Member.signOut(server.port, secondToken) }.exceptionOrNull()
+        assertEquals(Status.Code.UNAUTHENTICATED, (refused as StatusRuntimeException).status.code)
+    }
+}
+
+/** Jobs 52, 53 and 54: the invite QR, switching the active workspace, leaving one, removal by an admin. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountWorkspaceSwitchTest : PluginDriver() {
+    @Test
+    fun inviteSwitchLeaveAndRemoval() {
+        val northLead = Member(server.port, "north-lead").join(NORTH, NORTH_KEY)
+        Member(server.port, "south-lead").join(SOUTH, SOUTH_KEY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        StartExample.showPlugin(mapView)
+        submitKey(NORTH, NORTH_KEY)
+        awaitHome()
+
+        // Job 52: the invite QR of the north workspace lets another user join it.
+        openWorkspaces()
+        click(awaitText(NORTH))
+        click(awaitText(string(UiR.string.swui_workspace_invite)))
+        val qr = awaitView<ImageView>(R.id.qrImageView)
+        val link = Uri.parse(decodeQr((qr.drawable as BitmapDrawable).bitmap))
+        assertEquals("/workspace-token", link.path)
+        val friend = Member(server.port, "friend").joinByInvite(checkNotNull(link.getQueryParameter("token")))
+        assertEquals(northLead.workspaceId, friend.workspaceId)
+        back()
+        back()
+
+        // Job 53: a second workspace joined from the list becomes active; the first is switched back to.
+        click(awaitText(string(R.string.join_workspace)))
+        submitKey(SOUTH, SOUTH_KEY)
+        await("south not active") { activeWorkspaceName()?.takeIf { it == SOUTH } }
+        reopenWorkspaces()
+        click(awaitText(NORTH))
+        click(awaitView(R.id.activateButton))
+        await("north not active") { activeWorkspaceName()?.takeIf { it == NORTH } }
+
+        // Job 54: leaving the inactive south workspace.
+        reopenWorkspaces()
+        click(awaitText(SOUTH))
+        click(awaitText(string(UiR.string.swui_workspace_leave)))
+        click(awaitDialogView(R.id.dialogPositiveBtn))
+        await("south still listed") { awaitText(NORTH).takeIf { findText(SOUTH) == null } }
+        assertEquals(NORTH, activeWorkspaceName())
+
+        // Job 54: the north admin removes the plug-in's user; the plug-in tells the user and leaves it.
+        val ownAccount = checkNotNull(UserContextUtil.getInstance().activeWorkspaceOrNull).user_account_id
+        northLead.workspace().removeMembers(RemoveMembersRequest.newBuilder().addUserIds(ownAccount).build())
+        val notificationManager =
+            RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = await("no removal notification") {
+            shadowOf(notificationManager).allNotifications.firstOrNull()
+        }
+        assertEquals(
+            string(R.string.removed_from_active_workspace_notification_title, "the $NORTH"),
+            notification.extras.getCharSequence("android.title").toString(),
+        )
+        await("north still active") { (activeWorkspaceName() != NORTH).takeIf { it } }
     }
 }
 
@@ -222,7 +306,8 @@ class AccountWorkspaceSyncTest : PluginDriver() {
     }
 }
 
-/** Starts the plug-in against the backend stand-in and drives its drop-down. */
+/** Starts the plug-in against the backend stand-in and drives its drop-down, on a tall phone. */
+@Config(qualifiers = "w480dp-h1600dp")
 abstract class PluginDriver {
     lateinit var server: BackendServer
     lateinit var mapView: MapView
@@ -305,7 +390,7 @@ abstract class PluginDriver {
         UserContextUtil.getInstance().activeWorkspaceOrNull?.name?.takeIf { it.isNotEmpty() }
 
     /** The drop-down's pane: toolbar and the screen's container. */
-    private fun pane(): View? =
+    fun pane(): View? =
         (0 until mapView.childCount).map { mapView.getChildAt(it) }
             .firstOrNull { it.findViewById<ViewGroup>(R.id.container) != null }
 
@@ -321,9 +406,9 @@ abstract class PluginDriver {
         val root = mapView.rootView
         root.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY),
         )
-        root.layout(0, 0, 1080, 2400)
+        root.layout(0, 0, 1080, 6000)
     }
 
     /** The topmost shown view under [root] that matches. */
@@ -339,7 +424,21 @@ abstract class PluginDriver {
 
     fun findText(text: String): TextView? = find { it is TextView && it.text.toString() == text } as TextView?
 
-    fun awaitText(text: String): TextView = await("no '$text' shown") { layout(); findText(text) }
+    fun awaitText(text: String): TextView = await("no '$text' shown") { layout(); findText(text) ?: scrollLists { findText(text) } }
+
+    /** Scrolls the shown lists row by row (the drop-down is short) until [find] gives a value. */
+    private fun <T> scrollLists(find: () -> T?): T? {
+        val lists = mutableListOf<RecyclerView>()
+        find { if (it is RecyclerView) lists.add(it); false }
+        for (list in lists) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                layout()
+                find()?.let { return it }
+            }
+        }
+        return null
+    }
 
     fun <T : View> awaitView(id: Int): T =
         await("no view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)} shown") {
