@@ -29,6 +29,7 @@ import com.aldanex.api.v1.WorkspaceGrpc
 import com.atakmap.android.dropdown.DropDownReceiver
 import com.atakmap.android.maps.MapView
 import com.garmevo.ataklibs.settings.LinkActivity
+import com.garmevo.ataklibs.workspace.QrCodeActivity
 import com.garmevo.backend.BackendServer
 import com.garmevo.somewearshared.auth.AuthProvider
 import com.garmevo.somewearshared.auth.AuthUtil
@@ -52,6 +53,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -227,6 +229,31 @@ class AccountWorkspaceLinkTest : PluginDriver() {
         val atak = shadowOf(activity).nextStartedActivity
         assertEquals("com.atakmap.app.ATAKActivity", atak.component?.className)
         StartExample.showPlugin(mapView)
+    }
+}
+
+/**
+ * Job 49, the scanner: the key screen's QR button opens the plug-in's scanner, which asks for the
+ * camera and waits for its preview surface (decoding frames needs the device's camera).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountWorkspaceQrTest : PluginDriver() {
+    @Test
+    fun qrButtonOpensScannerThatAsksForCamera() {
+        StartExample.showPlugin(mapView)
+        awaitView<EditText>(R.id.nameEditText)
+        click(awaitView(R.id.actionButton))
+        val started = checkNotNull(shadowOf(mapView.context as android.app.Activity).nextStartedActivity) { "no scanner started" }
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(started, 0)
+        assertEquals(QrCodeActivity::class.java.name, resolved?.activityInfo?.name)
+        // Created only: the plug-in's crash reporter watches activity starts with WorkManager, which this host lacks.
+        val scanner = Robolectric.buildActivity(QrCodeActivity::class.java, started).create().get()
+        assertEquals(
+            listOf(android.Manifest.permission.CAMERA),
+            shadowOf(scanner).lastRequestedPermission?.requestedPermissions?.toList(),
+        )
+        assertNotNull(scanner.findViewById<View>(R.id.scanner_view))
     }
 }
 
