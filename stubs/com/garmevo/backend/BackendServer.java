@@ -19,6 +19,8 @@ import io.grpc.stub.StreamObserver;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
@@ -62,6 +64,20 @@ public final class BackendServer {
 
     public void stop() throws InterruptedException {
         server.shutdownNow().awaitTermination(5, TimeUnit.SECONDS);
+    }
+
+    /** The log file lists the plug-in uploaded (System/UploadLogFiles), in arrival order. */
+    public List<com.aldanex.gen.LogEventProto.LogFileList> uploadedLogs() {
+        synchronized (state) {
+            return new ArrayList<>(state.uploadedLogs);
+        }
+    }
+
+    /** The metric events the plug-in sent (System/SendMetricEvents), in arrival order. */
+    public List<com.aldanex.gen.MetricEventProto.MetricEvent> metricEvents() {
+        synchronized (state) {
+            return new ArrayList<>(state.metricEvents);
+        }
     }
 
     /** Runs the server until the process ends: {@code BackendServer [port]} (default 9090). */

@@ -17,7 +17,7 @@ import java.util.zip.GZIPOutputStream
 fun List<LocalLogFile>.bundleFileContents(): LogEventProto.LogFileList? {
     val files = toProto()
     return LogEventProto.LogFileList.newBuilder()
-        .addAllFiles(files)
+        .addAllFiles(files.orEmpty())
         .build()
 }
 
