@@ -4,6 +4,8 @@
 // 127.0.0.1, the server's port, plaintext.
 package com.garmevo.backend;
 
+import com.aldanex.gen.FeatureProto;
+
 import io.grpc.Context;
 import io.grpc.Contexts;
 import io.grpc.ForwardingServerCall;
@@ -58,6 +60,14 @@ public final class BackendServer {
 
     public int getPort() {
         return server.getPort();
+    }
+
+    /** Switches a feature flag on for every caller, named as the plug-in reads it (e.g. "Nfc"). */
+    public BackendServer enableFeature(String name) {
+        synchronized (state) {
+            state.features.add(FeatureProto.FeatureInfo.newBuilder().setNameText(name).setTreatmentBoolean(true).build());
+        }
+        return this;
     }
 
     public void stop() throws InterruptedException {

@@ -124,7 +124,7 @@ public final class BackendState {
     private final Map<Long, LinkedHashMap<Long, PackageProto.Package>> pending = new HashMap<>();
     /** Open package streams of each identity. */
     private final Map<Long, List<ServerCallStreamObserver<PackageProto.Package>>> streams = new HashMap<>();
-    /** Feature flags switched on; none in the stand-in. */
+    /** Feature flags switched on (BackendServer.enableFeature); none by default. */
     final List<FeatureProto.FeatureInfo> features = new ArrayList<>();
     final List<LogEventProto.LogFileList> uploadedLogs = new ArrayList<>();
     final List<MetricEventProto.MetricEvent> metricEvents = new ArrayList<>();

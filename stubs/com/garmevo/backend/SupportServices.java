@@ -34,7 +34,7 @@ final class SupportServices {
         }
     }
 
-    /** No feature is switched on for anyone in the stand-in, so the list is empty. */
+    /** The feature flags switched on with BackendServer.enableFeature; none by default. */
     static final class Features extends FeatureServiceGrpc.FeatureServiceImplBase {
         private final BackendState state;
 

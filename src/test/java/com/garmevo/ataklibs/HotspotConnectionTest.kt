@@ -4,14 +4,16 @@ import android.app.Activity
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
-import android.bluetooth.BluetoothGatt
-import android.bluetooth.BluetoothGattService
-import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
+import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.content.pm.PackageManager
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
+import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -25,7 +27,9 @@ import com.aldanex.wire.PowerStatus
 import com.aldanex.wire.SettingsCommand
 import com.atakmap.android.maps.MapView
 import com.garmevo.ataklibs.activity.BluetoothEnableActivity
+import com.garmevo.ataklibs.usb.UsbConnectionUseCaseImpl
 import com.garmevo.backend.BackendServer
+import com.garmevo.somewearcore.internal.util.BleUtility
 import com.garmevo.somewearcore.internal.util.BleUtilityManager
 import com.garmevo.somewearshared.core.api.DeviceConnectionState
 import com.garmevo.somewearshared.core.internal.extension.prepareForWrite
@@ -33,7 +37,6 @@ import com.garmevo.somewearshared.core.internal.util.CommandParser
 import com.garmevo.somewearshared.core.internal.util.DeviceBridge
 import com.garmevo.somewearshared.core.internal.util.DeviceUtilImpl
 import com.garmevo.somewearshared.core.util.DeviceUtil
-import com.garmevo.ataklibs.usb.UsbConnectionUseCaseImpl
 import com.garmevo.swtak.HotspotStandIn
 import com.garmevo.swtak.StartExample
 import com.garmevo.uicomponent.device.UsbConnectionDialogViewState
@@ -94,6 +97,44 @@ class HotspotConnectionTest : HotspotTestBase() {
 }
 
 /**
+ * Job 6: pair and connect a hotspot over Bluetooth from the BLE selector.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class HotspotBleSelectorTest : HotspotTestBase() {
+    /**
+     * Job 6: the BLE selector (long press on the device bar) asks for Bluetooth through the
+     * plug-in's enable-Bluetooth screen, scans, lists the advertising hotspot, and a tap on it makes
+     * it the device to pair and connect. The bond and GATT steps after that are beyond the
+     * stand-ins (see the report).
+     */
+    @Test
+    fun bleSelectorPairsAndConnectsTheChosenHotspot() {
+        val mapView = StartExample.startPlugin(server.port)
+        val deviceBar = home(mapView).findViewById<View>(R.id.device_bar)
+        val hotspot = bluetoothHotspot("C0:FF:EE:00:00:02", "Aldanex Node 7")
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(advertisement(hotspot))
+        deviceBar.performLongClick()
+        screenView<View>(mapView, R.id.deviceListView)
+        enableBluetoothAsTheUser(mapView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val row = StartExample.await("the hotspot is not listed") {
+            shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach {
+                it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement(hotspot))
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            viewWithText(mapView, "Node 7")
+        }
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StartExample.await("the chosen hotspot was not taken as the device to connect") {
+            (DeviceUtil.getInstance().bleBridge as BleUtility).mostRecentBondedDevice.value
+                ?.takeIf { it.address == hotspot.address }
+        }
+    }
+}
+
+/**
  * Job 8: connect and disconnect from the device status bar.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +154,32 @@ class HotspotDeviceBarTest : HotspotTestBase() {
         awaitState(DeviceConnectionState.Disconnected)
         deviceBar.performClick()
         HotspotStandIn.awaitConnected()
+    }
+}
+
+/**
+ * Job 8, Bluetooth off: when the USB attempt from the device bar finds no hotspot (a headset is
+ * plugged in), the plug-in asks to switch Bluetooth on before trying Bluetooth.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class HotspotBluetoothOffTest : HotspotTestBase() {
+    @Test
+    fun deviceBarTapWithBluetoothOffAsksToEnableIt() {
+        val mapView = StartExample.startPlugin(server.port)
+        val deviceBar = home(mapView).findViewById<View>(R.id.device_bar)
+        bluetoothHotspot("C0:FF:EE:00:00:04", "Aldanex Node")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        val headset = UsbDevice.Builder(
+            "/dev/bus/usb/001/003", 0x0b0e, 0x0300, 0, 0, 0,
+            "headset", "headset", "1.0", arrayOf(), "0002", true, true, false, false, false,
+        ).build(IUsbSerialReader.Default())
+        shadowOf(mapView.context.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(headset, true)
+        deviceBar.performClick()
+        StartExample.await("the plug-in did not ask to switch Bluetooth on") {
+            shadowOf(mapView.context as Activity).nextStartedActivityForResult
+                ?.takeIf { it.intent.action == BluetoothAdapter.ACTION_REQUEST_ENABLE }
+        }
     }
 }
 
@@ -140,6 +207,30 @@ class HotspotDeepSleepTest : HotspotTestBase() {
         StartExample.await("the offer is still pending") {
             UsbConnectionUseCaseImpl.instance.showUsbConnectionDialogViewState.value.value
                 .takeIf { it is UsbConnectionDialogViewState.Hide }
+        }
+    }
+}
+
+/**
+ * Job 10: tap-to-pair with NFC.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class HotspotNfcTest : HotspotTestBase() {
+    /**
+     * Job 10: with NFC pairing switched on for the user (the backend's feature flag), Hardware
+     * settings of the connected hotspot offer the NFC row. The NFC tap itself (the system's bond,
+     * then the GATT check) is beyond the stand-ins; see the report.
+     */
+    @Test
+    fun hardwareSettingsOfferNfcPairingWhenTheFeatureIsOn() {
+        server.enableFeature("Nfc")
+        val mapView = StartExample.startPlugin(server.port)
+        home(mapView).findViewById<View>(R.id.settings_row).performClick()
+        HotspotStandIn.connect(mapView)
+        screenView<View>(mapView, R.id.nrHardware).performClick()
+        StartExample.await("no NFC row") {
+            screenView<View>(mapView, R.id.nfcRow).takeIf { it.visibility == View.VISIBLE }
         }
     }
 }
@@ -205,13 +296,55 @@ private fun bluetoothHotspot(address: String, name: String): BluetoothDevice {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         android.Manifest.permission.BLUETOOTH_CONNECT,
         android.Manifest.permission.BLUETOOTH_SCAN,
+        android.Manifest.permission.ACCESS_FINE_LOCATION,
+        android.Manifest.permission.ACCESS_COARSE_LOCATION,
     )
+    val locationManager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    shadowOf(locationManager).setLocationEnabled(true)
     val adapter = BluetoothAdapter.getDefaultAdapter()
     shadowOf(adapter).setEnabled(true)
     val device = adapter.getRemoteDevice(address)
     shadowOf(device).setName(name)
     shadowOf(device).setCreatedBond(true)
     return device
+}
+
+/** The hotspot's advertisement: general discoverable, with the hotspot's service. */
+private fun advertisement(device: BluetoothDevice): ScanResult {
+    val uuid = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
+        .putLong(BleUtilityManager.serviceUUID.leastSignificantBits)
+        .putLong(BleUtilityManager.serviceUUID.mostSignificantBits).array()
+    val record = byteArrayOf(2, 0x01, 0x06, 17, 0x07) + uuid
+    return ScanResult(device, ScanRecord.parseFromBytes(record), -50, SystemClock.elapsedRealtimeNanos())
+}
+
+/** The plug-in's enable-Bluetooth screen, answered as the user: allow, then switch on. */
+private fun enableBluetoothAsTheUser(mapView: MapView) {
+    val intent = StartExample.await("the enable-Bluetooth screen was not started") {
+        shadowOf(mapView.context as Activity).nextStartedActivity
+    }
+    assertEquals(BluetoothEnableActivity::class.java.name, intent.component?.className)
+    val activity = Robolectric.buildActivity(BluetoothEnableActivity::class.java, intent).setup().get()
+    activity.onRequestPermissionsResult(
+        2,
+        arrayOf(android.Manifest.permission.BLUETOOTH_CONNECT),
+        intArrayOf(PackageManager.PERMISSION_GRANTED),
+    )
+    val request = shadowOf(activity).nextStartedActivityForResult
+    assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.intent.action)
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The visible view under the drop-down whose text is [text], if any. */
+private fun viewWithText(mapView: MapView, text: String): View? {
+    fun find(view: View): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    return (0 until mapView.childCount).firstNotNullOfOrNull { find(mapView.getChildAt(it)) }
 }
 
 /** A command the hotspot sends, handed to the plug-in on the hotspot's active link. */

@@ -35,7 +35,10 @@ import org.robolectric.shadows.ShadowUsbDeviceConnection
  * granted), sends the system's USB_DEVICE_ATTACHED broadcast the plug-in listens for, and returns
  * once the plug-in's device (`DeviceUtil.getInstance()`) reports Connected. From then on the
  * emulated hotspot answers the plug-in's device commands (info, settings, registration ...);
- * [Modem.commands] holds the AT commands the emulator wrote to the modem.
+ * [Modem.commands] holds the AT commands the emulator wrote to the modem. The plug-in's singletons
+ * live once per JVM, so connect in one test per test class (each class gets its own JVM). The
+ * emulator's modem set-up stops after AT+GSN (two of its AT command strings are hidden in the code,
+ * sent blank and left unanswered), so nothing goes out over the emulated satellite link.
  */
 object HotspotStandIn {
     private const val MODEM_VENDOR_ID = 0x2017
