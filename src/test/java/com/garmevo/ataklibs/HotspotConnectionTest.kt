@@ -8,6 +8,7 @@ import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import android.content.Context
+import android.content.Intent
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.hardware.usb.IUsbSerialReader
@@ -104,9 +105,9 @@ class HotspotConnectionTest : HotspotTestBase() {
 class HotspotBleSelectorTest : HotspotTestBase() {
     /**
      * Job 6: the BLE selector (long press on the device bar) asks for Bluetooth through the
-     * plug-in's enable-Bluetooth screen, scans, lists the advertising hotspot, and a tap on it makes
-     * it the device to pair and connect. The bond and GATT steps after that are beyond the
-     * stand-ins (see the report).
+     * plug-in's enable-Bluetooth screen, scans, lists the advertising hotspot, and a tap on it pairs
+     * with it and opens the GATT connection. The hotspot's GATT side is beyond the stand-ins, so the
+     * test ends at the plug-in's connectGatt.
      */
     @Test
     fun bleSelectorPairsAndConnectsTheChosenHotspot() {
@@ -130,6 +131,15 @@ class HotspotBleSelectorTest : HotspotTestBase() {
         StartExample.await("the chosen hotspot was not taken as the device to connect") {
             (DeviceUtil.getInstance().bleBridge as BleUtility).mostRecentBondedDevice.value
                 ?.takeIf { it.address == hotspot.address }
+        }
+        // The phone pairs with the hotspot (the system's bond broadcast), then opens GATT to it.
+        StartExample.await("no GATT connection to the hotspot") {
+            RuntimeEnvironment.getApplication().sendBroadcast(
+                Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                    .putExtra(BluetoothDevice.EXTRA_DEVICE, hotspot)
+                    .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED),
+            )
+            shadowOf(hotspot).bluetoothGatts.firstOrNull()
         }
     }
 }
