@@ -272,9 +272,12 @@ class MessagingTest {
         val dataOutbound = awaitBroadcast(heard, "com.garmevo.tak.data.OUTBOUND")
         assertEquals(77, dataOutbound.getIntExtra("parcelId", 0))
         assertEquals("Delivered", dataOutbound.getStringExtra("status"))
+        assertEquals(listOf<Byte>(1, 2, 3), dataOutbound.getByteArrayExtra("data")?.toList())
 
         peer.send(Package(type = Package.PackageType.Raw, data_ = byteArrayOf(9, 8).toByteString(), source_user_id = peer.accountId.toLong(), workspace_id = peer.workspaceId))
-        assertEquals("Delivered", awaitBroadcast(heard, "com.garmevo.tak.data.INBOUND").getStringExtra("status"))
+        val dataInbound = awaitBroadcast(heard, "com.garmevo.tak.data.INBOUND")
+        assertEquals("Delivered", dataInbound.getStringExtra("status"))
+        assertEquals(listOf<Byte>(9, 8), dataInbound.getByteArrayExtra("data")?.toList())
         AtakBroadcast.getInstance().unregisterReceiver(receiver)
     }
 

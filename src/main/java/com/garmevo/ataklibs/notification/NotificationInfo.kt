@@ -27,7 +27,7 @@ sealed interface NotificationInfo {
             Intent(if (isOutbound) OutboundAction else InboundAction).apply {
                 putExtra("parcelId", parcelId)
                 putExtra("status", status.name)
-                putExtra("data", data)
+                putExtra("data", this@ExternalData.data)
             }
 
         override fun equals(other: Any?): Boolean {

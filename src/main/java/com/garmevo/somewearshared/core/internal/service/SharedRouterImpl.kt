@@ -749,7 +749,7 @@ class SharedRouterImpl(
   }
 
   override fun cancel(parcelId: Int) {
-    payloadScope.launch { httpMailRouter?.cancel(parcelId) }
+    payloadScope.launch { cancelPayload(parcelId) }
   }
 
   override fun destroy() {
