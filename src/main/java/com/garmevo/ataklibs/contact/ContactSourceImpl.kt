@@ -24,6 +24,7 @@ import com.garmevo.ataklibs.model.findWorkspaceByWorkspaceId
 import com.garmevo.ataklibs.user.TakContactMetadata
 import com.garmevo.ataklibs.user.UserRegistry
 import com.garmevo.ataklibs.user.Workspace
+import com.garmevo.ataklibs.user.updateWorkspace
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.api.UpdateUserAccountPayload
 import com.garmevo.somewearcore.api.UserAccountPayload
@@ -376,6 +377,7 @@ class ContactSourceImpl(
                 debug("findOrCreateContact: creating new contact; userAccountId=$userAccountId; callsign=$callsign")
                 contact = Contact()
                 contact!!.userAccountId = userAccountId
+                contact!!.updateWorkspace(realm.findWorkspaceByWorkspaceId(workspaceId))
                 if (callsign != null) {
                     contact!!.callsign = callsign
                 }
