@@ -398,6 +398,9 @@ class MapCotOwnMetadataTest : MapCotCase() {
     fun ownCallsignTeamAndRoleChangeReachesTeam() {
         val bravo = peer(BRAVO_UID, "BRAVO")
         val mapView = startAndJoin()
+        // The join's own sync runs on after the home screen shows; the change comes after it, as a user's would.
+        val settled = System.currentTimeMillis() + 3_000
+        StartExample.await("no settle") { (System.currentTimeMillis() >= settled).takeIf { it } }
         PreferenceManager.getDefaultSharedPreferences(mapView.context).edit()
             .putString("locationCallsign", "ALPHA LEAD")
             .putString("locationTeam", "Red")
