@@ -1,6 +1,7 @@
 package com.garmevo.ataklibs.settings
 
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
@@ -34,7 +35,6 @@ import com.garmevo.ataklibs.view.BaseController
 import com.garmevo.ataklibs.view.ToggleSwitch
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.audio.PTTRepositoryImpl
-import com.garmevo.somewearcore.internal.config.AppPreferenceModule
 import com.garmevo.somewearcore.util.AppPreference
 import com.garmevo.somewearcore.util.withBoolean
 import com.garmevo.somewearshared.auth.HasAuthUtil
@@ -435,10 +435,11 @@ class SettingsController(
             if (result != null) {
                 wipeDataRow.isClickable = true
                 if (result) {
-                    // Clears the settings store (AppPreferenceModule), where every setting lives.
+                    // Clears only the preferences file named by AtakLibsConfig.preferencesName.
                     // apply() writes to disk asynchronously.
                     LoggerModule.provider(CoroutineScope::class.simpleName ?: "").debug("didClickWipeDataRow: will wipe data")
-                    AppPreferenceModule.sharedPreferences!!
+                    mapContext
+                        .getSharedPreferences(AtakLibsConfig.PreferencesName, Context.MODE_PRIVATE)
                         .edit()
                         .clear()
                         .apply()
