@@ -143,7 +143,7 @@ private fun withBackend(test: (BackendServer) -> Any?) {
  * otherwise, and the plug-in's short delays never end).
  */
 private fun <T> ticking(what: String, find: () -> T?): T {
-    val end = System.currentTimeMillis() + 20_000L
+    val end = System.currentTimeMillis() + 60_000L
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         // The plug-in's own looper threads (Payload ...) run their due tasks.

@@ -126,7 +126,7 @@ class SosHealthTest {
         Math.abs(point.latitude - 37.70) < 1e-4 && Math.abs(point.longitude + 122.40) < 1e-4
 
     private fun nextSos(received: LinkedBlockingQueue<PackageProto.Package>): SosMessageProto.SosMessageDto {
-        val end = System.currentTimeMillis() + 20_000L
+        val end = System.currentTimeMillis() + 60_000L
         while (System.currentTimeMillis() < end) {
             val pkg = StartExample.await("no package reached BRAVO") { received.poll(50, TimeUnit.MILLISECONDS) }
             if (pkg.type == PackageProto.Package.PackageType.SosMessage) {

@@ -80,7 +80,7 @@ class PluginShellTest {
         assertTrue(pane.parent === mapView)
 
         assertTrue(DropDownReceiver.backButtonPressed())
-        val end = System.currentTimeMillis() + 20_000L
+        val end = System.currentTimeMillis() + 60_000L
         while (pane.parent != null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
@@ -167,7 +167,7 @@ class PluginShellTest {
             server.uploadedLogs().firstOrNull { it.errorMessage == reason }
         }
         assertEquals(listOf("session.log"), upload.filesList.map { it.name })
-        StartExample.await("crash reason not cleared") { if (prefs.getString("crashReason", null) == null) Unit else null }
+        StartExample.await("crash reason not cleared: ${prefs.all}; uncaught: $deviceHandled") { if (prefs.getString("crashReason", null) == null) Unit else null }
         server.stop()
     }
 

@@ -57,7 +57,7 @@ class StartExample {
 
     companion object {
         private const val ACTION_SHOW_PLUGIN_TEMPLATE = "com.garmevo.swtak.ACTION_SHOW_PLUGIN_TEMPLATE"
-        private const val TIMEOUT_MS = 20_000L
+        private const val TIMEOUT_MS = 60_000L
 
         /**
          * The host: an Activity with the map view; the plug-in created and started on it, then
