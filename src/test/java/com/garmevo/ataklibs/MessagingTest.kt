@@ -19,6 +19,7 @@ import com.aldanex.api.v1.JoinWorkspaceRequest
 import com.aldanex.api.v1.wire.ExternalTokenRequest
 import com.aldanex.wire.MessageDto
 import com.aldanex.wire.Package
+import com.aldanex.wire.Parcel
 import com.atakmap.android.ipc.AtakBroadcast
 import com.atakmap.android.maps.MapView
 import com.atakmap.android.maps.ar
@@ -36,6 +37,8 @@ import com.garmevo.somewearshared.core.api.AppStateProvider
 import com.garmevo.somewearshared.core.api.DevicePayloadChannel
 import com.garmevo.somewearshared.core.api.DevicePayloadStatus
 import com.garmevo.somewearshared.core.api.database.CoreDatabase
+import com.garmevo.somewearshared.core.internal.util.emulator.iridium.Iridium
+import com.garmevo.somewearshared.core.util.DeviceUtil
 import com.garmevo.somewearshared.service.SharedEnvironmentInfo
 import com.garmevo.somewearshared.service.SharedGrpcClientImpl
 import com.garmevo.somewearshared.service.SharedGrpcDelegate
@@ -113,6 +116,8 @@ class MessagingTest {
             startConversationWithContact()
             broadcastApiForOtherPlugins()
             sendTextThroughHotspot()
+            cancelQueuedOnHotspot()
+            receiveThroughHotspot()
         } finally {
             peerScope.cancel()
             server.stop()
@@ -296,7 +301,52 @@ class MessagingTest {
         assertTrue(satellite.channelStatus.toString(), satellite.channelStatus in setOf(DevicePayloadStatus.Queued, DevicePayloadStatus.Transferring, DevicePayloadStatus.Sending))
     }
 
+    /**
+     * Job 27 (hotspot): the send still queued on the hotspot is cancelled: the backend's copy is cancelled, and the
+     * hotspot gets a Canceled parcel and flags its satellite task. (Its report back waits on the modem, which
+     * stalls at the AT commands hidden in the code.)
+     */
+    private fun cancelQueuedOnHotspot() {
+        val parcelId = chatMessages().first { it.text == "over the satellite" }.parcelId!!
+        longClickMessage("over the satellite")
+        chooseInDialog("Cancel send")
+        await("the backend's copy not cancelled") {
+            CoreDatabase.getInstance().findMostRecentStatuses(parcelId, arrayListOf(DevicePayloadChannel.Cellular))[DevicePayloadChannel.Cellular]
+                ?.takeIf { it.channelStatus == DevicePayloadStatus.Canceled }
+        }
+        val tasks = field(field(hotspotController(), "taskManager")!!, "taskList") as List<*>
+        await("the hotspot's task not cancelled") {
+            tasks.firstOrNull { (field(field(it!!, "taskInfo")!!, "parcel") as Parcel).id == parcelId }
+                ?.let { field(field(it, "metaData")!!, "status").toString() }?.takeIf { it == "TaskStatusCanceled" }
+        }
+    }
+
+    /**
+     * Job 26 (hotspot): a message the hotspot's modem read from its satellite mailbox goes up the plug-in's
+     * device path: stored (the unread badge) and notified. The emulator's modem reads its mailbox with AT
+     * commands hidden in the code, so the test hands the read package on where the emulator's Iridium does
+     * (its delegate's onPayloadReceived); the emulator frames it as a delivered satellite parcel itself.
+     */
+    private fun receiveThroughHotspot() {
+        pressBack()
+        pressBack()
+        val iridium = field(hotspotController(), "iridium") as Iridium
+        iridium.delegate.onPayloadReceived(peer.textPackage("over the satellite to alpha"))
+        await("no notification of the satellite message") {
+            notifications.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == "over the satellite to alpha" }
+        }
+        await("no unread badge") { badge()?.takeIf { it.visibility == View.VISIBLE && it.text == "1" } }
+    }
+
     // region helpers
+
+    /** The emulated hotspot's controller (the project's DeviceEmulator, which the plug-in's device connected to). */
+    private fun hotspotController(): Any =
+        field((field(DeviceUtil.getInstance(), "deviceEmulatorDelegate") as Lazy<*>).value!!, "deviceController")!!
+
+    private fun field(owner: Any, name: String): Any? =
+        generateSequence<Class<*>>(owner.javaClass) { it.superclass }.firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == name } }
+            .apply { isAccessible = true }.get(owner)
 
     private fun awaitBroadcast(heard: LinkedBlockingQueue<Intent>, action: String): Intent =
         await("no $action broadcast") { heard.firstOrNull { it.action == action }?.also { heard.remove(it) } }
@@ -413,15 +463,16 @@ class MessagingTest {
             await("the peer got no such package") { generateSequence { received.poll() }.firstOrNull(matches) }
 
         /** A text in the workspace conversation, as a member's client sends it. */
-        fun sendText(text: String) = send(
+        fun sendText(text: String) = send(textPackage(text))
+
+        fun textPackage(text: String) =
             Package(
                 type = Package.PackageType.Message,
                 data_ = MessageDto(content = text, timestamp = System.currentTimeMillis() / 1000, user_id = accountId.toLong(), workspace_id = workspaceId)
                     .encodeByteString(),
                 source_user_id = accountId.toLong(),
                 workspace_id = workspaceId,
-            ),
-        )
+            )
 
         fun send(pkg: Package) = runBlocking {
             SharedGrpcClientImpl { client }.sendPackage(pkg, SharedGrpcDelegate.Metadata(accountId)).okData()!!
