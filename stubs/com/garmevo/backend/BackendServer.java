@@ -72,6 +72,13 @@ public final class BackendServer {
         }
     }
 
+    /** Sets the default device settings of workspaces made from now on, as their admins set them; GetDefaultSettings answers them. */
+    public void setNewWorkspaceDefaultSettings(com.aldanex.gen.WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings settings) {
+        synchronized (state) {
+            state.newWorkspaceDefaultSettings = settings;
+        }
+    }
+
     public void stop() throws InterruptedException {
         server.shutdownNow().awaitTermination(5, TimeUnit.SECONDS);
     }

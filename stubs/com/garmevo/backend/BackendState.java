@@ -52,7 +52,7 @@ public final class BackendState {
         final String organizationId;
         final byte[] meshKey;
         final long createdMillis;
-        final WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings defaultSettings =
+        WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings defaultSettings =
                 WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings.getDefaultInstance();
         final List<Account> accounts = new ArrayList<>();
         int skippedTrafficKeyRotations;
@@ -201,6 +201,10 @@ public final class BackendState {
 
     // region workspaces
 
+    /** The default device settings a new workspace starts with. */
+    WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings newWorkspaceDefaultSettings =
+            WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings.getDefaultInstance();
+
     /** Joins the workspace of that name with its key; a name not taken yet makes a new workspace with the caller as admin. */
     synchronized Account joinWorkspace(Identity identity, String name, String secret, String organizationId) {
         if (name.trim().isEmpty() || secret.trim().isEmpty()) {
@@ -216,6 +220,7 @@ public final class BackendState {
         random.nextBytes(meshKey);
         Workspace workspace = new Workspace(newId(), name, secret, organizationId, meshKey, System.currentTimeMillis());
         workspaces.put(workspace.id, workspace);
+        workspace.defaultSettings = newWorkspaceDefaultSettings;
         Account account = addMember(workspace, identity);
         account.admin = true;
         return account;

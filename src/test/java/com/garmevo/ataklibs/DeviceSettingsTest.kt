@@ -5,18 +5,37 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Switch
 
+import com.aldanex.wire.HardwareFlavor
+import com.aldanex.wire.OptionalBool
 import com.aldanex.wire.Package
+import com.aldanex.wire.RegistrationCommand
+import com.aldanex.wire.SettingsCommand
 import com.atakmap.android.maps.MapView
 import com.garmevo.backend.BackendServer
 import com.garmevo.somewearcore.api.AldanexGrpcClient
 import com.garmevo.somewearcore.api.okData
 import com.garmevo.somewearshared.auth.UserContextUtil
+import com.garmevo.somewearshared.core.extension.isDefault
 import com.garmevo.somewearshared.core.internal.util.CommandParser
 import com.garmevo.somewearshared.core.internal.util.CommandParserDelegateImpl
 import com.garmevo.somewearshared.core.internal.util.SharedCommand
+import com.garmevo.somewearshared.core.util.DeviceUtil
 import com.garmevo.swtak.HotspotStandIn
 import com.garmevo.swtak.StartExample
+
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.aldanex.gen.PrimitiveProto
+import com.aldanex.gen.WorkspaceDefaultSettingsProto
+import com.aldanex.wire.RadioMode
+import com.aldanex.wire.ButtonFunction as WireButtonFunction
+import com.garmevo.somewearshared.workspace.SharedRadioChannel
+import com.garmevo.somewearshared.workspace.toWire
+import com.garmevo.uicomponent.R as UiR
+import org.robolectric.shadows.ShadowAlertDialog
 
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -48,6 +67,72 @@ class DeviceSettingsTest {
         val texts = StartExample.texts(openHardwareSettings(mapView))
         assertTrue(texts.toString(), "3.999.0-0-0" in texts)
         assertEquals(texts.toString(), "On", texts[texts.indexOf("Encryption") + 1])
+    }
+}
+
+/**
+ * Job 12: on a radio node, the LED, vibration, satellite, backhaul and radio toggles send the
+ * settings to the hotspot, and the switches show what the hotspot then reports.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class HardwareTogglesTest {
+    @Test
+    fun togglesSendSettingsToHotspot() = withBackend { server ->
+        actAsRadioNode()
+        val mapView = startJoinedWithHotspot(server)
+        val pane = openHardwareSettings(mapView)
+        val switches = listOf(R.id.srLed, R.id.srVibration, R.id.srSatellite, R.id.srBackhaul, R.id.srRadio)
+            .map { pane.findViewById<View>(it).findViewById<Switch>(R.id.toggleSwitchElement) }
+        ticking("the switches do not show the node's settings") {
+            switches.takeIf { it.map { s -> s.isChecked } == listOf(true, true, true, false, true) }
+        }
+        DeviceCommands.received.clear()
+        switches.forEach { it.performClick() }
+        awaitCommand("the toggles did not reach the hotspot") {
+            (it as? SharedCommand.Settings)?.data?.takeIf { s ->
+                s.led_disabled == OptionalBool.OptionalBoolTrue && s.haptics_disabled == OptionalBool.OptionalBoolTrue &&
+                    s.sat_disabled == OptionalBool.OptionalBoolTrue && s.backhaul_enabled == OptionalBool.OptionalBoolTrue &&
+                    s.radio_mode == RadioMode.RadioModeDisabled
+            }
+        }
+        ticking("the switches do not show the new settings") {
+            switches.takeIf { it.map { s -> s.isChecked } == listOf(false, false, false, true, false) }
+        }
+    }
+}
+
+/**
+ * Job 14: the workspace's defaults (the backend's GetDefaultSettings) turn the LED off; the user
+ * turns it on, which offers the reset; the reset sends the defaults to the hotspot again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class ResetToWorkspaceDefaultsTest {
+    @Test
+    fun resetSendsWorkspaceDefaults() = withBackend { server ->
+        server.setNewWorkspaceDefaultSettings(
+            WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings.newBuilder()
+                .setLedDisabled(PrimitiveProto.OptionalBool.OptionalBoolTrue).build(),
+        )
+        val mapView = startJoinedWithHotspot(server)
+        val pane = openHardwareSettings(mapView)
+        val led = pane.findViewById<View>(R.id.srLed).findViewById<Switch>(R.id.toggleSwitchElement)
+        ticking("the workspace's LED setting did not reach the hotspot") { led.takeUnless { it.isChecked } }
+        val reset = shownView(mapView, R.id.toolbarIconButton, shown = false)
+        assertTrue(!reset.isShown)
+        led.performClick()
+        awaitCommand("the LED did not go on") {
+            (it as? SharedCommand.Settings)?.data?.takeIf { s -> s.led_disabled == OptionalBool.OptionalBoolFalse }
+        }
+        ticking("no reset offered") { reset.takeIf { it.isShown } }.performClick()
+        DeviceCommands.received.clear()
+        ticking("no confirmation") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+            .findViewById<View>(R.id.dialogPositiveBtn).performClick()
+        awaitCommand("the workspace defaults did not reach the hotspot") {
+            (it as? SharedCommand.Settings)?.data?.takeIf { s -> s.led_disabled == OptionalBool.OptionalBoolTrue }
+        }
+        ticking("the screen does not show the defaults") { led.takeIf { !it.isChecked && !reset.isShown } }
     }
 }
 
@@ -102,31 +187,78 @@ class DeviceRegistrationTest {
     }
 }
 
-/** The commands the stand-in hotspot (the emulator's DeviceController) parsed, in order. */
+/**
+ * The commands the stand-in hotspot (the emulator's DeviceController) parsed, in order. The test
+ * also plays the parts of a real hotspot the emulator lacks: a hotspot reports its state once the
+ * user is registered on it (the emulator does so only on a registration request, which this
+ * plug-in does not send), reports its settings back when they are written, and a radio node
+ * reports its hardware ([hardware]) and radio settings ([reported]) in the frames it sends.
+ */
 private object DeviceCommands {
     val received: MutableList<SharedCommand> = CopyOnWriteArrayList()
 
-    /** Wraps the parser the emulator builds for itself; the plug-in's own parsers are left as they are. */
+    /** The hardware flavor the hotspot's info frames report; the emulator reports base hardware. */
+    var hardware: HardwareFlavor = HardwareFlavor.HardwareFlavorBase
+
+    /** Whether the hotspot's info frames report a line-in (USB) connection mode capability. */
+    var lineIn = false
+
+    /** What the hotspot's settings frames report, from the settings the emulator keeps. */
+    var reported: (SettingsCommand) -> SettingsCommand = { it }
+
+    /** Whether the hotspot has reported its state (once, on the user's first registration). */
+    private var reportedState = false
+
+    /** The plug-in's parser of the hotspot's frames, and its delegate. */
+    @Volatile
+    private var plugIn: Pair<CommandParser, CommandParserDelegateImpl.Delegate>? = null
+
+    /** Wraps the parsers the emulator and the plug-in's device build; others are left as they are. */
     fun install() {
         val original = CommandParser.instanceProvider
         CommandParser.instanceProvider = { delegate ->
             val device = (delegate as? CommandParserDelegateImpl)?.delegate
-            if (device == null || device.javaClass.simpleName != "DeviceController") {
-                original(delegate)
-            } else {
-                original(
-                    CommandParserDelegateImpl(
-                        object : CommandParserDelegateImpl.Delegate by device {
-                            override fun commandParserDidParseCommand(parser: CommandParser, command: SharedCommand) {
-                                received.add(command)
-                                device.commandParserDidParseCommand(parser, command)
-                            }
-                        },
-                    ),
-                )
+            when (device?.javaClass?.simpleName) {
+                "DeviceController" -> original(CommandParserDelegateImpl(hotspot(device)))
+                "DeviceUtilImpl" -> original(CommandParserDelegateImpl(frames(device)))
+                else -> original(delegate)
             }
         }
     }
+
+    private fun hotspot(device: CommandParserDelegateImpl.Delegate) =
+        object : CommandParserDelegateImpl.Delegate by device {
+            override fun commandParserDidParseCommand(parser: CommandParser, command: SharedCommand) {
+                received.add(command)
+                device.commandParserDidParseCommand(parser, command)
+                if (command is SharedCommand.Registration && command.data.user_account_id != 0L && !reportedState) {
+                    reportedState = true
+                    // The emulator sends its registration, info and settings on a registration request.
+                    device.commandParserDidParseCommand(parser, SharedCommand.Registration(RegistrationCommand()))
+                }
+                if (command is SharedCommand.Settings) {
+                    plugIn?.let { (plugInParser, plugInDevice) -> plugInDevice.commandParserDidParseCommand(plugInParser, command) }
+                }
+            }
+        }
+
+    private fun frames(device: CommandParserDelegateImpl.Delegate): CommandParserDelegateImpl.Delegate =
+        object : CommandParserDelegateImpl.Delegate by device {
+            override fun commandParserDidParseCommand(parser: CommandParser, command: SharedCommand) {
+                if (command is SharedCommand.Info) {
+                    plugIn = parser to this
+                }
+                device.commandParserDidParseCommand(
+                    parser,
+                    when (command) {
+                        is SharedCommand.Info ->
+                            SharedCommand.Info(command.data.copy(hardware_flavor = hardware, has_line_in_capability = lineIn))
+                        is SharedCommand.Settings -> SharedCommand.Settings(reported(command.data))
+                        else -> command
+                    },
+                )
+            }
+        }
 }
 
 private fun withBackend(test: (BackendServer) -> Any?) {
@@ -176,9 +308,62 @@ private fun openHardwareSettings(mapView: MapView): ViewGroup {
     screenWith(mapView, R.id.settings_row).findViewById<View>(R.id.settings_row).performClick()
     screenWith(mapView, R.id.nrHardware).findViewById<View>(R.id.nrHardware).performClick()
     val pane = screenWith(mapView, R.id.srLed)
-    ticking("the hardware screen shows no firmware") { pane.takeIf { "3.999.0-0-0" in StartExample.texts(it) } }
+    ticking("the hardware screen shows no firmware") { pane.takeIf { "3.999.0-${DeviceCommands.hardware.value}-0" in StartExample.texts(it) } }
+    ticking("the hotspot reported no settings") { DeviceUtil.getInstance().settingsCommand.value.takeUnless { it.isDefault } }
     return pane
 }
+
+/** Plays a radio node: node hardware, and a node's radio settings (radio on, on a recognized channel). */
+private fun actAsRadioNode() {
+    val channel = SharedRadioChannel.config0.toWire()
+    DeviceCommands.hardware = HardwareFlavor.HardwareFlavorRadio
+    DeviceCommands.reported = { s ->
+        if (s.low_speed_frequency_hz != 0) {
+            s
+        } else {
+            s.copy(
+                sat_disabled = OptionalBool.OptionalBoolFalse,
+                radio_mode = RadioMode.RadioModeEnabled,
+                backhaul_enabled = OptionalBool.OptionalBoolFalse,
+                low_speed_frequency_hz = channel.low_speed_frequency_hz,
+                high_speed_frequency_hz = channel.high_speed_frequency_hz,
+                low_speed_data_rate_parameters = channel.low_speed_data_rate_parameters,
+                button_1 = WireButtonFunction.ButtonFunctionTracking,
+            )
+        }
+    }
+}
+
+/** Taps the row [rowId] of the hardware screen, then the option titled [option] of the picker it opens, then back. */
+private fun pick(mapView: MapView, pane: ViewGroup, rowId: Int, option: String) {
+    ticking("the row is not shown") { pane.findViewById<View>(rowId).takeIf { it.isShown && it.isEnabled } }.performClick()
+    val list = screenWith(mapView, R.id.settingOptionListView).findViewById<RecyclerView>(R.id.settingOptionListView)
+    tapRow(list, option)
+    shownView(mapView, R.id.backButton).performClick()
+    screenWith(mapView, R.id.srLed)
+}
+
+/** Taps the row of [list] whose texts start with [text]; returns the row. */
+private fun tapRow(list: RecyclerView, text: String): View {
+    val row = ticking("no row $text") {
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { StartExample.texts(it).any { t -> t.startsWith(text) } }
+    }
+    row.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    return row
+}
+
+/** The value text of a settings row. */
+private fun rowText(pane: ViewGroup, rowId: Int): String =
+    pane.findViewById<View>(rowId).findViewById<TextView>(R.id.rightTextView).text.toString()
+
+/** The view with [id] in the drop-down (the toolbar's too), once shown (or at once if [shown] is false). */
+private fun shownView(mapView: MapView, id: Int, shown: Boolean = true): View =
+    ticking("no view ${mapView.resources.getResourceEntryName(id)}") {
+        (0 until mapView.childCount).mapNotNull { mapView.getChildAt(it).findViewById<View>(id) }
+            .firstOrNull { !shown || it.isShown }
+    }
 
 /** The drop-down's screen once it shows a view with [id]. */
 private fun screenWith(mapView: MapView, id: Int): ViewGroup =
