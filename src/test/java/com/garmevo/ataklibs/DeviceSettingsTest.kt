@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Switch
 
+import com.aldanex.wire.CommandType
 import com.aldanex.wire.HardwareFlavor
 import com.aldanex.wire.OptionalBool
 import com.aldanex.wire.Package
@@ -103,6 +104,55 @@ class HardwareTogglesTest {
 }
 
 /**
+ * Job 13: on a radio node, the mesh transmit power, radio channel, button and connection mode rows
+ * each open their picker; the choice reaches the hotspot and the row shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class RadioSettingsTest {
+    @Test
+    fun pickersSendSettingsToHotspot() = withBackend { server ->
+        actAsRadioNode()
+        DeviceCommands.lineIn = true
+        val mapView = startJoinedWithHotspot(server)
+        val pane = openHardwareSettings(mapView)
+        val context = mapView.context
+        DeviceCommands.received.clear()
+
+        pick(mapView, pane, R.id.srMeshTransmissionStrength, context.getString(R.string.swui_medium))
+        awaitCommand("no transmit power reached the hotspot") {
+            (it as? SharedCommand.Settings)?.data?.takeIf { s -> s.radio_power_mode == SettingsCommand.PowerMode.PowerModeMedium }
+        }
+        val americas2 = SharedRadioChannel.config1
+        pick(mapView, pane, R.id.radioChannelRow, americas2.name)
+        awaitCommand("no radio channel reached the hotspot") {
+            (it as? SharedCommand.Settings)?.data?.takeIf { s ->
+                s.low_speed_frequency_hz == americas2.lowSpeedFrequencyHz && s.high_speed_frequency_hz == americas2.highSpeedFrequencyHz
+            }
+        }
+        val satellite = context.getString(UiR.string.swui_button_function_satellite)
+        pick(mapView, pane, R.id.buttonFunctionRow, satellite)
+        awaitCommand("no button function reached the hotspot") {
+            (it as? SharedCommand.Settings)?.data?.takeIf { s -> s.button_1 == WireButtonFunction.ButtonFunctionSat }
+        }
+        ticking("the rows do not show the choices") {
+            pane.takeIf {
+                rowText(it, R.id.srMeshTransmissionStrength) == context.getString(R.string.swui_medium) &&
+                    rowText(it, R.id.radioChannelRow) == americas2.name && rowText(it, R.id.buttonFunctionRow) == satellite
+            }
+        }
+        // The hotspot is on USB (line-in); choosing Bluetooth sends the mode, and the plug-in then
+        // resets the connection, which closes the hardware screens: Settings shows again.
+        assertEquals(context.getString(UiR.string.swui_hotspot_connection_mode_usb), rowText(pane, R.id.connectionModeRow))
+        pick(mapView, pane, R.id.connectionModeRow, context.getString(UiR.string.swui_hotspot_connection_mode_bluetooth), back = false)
+        awaitCommand("no connection mode reached the hotspot") {
+            (it as? SharedCommand.Settings)?.data?.takeIf { s -> s.connection_mode == SettingsCommand.ConnectionMode.Bluetooth }
+        }
+        screenWith(mapView, R.id.nrHardware)
+    }
+}
+
+/**
  * Job 14: the workspace's defaults (the backend's GetDefaultSettings) turn the LED off; the user
  * turns it on, which offers the reset; the reset sends the defaults to the hotspot again.
  */
@@ -133,6 +183,45 @@ class ResetToWorkspaceDefaultsTest {
             (it as? SharedCommand.Settings)?.data?.takeIf { s -> s.led_disabled == OptionalBool.OptionalBoolTrue }
         }
         ticking("the screen does not show the defaults") { led.takeIf { !it.isChecked && !reset.isShown } }
+    }
+}
+
+/** Job 15: Factory reset, once confirmed, sends the factory-reset command to the hotspot. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class FactoryResetTest {
+    @Test
+    fun factoryResetRowSendsFactoryReset() = withBackend { server ->
+        val mapView = startJoinedWithHotspot(server)
+        val pane = openHardwareSettings(mapView)
+        pane.findViewById<View>(R.id.factoryResetRow).performClick()
+        ticking("no confirmation") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The hotspot's parser reads a factory-reset frame as a GPS request, so the frame itself is checked.
+        ticking("no factory reset reached the hotspot") {
+            DeviceCommands.frames.firstOrNull { it[0] == CommandType.CommandTypeFactoryReset.value.toByte() }
+        }
+    }
+}
+
+/** Job 16: a new mesh tracking interval, picked on the intervals screen, reaches the hotspot on leaving it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class TrackingIntervalsTest {
+    @Test
+    fun pickedIntervalReachesHotspot() = withBackend { server ->
+        val mapView = startJoinedWithHotspot(server)
+        val pane = openHardwareSettings(mapView)
+        pane.findViewById<View>(R.id.srTrackingInterval).performClick()
+        val list = screenWith(mapView, R.id.meshCellRecyclerView).findViewById<RecyclerView>(R.id.meshCellRecyclerView)
+        DeviceCommands.received.clear()
+        row(list, "15s").performClick()
+        row(list, "15s") { it.findViewById<View>(R.id.checkMark).isShown }
+        shownView(mapView, R.id.backButton).performClick()
+        awaitCommand("no tracking interval reached the hotspot") {
+            (it as? SharedCommand.Settings)?.data?.takeIf { s -> s.trackingInterval == 15 }
+        }
+        screenWith(mapView, R.id.srLed)
     }
 }
 
@@ -197,6 +286,9 @@ class DeviceRegistrationTest {
 private object DeviceCommands {
     val received: MutableList<SharedCommand> = CopyOnWriteArrayList()
 
+    /** The frames the hotspot's parser was given, in order. */
+    val frames: MutableList<ByteArray> = CopyOnWriteArrayList()
+
     /** The hardware flavor the hotspot's info frames report; the emulator reports base hardware. */
     var hardware: HardwareFlavor = HardwareFlavor.HardwareFlavorBase
 
@@ -219,12 +311,20 @@ private object DeviceCommands {
         CommandParser.instanceProvider = { delegate ->
             val device = (delegate as? CommandParserDelegateImpl)?.delegate
             when (device?.javaClass?.simpleName) {
-                "DeviceController" -> original(CommandParserDelegateImpl(hotspot(device)))
+                "DeviceController" -> recording(original(CommandParserDelegateImpl(hotspot(device))))
                 "DeviceUtilImpl" -> original(CommandParserDelegateImpl(frames(device)))
                 else -> original(delegate)
             }
         }
     }
+
+    private fun recording(parser: CommandParser): CommandParser =
+        object : CommandParser by parser {
+            override fun parseData(data: ByteArray) {
+                frames.add(data.copyOf())
+                parser.parseData(data)
+            }
+        }
 
     private fun hotspot(device: CommandParserDelegateImpl.Delegate) =
         object : CommandParserDelegateImpl.Delegate by device {
@@ -335,24 +435,28 @@ private fun actAsRadioNode() {
 }
 
 /** Taps the row [rowId] of the hardware screen, then the option titled [option] of the picker it opens, then back. */
-private fun pick(mapView: MapView, pane: ViewGroup, rowId: Int, option: String) {
+private fun pick(mapView: MapView, pane: ViewGroup, rowId: Int, option: String, back: Boolean = true) {
     ticking("the row is not shown") { pane.findViewById<View>(rowId).takeIf { it.isShown && it.isEnabled } }.performClick()
     val list = screenWith(mapView, R.id.settingOptionListView).findViewById<RecyclerView>(R.id.settingOptionListView)
-    tapRow(list, option)
-    shownView(mapView, R.id.backButton).performClick()
-    screenWith(mapView, R.id.srLed)
+    row(list, option).performClick()
+    if (back) {
+        shownView(mapView, R.id.backButton).performClick()
+        screenWith(mapView, R.id.srLed)
+    }
 }
 
-/** Taps the row of [list] whose texts start with [text]; returns the row. */
-private fun tapRow(list: RecyclerView, text: String): View {
-    val row = ticking("no row $text") {
+/**
+ * The row of [list] whose texts start with [text] (and that [also] accepts). The drop-down is short
+ * on the test's screen, so the list is first laid out tall enough to hold every row.
+ */
+private fun row(list: RecyclerView, text: String, also: (View) -> Boolean = { true }): View =
+    ticking("no row $text") {
+        val tall = View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)
+        list.measure(View.MeasureSpec.makeMeasureSpec(maxOf(list.width, 600), View.MeasureSpec.EXACTLY), tall)
+        list.layout(list.left, list.top, list.left + list.measuredWidth, list.top + 4000)
         (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { StartExample.texts(it).any { t -> t.startsWith(text) } }
+            .firstOrNull { StartExample.texts(it).any { t -> t.startsWith(text) } && also(it) }
     }
-    row.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-    return row
-}
 
 /** The value text of a settings row. */
 private fun rowText(pane: ViewGroup, rowId: Int): String =
