@@ -195,12 +195,13 @@ class FactoryResetTest {
         val mapView = startJoinedWithHotspot(server)
         val pane = openHardwareSettings(mapView)
         pane.findViewById<View>(R.id.factoryResetRow).performClick()
-        ticking("no confirmation") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val confirm = ticking("no confirmation") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         // The hotspot's parser reads a factory-reset frame as a GPS request, so the frame itself is checked.
         ticking("no factory reset reached the hotspot") {
             DeviceCommands.frames.firstOrNull { it[0] == CommandType.CommandTypeFactoryReset.value.toByte() }
         }
+        assertTrue(!confirm.isShowing)
     }
 }
 
