@@ -1,11 +1,31 @@
 package com.garmevo.ataklibs
 
+import android.app.Activity
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.garmevo.ataklibs.dfu.AldanexDfuService
 import com.garmevo.ataklibs.dfu.DeviceFirmwareNotificationActivity
+import com.garmevo.ataklibs.dfu.FirmwareUpdateActivity
+import com.garmevo.ataklibs.service.DfuService
 import com.garmevo.backend.BackendServer
+import com.garmevo.somewearcore.internal.util.BleUtility
+import com.garmevo.somewearshared.core.api.DeviceConnectionState
+import com.garmevo.somewearshared.core.internal.util.BleDevice
+import com.garmevo.somewearshared.core.internal.util.CommandParser
+import com.garmevo.somewearshared.core.internal.util.CommandParserDelegateImpl
+import com.garmevo.somewearshared.core.internal.util.DeviceUtilImpl
+import com.garmevo.somewearshared.core.internal.util.SharedCommand
+import com.garmevo.somewearshared.core.util.DeviceUtil
+import com.garmevo.swtak.HotspotStandIn
 import com.garmevo.swtak.StartExample
 import com.sun.net.httpserver.HttpServer
 
@@ -15,7 +35,10 @@ import java.net.URL
 import java.net.URLConnection
 import java.net.URLStreamHandler
 import java.security.MessageDigest
+import java.time.Duration
 import java.util.Collections
+
+import no.nordicsemi.android.dfu.DfuBaseService
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,16 +50,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Firmware update (jobs 21-22): the release lookup and image download the plug-in makes from its
- * start, against a plain stand-in of the release server on loopback.
+ * start, against a plain stand-in of the release server on loopback; then the update of a hotspot
+ * running older firmware, from the plug-in's prompt to the Nordic DFU service.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
 class FirmwareUpdateTest {
+    /**
+     * Job 21: the plug-in keeps the latest release's image (encrypted); the hotspot (paired over
+     * Bluetooth before, now connected) reports firmware 2.0.0, so the plug-in prompts for the
+     * update; accepted, FirmwareUpdateActivity hands the decrypted image and the hotspot's address
+     * to the Nordic DFU service. The transfer itself needs the device: the test plays the DFU
+     * service's report that it completed, and the plug-in reconnects the hotspot.
+     */
     @Test
-    fun startLooksUpLatestReleaseAndKeepsItsImageEncrypted() {
+    fun olderHotspotFirmwareIsPromptedAndHandedToDfu() {
+        HotspotFirmware.install("2.0.0")
         val releases = ReleaseServer()
         val server = BackendServer(0).start()
         try {
@@ -57,6 +90,46 @@ class FirmwareUpdateTest {
             assertTrue(image.path, "/HardwareFlavorBase/App/" in image.path && image.name.startsWith("2.1.0"))
             assertTrue(!File(image.path.removeSuffix(".enc")).exists())
             assertTrue(!image.readBytes().contentEquals(ReleaseServer.IMAGE))
+
+            val app = RuntimeEnvironment.getApplication()
+            val address = pairedHotspot()
+            HotspotStandIn.connect(mapView)
+            val prompt = ticking("no firmware update prompt") {
+                ShadowAlertDialog.getLatestAlertDialog()?.takeIf {
+                    it.isShowing && shadowOf(it).title == app.getString(com.garmevo.uicomponent.R.string.swui_update_available_dialog_title)
+                }
+            }
+            assertTrue(
+                releases.requests.toString(),
+                releases.requests.any { "device_serial=${HotspotStandIn.IMEI}&" in it && "current_version=2.0.0" in it },
+            )
+            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val update = ticking("FirmwareUpdateActivity was not started") {
+                shadowOf(mapView.context as Activity).nextStartedActivity
+                    ?.takeIf { it.component?.className == FirmwareUpdateActivity::class.java.name }
+            }
+            assertNotNull("FirmwareUpdateActivity is not declared", app.packageManager.resolveActivity(update, 0))
+            val activity = Robolectric.buildActivity(FirmwareUpdateActivity::class.java, update).setup().get()
+            val dfu = ticking("the DFU service was not started") {
+                shadowOf(app).nextStartedService?.takeIf { it.component?.className == DfuService::class.java.name }
+            }
+            assertEquals(address, dfu.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS))
+            val zip = File(dfu.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)!!)
+            assertTrue(zip.path, zip.readBytes().contentEquals(ReleaseServer.IMAGE))
+
+            // Nothing reconnects the hotspot while the DFU service runs.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            assertEquals(DeviceConnectionState.Disconnected, DeviceUtil.getInstance().connectionState.value)
+            // The DFU service's report that the device took the image.
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(
+                Intent(DfuBaseService.BROADCAST_PROGRESS)
+                    .putExtra(DfuBaseService.EXTRA_DATA, DfuBaseService.PROGRESS_COMPLETED)
+                    .putExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS, address),
+            )
+            ticking("the update screen did not finish") { activity.takeIf { it.isFinishing } }
+            assertTrue(shadowOf(app).broadcastIntents.any { it.action == FirmwareUpdateActivity.ACTION_FIRMWARE_UPDATE_SUCCESS })
+            // The plug-in takes the success broadcast and reconnects the hotspot.
+            HotspotStandIn.awaitConnected()
         } finally {
             server.stop()
             releases.stop()
@@ -112,13 +185,76 @@ class FirmwareUpdateTest {
         fun stop() = http.stop(0)
 
         companion object {
-            val IMAGE = ByteArray(4096) { (it * 31 % 251).toByte() }
+            val IMAGE = ByteArray(256 * 1024) { (it * 31 % 251).toByte() }
             private var factorySet = false
             private var port = 0
 
             fun md5(bytes: ByteArray): String =
                 MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
         }
+    }
+}
+
+/**
+ * The hotspot as the phone paired it over Bluetooth earlier (Bluetooth on, bonded, permissions
+ * granted), kept as the plug-in's most recent bond; returns its address.
+ */
+private fun pairedHotspot(): String {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(
+        android.Manifest.permission.BLUETOOTH_CONNECT,
+        android.Manifest.permission.BLUETOOTH_SCAN,
+        android.Manifest.permission.ACCESS_FINE_LOCATION,
+        android.Manifest.permission.ACCESS_COARSE_LOCATION,
+    )
+    shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+    val adapter = BluetoothAdapter.getDefaultAdapter()
+    shadowOf(adapter).setEnabled(true)
+    val device = adapter.getRemoteDevice("C0:FF:EE:00:00:21")
+    shadowOf(device).setName("Aldanex Hotspot")
+    shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
+    shadowOf(adapter).setBondedDevices(setOf(device))
+    (DeviceUtil.getInstance().bleBridge as BleUtility).mostRecentBondedDevice.value = BleDevice(device.address, "Aldanex Hotspot")
+    return device.address
+}
+
+/**
+ * The stand-in hotspot as one running older firmware: the info it reports reaches the plug-in's
+ * parsers with [version] as its firmware version.
+ */
+private object HotspotFirmware {
+    fun install(version: String) {
+        val original = CommandParser.instanceProvider
+        CommandParser.instanceProvider = { delegate ->
+            val plugin = (delegate as? CommandParserDelegateImpl)?.delegate
+            if (plugin !is DeviceUtilImpl) {
+                original(delegate)
+            } else {
+                original(
+                    CommandParserDelegateImpl(
+                        object : CommandParserDelegateImpl.Delegate by plugin {
+                            override fun commandParserDidParseCommand(parser: CommandParser, command: SharedCommand) {
+                                plugin.commandParserDidParseCommand(
+                                    parser,
+                                    if (command is SharedCommand.Info) SharedCommand.Info(command.data.copy(firmwareVersion = version)) else command,
+                                )
+                            }
+                        },
+                    ),
+                )
+            }
+        }
+    }
+}
+
+/** Like StartExample.await, but lets the main looper's clock run (the update path waits on it). */
+private fun <T> ticking(what: String, find: () -> T?): T {
+    val end = System.currentTimeMillis() + 60_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        find()?.let { return it }
+        check(System.currentTimeMillis() < end) { what }
+        Thread.sleep(20)
     }
 }
 
