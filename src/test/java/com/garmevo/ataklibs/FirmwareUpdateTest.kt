@@ -1,6 +1,7 @@
 package com.garmevo.ataklibs
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
@@ -9,15 +10,21 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.atakmap.android.maps.MapView
 import com.garmevo.ataklibs.dfu.AldanexDfuService
 import com.garmevo.ataklibs.dfu.DeviceFirmwareNotificationActivity
 import com.garmevo.ataklibs.dfu.FirmwareUpdateActivity
 import com.garmevo.ataklibs.service.DfuService
 import com.garmevo.backend.BackendServer
 import com.garmevo.somewearcore.internal.util.BleUtility
+import com.garmevo.somewearcore.util.FirmwareUtil
+import com.garmevo.somewearcore.util.isAllStatusNone
 import com.garmevo.somewearshared.core.api.DeviceConnectionState
 import com.garmevo.somewearshared.core.internal.util.BleDevice
 import com.garmevo.somewearshared.core.internal.util.CommandParser
@@ -75,10 +82,7 @@ class FirmwareUpdateTest {
         try {
             val mapView = StartExample.startPlugin(server.port)
             StartExample.showPlugin(mapView)
-            val imagesDir = File(RuntimeEnvironment.getApplication().filesDir, "FirmwareImages")
-            val image = StartExample.await("no firmware image kept") {
-                imagesDir.walk().firstOrNull { it.name.endsWith(".enc") && it.length() > 0 }
-            }
+            val image = keptImage()
             assertTrue(
                 releases.requests.toString(),
                 releases.requests.any {
@@ -94,11 +98,7 @@ class FirmwareUpdateTest {
             val app = RuntimeEnvironment.getApplication()
             val address = pairedHotspot()
             HotspotStandIn.connect(mapView)
-            val prompt = ticking("no firmware update prompt") {
-                ShadowAlertDialog.getLatestAlertDialog()?.takeIf {
-                    it.isShowing && shadowOf(it).title == app.getString(com.garmevo.uicomponent.R.string.swui_update_available_dialog_title)
-                }
-            }
+            val prompt = updatePrompt()
             assertTrue(
                 releases.requests.toString(),
                 releases.requests.any { "device_serial=${HotspotStandIn.IMEI}&" in it && "current_version=2.0.0" in it },
@@ -141,7 +141,7 @@ class FirmwareUpdateTest {
      * 2.1.0 and the image's MD5, serves the image; every other lookup is up to date (204). The
      * plug-in's https requests reach it as a host entry would send them.
      */
-    private class ReleaseServer {
+    class ReleaseServer {
         val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
         private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
@@ -220,9 +220,13 @@ private fun pairedHotspot(): String {
 
 /**
  * The stand-in hotspot as one running older firmware: the info it reports reaches the plug-in's
- * parsers with [version] as its firmware version.
+ * parsers with [version] as its firmware version; once [goesQuiet] is set, it reports none (a
+ * hotspot being disconnected sends nothing more).
  */
 private object HotspotFirmware {
+    @Volatile
+    var goesQuiet = false
+
     fun install(version: String) {
         val original = CommandParser.instanceProvider
         CommandParser.instanceProvider = { delegate ->
@@ -234,6 +238,9 @@ private object HotspotFirmware {
                     CommandParserDelegateImpl(
                         object : CommandParserDelegateImpl.Delegate by plugin {
                             override fun commandParserDidParseCommand(parser: CommandParser, command: SharedCommand) {
+                                if (goesQuiet && command is SharedCommand.Info) {
+                                    return
+                                }
                                 plugin.commandParserDidParseCommand(
                                     parser,
                                     if (command is SharedCommand.Info) SharedCommand.Info(command.data.copy(firmwareVersion = version)) else command,
@@ -262,24 +269,45 @@ private fun <T> ticking(what: String, find: () -> T?): T {
  * Job 22, in its own class (its own JVM: the plug-in's singletons live once per process).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
 class LegacyFirmwareUpdateTest {
     /**
-     * The legacy update service the Settings row starts (FirmwareUpdateCoordinator's
-     * legacy path) is declared, hands the device to the firmware updater (nothing to install here:
-     * the stand-in hotspot runs the newest firmware) and stops; the DFU notification's target activity is declared
-     * and brings ATAK forward with the plug-in's drop-down, which the plug-in then shows.
+     * Job 22: Settings' "Legacy update firmware" row, for a paired hotspot on older firmware (the
+     * automatic prompt declined), asks once more, disconnects the hotspot and starts the legacy
+     * update service (declared) with the hotspot's address; the service hands the device to the
+     * firmware updater and stops. The DFU notification's target activity is declared and brings
+     * ATAK forward with the plug-in's drop-down, which the plug-in then shows.
      */
     @Test
-    fun legacyUpdateServiceRunsAndNotificationLeadsBackToPlugin() {
+    fun settingsLegacyRowStartsUpdateService() {
+        HotspotFirmware.install("2.0.0")
+        val releases = FirmwareUpdateTest.ReleaseServer()
         val server = BackendServer(0).start()
         try {
             val mapView = StartExample.startPlugin(server.port)
             val app = RuntimeEnvironment.getApplication()
-            val intent = AldanexDfuService.buildIntent(app, "11:22:33:44:55:66")
+            val homeScreen = home(mapView)
+            keptImage()
+            val address = pairedHotspot()
+            HotspotStandIn.connect(mapView)
+            updatePrompt().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            homeScreen.findViewById<View>(R.id.settings_row).performClick()
+            screenView<View>(mapView, R.id.legacy_update_firmware_row).performClick()
+            HotspotFirmware.goesQuiet = true
+            updatePrompt().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val intent = ticking("the legacy update service was not started") {
+                shadowOf(app).nextStartedService?.takeIf { it.component?.className == AldanexDfuService::class.java.name }
+            }
             assertNotNull("AldanexDfuService is not declared", app.packageManager.resolveService(intent, 0))
+            assertEquals(address, intent.getStringExtra("deviceAddress"))
+            // The row disconnected the hotspot first; its firmware state is cleared by the time
+            // the service runs, so the service finds nothing to install (see the report).
+            ticking("the hotspot's firmware state was not cleared") {
+                FirmwareUtil.instance.updateStatus.value.takeIf { it.isAllStatusNone }
+            }
+            assertEquals(DeviceConnectionState.Disconnected, DeviceUtil.getInstance().connectionState.value)
             val service = Robolectric.buildService(AldanexDfuService::class.java, intent).create().startCommand(0, 1).get()
-            StartExample.await("the update service did not stop") { shadowOf(service).isStoppedBySelf.takeIf { it } }
+            ticking("the update service did not stop") { shadowOf(service).isStoppedBySelf.takeIf { it } }
 
             val tap = Intent(app, DeviceFirmwareNotificationActivity::class.java)
             assertNotNull("DeviceFirmwareNotificationActivity is not declared", app.packageManager.resolveActivity(tap, 0))
@@ -293,6 +321,43 @@ class LegacyFirmwareUpdateTest {
             StartExample.showPlugin(mapView)
         } finally {
             server.stop()
+            releases.stop()
         }
     }
 }
+
+/** The latest release's image, once the plug-in has downloaded and encrypted it. */
+private fun keptImage(): File {
+    val imagesDir = File(RuntimeEnvironment.getApplication().filesDir, "FirmwareImages")
+    return StartExample.await("no firmware image kept") {
+        imagesDir.walk().firstOrNull {
+            it.name.endsWith(".enc") && it.length() > 0 && !File(it.path.removeSuffix(".enc")).exists()
+        }
+    }
+}
+
+/** The firmware update prompt, once it shows. */
+private fun updatePrompt(): AlertDialog {
+    val title = RuntimeEnvironment.getApplication().getString(com.garmevo.uicomponent.R.string.swui_update_available_dialog_title)
+    return ticking("no firmware update prompt") {
+        ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing && shadowOf(it).title == title }
+    }
+}
+
+/** Joins a workspace as a new user does (see PluginStartTest); returns the home screen. */
+private fun home(mapView: MapView): ViewGroup {
+    val pane = StartExample.showPlugin(mapView)
+    pane.findViewById<EditText>(R.id.nameEditText).setText("Search Team North")
+    pane.findViewById<EditText>(R.id.keyEditText).setText("north-key-42")
+    pane.findViewById<View>(R.id.submitButton).performClick()
+    screenView<View>(mapView, R.id.device_bar)
+    return screenView(mapView, R.id.container)
+}
+
+/** The view [id] of the screen in the drop-down, once it is there. */
+private fun <T : View> screenView(mapView: MapView, id: Int): T =
+    StartExample.await("no view ${RuntimeEnvironment.getApplication().resources.getResourceName(id)}") {
+        (0 until mapView.childCount).map { mapView.getChildAt(it) }
+            .mapNotNull { it.findViewById<ViewGroup>(R.id.container)?.findViewById<T>(id) ?: it.findViewById(id) }
+            .firstOrNull()
+    }
