@@ -308,6 +308,8 @@ class LegacyFirmwareUpdateTest {
             assertEquals(DeviceConnectionState.Disconnected, DeviceUtil.getInstance().connectionState.value)
             val service = Robolectric.buildService(AldanexDfuService::class.java, intent).create().startCommand(0, 1).get()
             ticking("the update service did not stop") { shadowOf(service).isStoppedBySelf.takeIf { it } }
+            // Nothing was installed, so no update is left marked as running.
+            assertTrue(!FirmwareUtil.instance.didStartUpdate)
 
             val tap = Intent(app, DeviceFirmwareNotificationActivity::class.java)
             assertNotNull("DeviceFirmwareNotificationActivity is not declared", app.packageManager.resolveActivity(tap, 0))

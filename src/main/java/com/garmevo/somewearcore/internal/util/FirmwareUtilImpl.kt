@@ -127,12 +127,12 @@ internal class FirmwareUtilImpl(private val dfuServiceClass: Class<out DfuBaseSe
 
         if (didStartUpdate) return FirmwareUpdateResult.Busy
 
+        if (updateStatus.value.isAllStatusNone) return FirmwareUpdateResult.Success
+
         didStartUpdate = true
 
         // With an explicitly passed device, no rescan is started once the update completes.
         reconnectAfterUpdate = false
-
-        if (updateStatus.value.isAllStatusNone) return FirmwareUpdateResult.Success
 
         return startUpdateWithoutChecks(
             updateStatus.value,
