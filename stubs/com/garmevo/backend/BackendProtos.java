@@ -36,7 +36,14 @@ final class BackendProtos {
                 .setLocalId(String.valueOf(account.localId))
                 .setDefaultSettings(workspace.defaultSettings)
                 .setWorkspaceRole(role(account))
+                .mergeFrom(schedule(workspace))
                 .build();
+    }
+
+    /** A response holding only the workspace's traffic key rotation schedule, if it has one. */
+    private static UserProto.WorkspaceResponse schedule(BackendState.Workspace workspace) {
+        if (workspace.trafficKeyRotationSchedule == null) return UserProto.WorkspaceResponse.getDefaultInstance();
+        return UserProto.WorkspaceResponse.newBuilder().setTrafficKeyRotationSchedule(workspace.trafficKeyRotationSchedule).build();
     }
 
     static UserProto.UserResponse user(BackendState.Account account) {

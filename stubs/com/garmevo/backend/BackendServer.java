@@ -72,6 +72,27 @@ public final class BackendServer {
         }
     }
 
+    /** Sets the default device settings of the workspace of that name, as its admins do on the backend. */
+    public void setWorkspaceDefaultSettings(String workspaceName, com.aldanex.gen.WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings settings) {
+        synchronized (state) {
+            state.workspaceNamed(workspaceName).defaultSettings = settings;
+        }
+    }
+
+    /** Sets the traffic key rotation schedule of the workspace of that name, as its admins do on the backend. */
+    public void setTrafficKeyRotationSchedule(String workspaceName, com.aldanex.gen.MeshKeyProto.MeshKeyRotationSchedule schedule) {
+        synchronized (state) {
+            state.workspaceNamed(workspaceName).trafficKeyRotationSchedule = schedule;
+        }
+    }
+
+    /** How many times members of the workspace of that name asked to skip its next scheduled traffic key rotation. */
+    public int skippedTrafficKeyRotations(String workspaceName) {
+        synchronized (state) {
+            return state.workspaceNamed(workspaceName).skippedTrafficKeyRotations;
+        }
+    }
+
     public void stop() throws InterruptedException {
         server.shutdownNow().awaitTermination(5, TimeUnit.SECONDS);
     }

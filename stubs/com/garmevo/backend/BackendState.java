@@ -52,10 +52,12 @@ public final class BackendState {
         final String organizationId;
         final byte[] meshKey;
         final long createdMillis;
-        final WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings defaultSettings =
+        WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings defaultSettings =
                 WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings.getDefaultInstance();
         final List<Account> accounts = new ArrayList<>();
         int skippedTrafficKeyRotations;
+        /** The workspace's traffic key rotation schedule, or null when it has none. */
+        com.aldanex.gen.MeshKeyProto.MeshKeyRotationSchedule trafficKeyRotationSchedule;
 
         Workspace(long id, String name, String secret, String organizationId, byte[] meshKey, long createdMillis) {
             this.id = id;
@@ -301,6 +303,14 @@ public final class BackendState {
                     .build());
         }
         return removed;
+    }
+
+    /** The workspace of that name. */
+    synchronized Workspace workspaceNamed(String name) {
+        for (Workspace workspace : workspaces.values()) {
+            if (workspace.name.equals(name)) return workspace;
+        }
+        throw error(Status.NOT_FOUND, "no workspace " + name);
     }
 
     synchronized void skipScheduledTrafficKeyRotation(Account account) {
