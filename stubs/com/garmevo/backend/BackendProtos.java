@@ -6,6 +6,7 @@ import com.aldanex.gen.AccountRecordProto;
 import com.aldanex.gen.DeviceProto;
 import com.aldanex.gen.DeviceRecordProto;
 import com.aldanex.gen.IdentityRecordProto;
+import com.aldanex.gen.MeshKeyProto;
 import com.aldanex.gen.UserProto;
 import com.aldanex.gen.WorkspaceRoleProto;
 import com.google.protobuf.ByteString;
@@ -36,14 +37,28 @@ final class BackendProtos {
                 .setLocalId(String.valueOf(account.localId))
                 .setDefaultSettings(workspace.defaultSettings)
                 .setWorkspaceRole(role(account))
-                .mergeFrom(schedule(workspace))
+                .mergeFrom(meshKeys(workspace))
                 .build();
     }
 
-    /** A response holding only the workspace's traffic key rotation schedule, if it has one. */
-    private static UserProto.WorkspaceResponse schedule(BackendState.Workspace workspace) {
-        if (workspace.trafficKeyRotationSchedule == null) return UserProto.WorkspaceResponse.getDefaultInstance();
-        return UserProto.WorkspaceResponse.newBuilder().setTrafficKeyRotationSchedule(workspace.trafficKeyRotationSchedule).build();
+    /**
+     * A response holding only the workspace's mesh key parts: its system key and its traffic key
+     * (the workspace's mesh key as base key, with the default stamp); its traffic key rotation
+     * schedule, if it has one.
+     */
+    private static UserProto.WorkspaceResponse meshKeys(BackendState.Workspace workspace) {
+        int created = (int) (workspace.createdMillis / 1000L);
+        UserProto.WorkspaceResponse.Builder response = UserProto.WorkspaceResponse.newBuilder()
+                .setSystemKeyMaterial(MeshKeyProto.SystemKeyMaterial.newBuilder()
+                        .setSystemKey(ByteString.copyFrom(workspace.systemKey))
+                        .setCreatedTime(created))
+                .setTrafficKeyMaterial(MeshKeyProto.TrafficKeyMaterial.newBuilder()
+                        .setBaseKey(ByteString.copyFrom(workspace.meshKey))
+                        .setBaseKeyCreatedTime(created));
+        if (workspace.trafficKeyRotationSchedule != null) {
+            response.setTrafficKeyRotationSchedule(workspace.trafficKeyRotationSchedule);
+        }
+        return response.build();
     }
 
     static UserProto.UserResponse user(BackendState.Account account) {

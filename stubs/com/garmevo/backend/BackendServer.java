@@ -72,17 +72,23 @@ public final class BackendServer {
         }
     }
 
-    /** Sets the default device settings of the workspace of that name, as its admins do on the backend. */
+    /**
+     * Sets the default device settings of the workspace of that name, made from now on (its first
+     * member's join makes it), as its admins do on the backend.
+     */
     public void setWorkspaceDefaultSettings(String workspaceName, com.aldanex.gen.WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings settings) {
         synchronized (state) {
-            state.workspaceNamed(workspaceName).defaultSettings = settings;
+            state.plannedDefaultSettings.put(workspaceName, settings);
         }
     }
 
-    /** Sets the traffic key rotation schedule of the workspace of that name, as its admins do on the backend. */
+    /**
+     * Sets the traffic key rotation schedule of the workspace of that name, made from now on (its
+     * first member's join makes it), as its admins do on the backend.
+     */
     public void setTrafficKeyRotationSchedule(String workspaceName, com.aldanex.gen.MeshKeyProto.MeshKeyRotationSchedule schedule) {
         synchronized (state) {
-            state.workspaceNamed(workspaceName).trafficKeyRotationSchedule = schedule;
+            state.plannedSchedules.put(workspaceName, schedule);
         }
     }
 

@@ -56,6 +56,8 @@ public final class BackendState {
                 WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings.getDefaultInstance();
         final List<Account> accounts = new ArrayList<>();
         int skippedTrafficKeyRotations;
+        /** The workspace's system key. */
+        final byte[] systemKey = new byte[32];
         /** The workspace's traffic key rotation schedule, or null when it has none. */
         com.aldanex.gen.MeshKeyProto.MeshKeyRotationSchedule trafficKeyRotationSchedule;
 
@@ -66,6 +68,7 @@ public final class BackendState {
             this.organizationId = organizationId;
             this.meshKey = meshKey;
             this.createdMillis = createdMillis;
+            new java.security.SecureRandom().nextBytes(systemKey);
         }
     }
 
@@ -218,6 +221,7 @@ public final class BackendState {
         random.nextBytes(meshKey);
         Workspace workspace = new Workspace(newId(), name, secret, organizationId, meshKey, System.currentTimeMillis());
         workspaces.put(workspace.id, workspace);
+        applyPlanned(workspace);
         Account account = addMember(workspace, identity);
         account.admin = true;
         return account;
@@ -303,6 +307,17 @@ public final class BackendState {
                     .build());
         }
         return removed;
+    }
+
+    /** Default settings set for workspaces by name, given to the workspace when it is made. */
+    final Map<String, WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings> plannedDefaultSettings = new HashMap<>();
+    /** Traffic key rotation schedules set for workspaces by name, given to the workspace when it is made. */
+    final Map<String, com.aldanex.gen.MeshKeyProto.MeshKeyRotationSchedule> plannedSchedules = new HashMap<>();
+
+    /** Gives the new workspace the default settings and schedule set for its name. */
+    synchronized void applyPlanned(Workspace workspace) {
+        if (plannedDefaultSettings.containsKey(workspace.name)) workspace.defaultSettings = plannedDefaultSettings.get(workspace.name);
+        if (plannedSchedules.containsKey(workspace.name)) workspace.trafficKeyRotationSchedule = plannedSchedules.get(workspace.name);
     }
 
     /** The workspace of that name. */

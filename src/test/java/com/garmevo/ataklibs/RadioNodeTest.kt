@@ -5,11 +5,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 
 import com.aldanex.wire.CommandType
 import com.aldanex.wire.GpsVitals
 import com.aldanex.wire.HardwareFlavor
+import com.aldanex.gen.MeshKeyProto
+import com.aldanex.gen.WorkspaceDefaultSettingsProto
 import com.aldanex.wire.InfoCommand
+import com.aldanex.wire.Package
+import com.aldanex.wire.Parcel
 import com.aldanex.wire.PeripheralCommand
 import com.aldanex.wire.RadioVitals
 import com.aldanex.wire.SatelliteVitals
@@ -29,6 +34,8 @@ import com.garmevo.swtak.StartExample
 
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 
 import kotlinx.coroutines.flow.first
@@ -41,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -92,6 +100,105 @@ class RadioNodeTest {
 }
 
 /**
+ * Job 18: the node reports a connected peripheral sensor; the hardware screen's Sensor row shows it
+ * connected and opens the sensor screen with the sensor's name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class RadioNodeTestSensor {
+    @Test
+    fun sensorRowShowsConnectedSensor() = withBackend { server ->
+        val mapView = startJoinedWithNode(server)
+        val pane = openHardwareSettings(mapView)
+        val row = pane.findViewById<View>(R.id.sensorRow)
+        val state = row.findViewById<TextView>(R.id.rightTextView)
+        ticking("the sensor row shows no empty state") { state.takeIf { row.isShown && it.text.toString() == "No sensors connected" } }
+        RadioNode.write(
+            CommandType.CommandTypePeripheral,
+            PeripheralCommand(
+                type = PeripheralCommand.Type.Polar,
+                address = "A0:B1:C2:D3:E4:F5",
+                name = "Polar H10",
+                connection_state = PeripheralCommand.ConnectionState.Connected,
+            ).encode(),
+        )
+        ticking("the sensor row shows no connected sensor; it shows ${state.text}") { state.takeIf { it.text.toString() == "Connected" } }
+        row.performClick()
+        val sensor = screenWith(mapView, R.id.sensorDetailLayout)
+        val texts = ticking("the sensor screen shows no sensor") {
+            StartExample.texts(sensor).takeIf { "Polar H10" in it }
+        }
+        assertEquals(texts.toString(), "Connected", texts[texts.indexOf("Polar H10") + 1])
+    }
+}
+
+/**
+ * Job 56: in a workspace whose keys rotate (mesh key method 2), the node's Mesh key row opens the
+ * mesh key screen with the workspace key's name; the admin generates a new key and confirms: the
+ * rotation request goes out through the node, the screen names the new key, and the key's row
+ * opens the share status screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class RadioNodeTestMeshKey {
+    @Test
+    fun adminRotatesMeshKey() = withBackend { server ->
+        val mapView = startJoinedWithNode(server) { rotatingKeys(server) }
+        val meshKey = openMeshKeySettings(mapView)
+        val phrase = meshKey.findViewById<View>(R.id.meshKeyPhraseRow)
+        // The screen names the workspace's key (a phrase such as Red-River-Creek-Purple-6639).
+        val oldKey = ticking("the mesh key screen names no key") { phraseOf(phrase).takeIf { it.substringAfterLast(' ').contains('-') } }
+        RadioNode.received.clear()
+        meshKey.findViewById<View>(R.id.generateNewKeyButton).performClick()
+        screenWith(mapView, R.id.executeKeyRotationButton).findViewById<View>(R.id.executeKeyRotationButton).performClick()
+        confirmDialog()
+        awaitReceived("no key rotation request went out through the node") {
+            it.takeIf { (type, _) -> type == CommandType.CommandTypeParcel }
+                ?.let { (_, data) -> Parcel.ADAPTER.decode(data).package_ }
+                ?.takeIf { p -> p.type == Package.PackageType.TrafficKeyRotationRequest }
+        }
+        val mesh = screenWith(mapView, R.id.meshKeyPhraseRow)
+        val newKey = ticking("the mesh key screen does not name a new key") {
+            phraseOf(mesh.findViewById(R.id.meshKeyPhraseRow)).takeIf { it != oldKey && it.isNotBlank() }
+        }
+        // The share status screen names the new key.
+        mesh.findViewById<View>(R.id.meshKeyPhraseRow).performClick()
+        val status = screenWith(mapView, R.id.meshKeyRecyclerView)
+        val newName = newKey.substringAfterLast(' ')
+        ticking("the share status screen does not name $newName") { StartExample.texts(status).takeIf { newName in it } }
+    }
+}
+
+/**
+ * Job 56: in a workspace with a scheduled key rotation, the admin opens the scheduled rotation and
+ * skips the next one: the backend records the skip.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class RadioNodeTestMeshKeySkip {
+    @Test
+    fun adminSkipsScheduledRotation() = withBackend { server ->
+        val mapView = startJoinedWithNode(server) {
+            rotatingKeys(server)
+            server.setTrafficKeyRotationSchedule(
+                WORKSPACE,
+                MeshKeyProto.MeshKeyRotationSchedule.newBuilder()
+                    .setNextRotationTime(System.currentTimeMillis() / 1000 + 3 * 24 * 3600)
+                    .setInterval(1)
+                    .setIntervalUnit(MeshKeyProto.MeshKeyRotationSchedule.IntervalUnit.Week)
+                    .build(),
+            )
+        }
+        val meshKey = openMeshKeySettings(mapView)
+        val scheduled = meshKey.findViewById<View>(R.id.scheduledRotationRow)
+        ticking("the mesh key screen shows no scheduled rotation") { scheduled.takeIf { it.isShown } }.performClick()
+        val skip = screenWith(mapView, R.id.skipNextScheduledRotationButton).findViewById<View>(R.id.skipNextScheduledRotationButton)
+        ticking("the skip button is not enabled") { skip.takeIf { it.isEnabled } }.performClick()
+        ticking("the backend recorded no skip") { server.skippedTrafficKeyRotations(WORKSPACE).takeIf { it == 1 } }
+    }
+}
+
+/**
  * The hotspot's side: the project's emulator, reporting itself as a radio node (hardware flavor
  * PC02, firmware 3.27.19: the version that rotates mesh keys), answering vitals peeks with its
  * vitals, and able to report a connected peripheral sensor. The plug-in's parser reads what the
@@ -106,6 +213,7 @@ private object RadioNode {
     /** The session id the node gave its last answer of each vitals type. */
     val sessions: MutableMap<VitalsType, Long> = java.util.concurrent.ConcurrentHashMap()
     private val nextSession = AtomicLong(7000)
+    private val answers = Executors.newSingleThreadScheduledExecutor()
 
     /** The plug-in's parser that reads the node's frames. */
     @Volatile
@@ -148,7 +256,9 @@ private object RadioNode {
             val type = CommandType.fromValue(command)
             received.add(type to data)
             if (type == CommandType.CommandTypeVitalsCheckPeek) {
-                answerPeek(VitalsCheckPeekCommand.ADAPTER.decode(data).vitals_type)
+                // Answered from the node's own thread, as a node does, not from inside the parse.
+                val vitalsType = VitalsCheckPeekCommand.ADAPTER.decode(data).vitals_type
+                answers.schedule({ answerPeek(vitalsType) }, 20, TimeUnit.MILLISECONDS)
             }
             delegate.commandParserDidParseCommand(parser, command, data)
         }
@@ -211,20 +321,24 @@ private fun <T> ticking(what: String, find: () -> T?): T {
 
 /** The first command the node read that [match] maps to a value. */
 private fun <T> awaitReceived(what: String, match: (Pair<CommandType?, ByteArray>) -> T?): T =
-    ticking("$what; received: ${RadioNode.received.map { it.first }}") { RadioNode.received.firstNotNullOfOrNull(match) }
+    try {
+        ticking(what) { RadioNode.received.firstNotNullOfOrNull(match) }
+    } catch (e: IllegalStateException) {
+        throw IllegalStateException("$what; received: ${RadioNode.received.map { it.first }}", e)
+    }
 
 private const val WORKSPACE = "Search Team North"
 
 /** Starts the plug-in, joins a workspace as the user does, and plugs the node in. */
-private fun startJoinedWithNode(server: BackendServer, beforeConnect: () -> Unit = {}): MapView {
+private fun startJoinedWithNode(server: BackendServer, beforeJoin: () -> Unit = {}): MapView {
     RadioNode.install()
+    beforeJoin()
     val mapView = StartExample.startPlugin(server.port)
     val pane = StartExample.showPlugin(mapView)
     pane.findViewById<EditText>(R.id.nameEditText).setText(WORKSPACE)
     pane.findViewById<EditText>(R.id.keyEditText).setText("north-key-42")
     pane.findViewById<View>(R.id.submitButton).performClick()
     screenWith(mapView, R.id.settings_row)
-    beforeConnect()
     HotspotStandIn.connect(mapView)
     return mapView
 }
@@ -245,3 +359,28 @@ private fun screenWith(mapView: MapView, id: Int): ViewGroup =
             .mapNotNull { it.findViewById<ViewGroup>(R.id.container) }
             .firstOrNull { it.findViewById<View>(id)?.isShown == true }
     }
+
+/** The workspace's keys rotate (mesh key method 2), as its admins set on the backend before the user joins. */
+private fun rotatingKeys(server: BackendServer) {
+    server.setWorkspaceDefaultSettings(
+        WORKSPACE,
+        WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings.newBuilder().setMeshKeyMethodVersion(2).build(),
+    )
+}
+
+/** From home to the hardware screen, then its Mesh key row: the mesh key screen. */
+private fun openMeshKeySettings(mapView: MapView): ViewGroup {
+    val hardware = openHardwareSettings(mapView)
+    val row = hardware.findViewById<View>(R.id.meshKeyRow)
+    ticking("the hardware screen shows no mesh key row") { row.takeIf { it.isShown } }.performClick()
+    return screenWith(mapView, R.id.generateNewKeyButton)
+}
+
+/** The key name the mesh key phrase row shows. */
+private fun phraseOf(row: View): String = StartExample.texts(row).joinToString(" ")
+
+/** Taps the positive button of the dialog on screen. */
+private fun confirmDialog() {
+    val dialog = ticking("no dialog shown") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+    dialog.findViewById<View>(R.id.dialogPositiveBtn).performClick()
+}

@@ -31,6 +31,7 @@ import com.garmevo.somewearshared.util.DisposableGroup
 import com.garmevo.somewearshared.util.addTo
 import com.garmevo.somewearshared.util.debug as ifDebug
 import com.garmevo.somewearshared.util.logger
+import com.garmevo.somewearshared.workspace.meshkey.syncWorkspaceMeshKeys as storeAndApplyWorkspaceMeshKeys
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.milliseconds
@@ -141,12 +142,9 @@ class WorkspaceMeshKeySourceImpl(
 
     override fun syncWorkspaceMeshKeys(workspaceResponses: List<WorkspaceResponse>) {
         scope.launch {
-            // Syncs are applied only for the workspace currently in context. Responses for other
-            // workspaces are ignored.
-            val workspace = workspaceResponses.firstOrNull { it.id.toString() == activeWorkspaceId } ?: return@launch
-            applyKeysToDeviceFromWorkspaceSync(workspace.system_key_material, workspace.traffic_key_material)
-            updateScheduledRotationObservable(workspace)
-            updateActiveRotationObservables()
+            // The keys of every workspace are stored; only those of the workspace in context are
+            // applied (WorkspaceMeshKeySync.kt).
+            storeAndApplyWorkspaceMeshKeys(workspaceResponses)
         }
     }
 
