@@ -83,12 +83,13 @@ class RadioNodeTest {
                 ?.let { (_, data) -> VitalsCheckStartCommand.ADAPTER.decode(data) }
                 ?.takeIf { s -> s.vitals_type == VitalsType.VitalsTypePower }
         }
-        // The node's answer is stored under its session id.
-        val session = RadioNode.sessions.getValue(VitalsType.VitalsTypeSatellite)
+        // The node's answer is stored under its session id (the check runs twice: on the hardware
+        // screen and on the vitals screen; the store keeps the latest update it saw).
         val repository = App.container.getSource(VitalsRepositoryImpl::class) as VitalsRepositoryImpl
-        val stored = ticking("the satellite vital was not stored") {
-            runBlocking { repository.localSourceImpl.findBySessionId<SharedSatVitalData>(session).first() }
-                .getOrNull()
+        val stored = ticking("no satellite vital of the node's sessions ${RadioNode.sessions} was stored") {
+            RadioNode.sessions.filter { it.first == VitalsType.VitalsTypeSatellite }.firstNotNullOfOrNull { (_, session) ->
+                runBlocking { repository.localSourceImpl.findBySessionId<SharedSatVitalData>(session).first() }.getOrNull()
+            }
         }
         assertEquals(SatelliteVitals.SatelliteVitalsTrxResult.SatelliteVitalsTrxResultSuccess, stored.vitals.lastMoResult)
         // The node's GPS answer (9 satellites) reaches the screen.
@@ -210,10 +211,10 @@ private object RadioNode {
 
     val received: MutableList<Pair<CommandType?, ByteArray>> = CopyOnWriteArrayList()
 
-    /** The session id the node gave its last answer of each vitals type. */
-    val sessions: MutableMap<VitalsType, Long> = java.util.concurrent.ConcurrentHashMap()
+    /** The vitals type and session id of each answer the node gave, in order. */
+    val sessions: MutableList<Pair<VitalsType, Long>> = CopyOnWriteArrayList()
     private val nextSession = AtomicLong(7000)
-    private val answers = Executors.newSingleThreadScheduledExecutor()
+    private val answers = Executors.newSingleThreadScheduledExecutor { Thread(it, "node").apply { isDaemon = true } }
 
     /** The plug-in's parser that reads the node's frames. */
     @Volatile
@@ -266,7 +267,7 @@ private object RadioNode {
 
     private fun answerPeek(type: VitalsType) {
         val session = nextSession.incrementAndGet()
-        sessions[type] = session
+        sessions.add(type to session)
         val success = VitalsCheckUpdateCommand.VitalsSessionStatus.VitalsSessionStatusSuccess
         val update = when (type) {
             VitalsType.VitalsTypeSatellite -> VitalsCheckUpdateCommand(
