@@ -72,10 +72,30 @@ public final class BackendServer {
         }
     }
 
-    /** Sets the default device settings of workspaces made from now on, as their admins set them; GetDefaultSettings answers them. */
-    public void setNewWorkspaceDefaultSettings(com.aldanex.gen.WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings settings) {
+    /**
+     * Sets the default device settings of the workspace of that name, made from now on (its first
+     * member's join makes it), as its admins do on the backend.
+     */
+    public void setWorkspaceDefaultSettings(String workspaceName, com.aldanex.gen.WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings settings) {
         synchronized (state) {
-            state.newWorkspaceDefaultSettings = settings;
+            state.plannedDefaultSettings.put(workspaceName, settings);
+        }
+    }
+
+    /**
+     * Sets the traffic key rotation schedule of the workspace of that name, made from now on (its
+     * first member's join makes it), as its admins do on the backend.
+     */
+    public void setTrafficKeyRotationSchedule(String workspaceName, com.aldanex.gen.MeshKeyProto.MeshKeyRotationSchedule schedule) {
+        synchronized (state) {
+            state.plannedSchedules.put(workspaceName, schedule);
+        }
+    }
+
+    /** How many times members of the workspace of that name asked to skip its next scheduled traffic key rotation. */
+    public int skippedTrafficKeyRotations(String workspaceName) {
+        synchronized (state) {
+            return state.workspaceNamed(workspaceName).skippedTrafficKeyRotations;
         }
     }
 

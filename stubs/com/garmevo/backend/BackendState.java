@@ -56,6 +56,10 @@ public final class BackendState {
                 WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings.getDefaultInstance();
         final List<Account> accounts = new ArrayList<>();
         int skippedTrafficKeyRotations;
+        /** The workspace's system key. */
+        final byte[] systemKey = new byte[32];
+        /** The workspace's traffic key rotation schedule, or null when it has none. */
+        com.aldanex.gen.MeshKeyProto.MeshKeyRotationSchedule trafficKeyRotationSchedule;
 
         Workspace(long id, String name, String secret, String organizationId, byte[] meshKey, long createdMillis) {
             this.id = id;
@@ -64,6 +68,7 @@ public final class BackendState {
             this.organizationId = organizationId;
             this.meshKey = meshKey;
             this.createdMillis = createdMillis;
+            new java.security.SecureRandom().nextBytes(systemKey);
         }
     }
 
@@ -201,10 +206,6 @@ public final class BackendState {
 
     // region workspaces
 
-    /** The default device settings a new workspace starts with. */
-    WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings newWorkspaceDefaultSettings =
-            WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings.getDefaultInstance();
-
     /** Joins the workspace of that name with its key; a name not taken yet makes a new workspace with the caller as admin. */
     synchronized Account joinWorkspace(Identity identity, String name, String secret, String organizationId) {
         if (name.trim().isEmpty() || secret.trim().isEmpty()) {
@@ -220,7 +221,7 @@ public final class BackendState {
         random.nextBytes(meshKey);
         Workspace workspace = new Workspace(newId(), name, secret, organizationId, meshKey, System.currentTimeMillis());
         workspaces.put(workspace.id, workspace);
-        workspace.defaultSettings = newWorkspaceDefaultSettings;
+        applyPlanned(workspace);
         Account account = addMember(workspace, identity);
         account.admin = true;
         return account;
@@ -306,6 +307,25 @@ public final class BackendState {
                     .build());
         }
         return removed;
+    }
+
+    /** Default settings set for workspaces by name, given to the workspace when it is made. */
+    final Map<String, WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings> plannedDefaultSettings = new HashMap<>();
+    /** Traffic key rotation schedules set for workspaces by name, given to the workspace when it is made. */
+    final Map<String, com.aldanex.gen.MeshKeyProto.MeshKeyRotationSchedule> plannedSchedules = new HashMap<>();
+
+    /** Gives the new workspace the default settings and schedule set for its name. */
+    synchronized void applyPlanned(Workspace workspace) {
+        if (plannedDefaultSettings.containsKey(workspace.name)) workspace.defaultSettings = plannedDefaultSettings.get(workspace.name);
+        if (plannedSchedules.containsKey(workspace.name)) workspace.trafficKeyRotationSchedule = plannedSchedules.get(workspace.name);
+    }
+
+    /** The workspace of that name. */
+    synchronized Workspace workspaceNamed(String name) {
+        for (Workspace workspace : workspaces.values()) {
+            if (workspace.name.equals(name)) return workspace;
+        }
+        throw error(Status.NOT_FOUND, "no workspace " + name);
     }
 
     synchronized void skipScheduledTrafficKeyRotation(Account account) {

@@ -161,7 +161,8 @@ class RadioSettingsTest {
 class ResetToWorkspaceDefaultsTest {
     @Test
     fun resetSendsWorkspaceDefaults() = withBackend { server ->
-        server.setNewWorkspaceDefaultSettings(
+        server.setWorkspaceDefaultSettings(
+            "Search Team North",
             WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings.newBuilder()
                 .setLedDisabled(PrimitiveProto.OptionalBool.OptionalBoolTrue).build(),
         )

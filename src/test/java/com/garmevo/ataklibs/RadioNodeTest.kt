@@ -1,0 +1,387 @@
+package com.garmevo.ataklibs
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+
+import com.aldanex.wire.CommandType
+import com.aldanex.wire.GpsVitals
+import com.aldanex.wire.HardwareFlavor
+import com.aldanex.gen.MeshKeyProto
+import com.aldanex.gen.WorkspaceDefaultSettingsProto
+import com.aldanex.wire.InfoCommand
+import com.aldanex.wire.Package
+import com.aldanex.wire.Parcel
+import com.aldanex.wire.PeripheralCommand
+import com.aldanex.wire.RadioVitals
+import com.aldanex.wire.SatelliteVitals
+import com.aldanex.wire.VitalsCheckPeekCommand
+import com.aldanex.wire.VitalsCheckStartCommand
+import com.aldanex.wire.VitalsCheckUpdateCommand
+import com.aldanex.wire.VitalsType
+import com.atakmap.android.maps.MapView
+import com.garmevo.backend.BackendServer
+import com.garmevo.somewearshared.core.internal.util.CommandParser
+import com.garmevo.somewearshared.core.internal.util.CommandParserDelegate
+import com.garmevo.somewearshared.core.internal.util.CommandParserDelegateImpl
+import com.garmevo.somewearshared.vitals.SharedSatVitalData
+import com.garmevo.somewearshared.vitals.VitalsRepositoryImpl
+import com.garmevo.swtak.HotspotStandIn
+import com.garmevo.swtak.StartExample
+
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicLong
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The radio-node screens (jobs 17, 18, 56), each from the plug-in's start: the user joins a
+ * workspace, a radio node (the project's device emulator, see HotspotStandIn, reporting what a
+ * node reports: [RadioNode]) is plugged in, the user opens Settings, then Hardware, and works the
+ * node's rows. One class per job: each runs in its own JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class RadioNodeTest {
+    /**
+     * Job 17: the Network row opens the vitals screen; the node is asked for its satellite vitals
+     * (peek) and the power and motion checks are started; its answer is stored under its session
+     * and shown.
+     */
+    @Test
+    fun networkRowRunsVitalsCheck() = withBackend { server ->
+        val mapView = startJoinedWithNode(server)
+        val pane = openHardwareSettings(mapView)
+        RadioNode.received.clear()
+        pane.findViewById<View>(R.id.nrNetwork).performClick()
+        val vitals = screenWith(mapView, R.id.vrvSatSignalQuality)
+        val peek = awaitReceived("no satellite peek reached the node") {
+            it.takeIf { (type, _) -> type == CommandType.CommandTypeVitalsCheckPeek }
+                ?.let { (_, data) -> VitalsCheckPeekCommand.ADAPTER.decode(data) }
+                ?.takeIf { p -> p.vitals_type == VitalsType.VitalsTypeSatellite }
+        }
+        assertEquals(VitalsType.VitalsTypeSatellite, peek.vitals_type)
+        awaitReceived("no power check was started on the node") {
+            it.takeIf { (type, _) -> type == CommandType.CommandTypeVitalsCheckStart }
+                ?.let { (_, data) -> VitalsCheckStartCommand.ADAPTER.decode(data) }
+                ?.takeIf { s -> s.vitals_type == VitalsType.VitalsTypePower }
+        }
+        // The node's answer is stored under its session id (the check runs twice: on the hardware
+        // screen and on the vitals screen; the store keeps the latest update it saw).
+        val repository = App.container.getSource(VitalsRepositoryImpl::class) as VitalsRepositoryImpl
+        val stored = ticking("no satellite vital of the node's sessions ${RadioNode.sessions} was stored") {
+            RadioNode.sessions.filter { it.first == VitalsType.VitalsTypeSatellite }.firstNotNullOfOrNull { (_, session) ->
+                runBlocking { repository.localSourceImpl.findBySessionId<SharedSatVitalData>(session).first() }.getOrNull()
+            }
+        }
+        assertEquals(SatelliteVitals.SatelliteVitalsTrxResult.SatelliteVitalsTrxResultSuccess, stored.vitals.lastMoResult)
+        // The node's GPS answer (9 satellites) reaches the screen.
+        val texts = ticking("the vitals screen shows no satellites in range") {
+            StartExample.texts(vitals).takeIf { "Satellites in range" in it }
+        }
+        assertEquals(texts.toString(), "9", texts[texts.indexOf("Satellites in range") + 1])
+    }
+}
+
+/**
+ * Job 18: the node reports a connected peripheral sensor; the hardware screen's Sensor row shows it
+ * connected and opens the sensor screen with the sensor's name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class RadioNodeTestSensor {
+    @Test
+    fun sensorRowShowsConnectedSensor() = withBackend { server ->
+        val mapView = startJoinedWithNode(server)
+        val pane = openHardwareSettings(mapView)
+        val row = pane.findViewById<View>(R.id.sensorRow)
+        val state = row.findViewById<TextView>(R.id.rightTextView)
+        ticking("the sensor row shows no empty state") { state.takeIf { row.isShown && it.text.toString() == "No sensors connected" } }
+        RadioNode.write(
+            CommandType.CommandTypePeripheral,
+            PeripheralCommand(
+                type = PeripheralCommand.Type.Polar,
+                address = "A0:B1:C2:D3:E4:F5",
+                name = "Polar H10",
+                connection_state = PeripheralCommand.ConnectionState.Connected,
+            ).encode(),
+        )
+        ticking("the sensor row shows no connected sensor; it shows ${state.text}") { state.takeIf { it.text.toString() == "Connected" } }
+        row.performClick()
+        val sensor = screenWith(mapView, R.id.sensorDetailLayout)
+        val texts = ticking("the sensor screen shows no sensor") {
+            StartExample.texts(sensor).takeIf { "Polar H10" in it }
+        }
+        assertEquals(texts.toString(), "Connected", texts[texts.indexOf("Polar H10") + 1])
+    }
+}
+
+/**
+ * Job 56: in a workspace whose keys rotate (mesh key method 2), the node's Mesh key row opens the
+ * mesh key screen with the workspace key's name; the admin generates a new key and confirms: the
+ * rotation request goes out through the node, the screen names the new key, and the key's row
+ * opens the share status screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class RadioNodeTestMeshKey {
+    @Test
+    fun adminRotatesMeshKey() = withBackend { server ->
+        val mapView = startJoinedWithNode(server) { rotatingKeys(server) }
+        val meshKey = openMeshKeySettings(mapView)
+        val phrase = meshKey.findViewById<View>(R.id.meshKeyPhraseRow)
+        // The screen names the workspace's key (a phrase such as Red-River-Creek-Purple-6639).
+        val oldKey = ticking("the mesh key screen names no key") { phraseOf(phrase).takeIf { it.substringAfterLast(' ').contains('-') } }
+        RadioNode.received.clear()
+        meshKey.findViewById<View>(R.id.generateNewKeyButton).performClick()
+        screenWith(mapView, R.id.executeKeyRotationButton).findViewById<View>(R.id.executeKeyRotationButton).performClick()
+        confirmDialog()
+        awaitReceived("no key rotation request went out through the node") {
+            it.takeIf { (type, _) -> type == CommandType.CommandTypeParcel }
+                ?.let { (_, data) -> Parcel.ADAPTER.decode(data).package_ }
+                ?.takeIf { p -> p.type == Package.PackageType.TrafficKeyRotationRequest }
+        }
+        val mesh = screenWith(mapView, R.id.meshKeyPhraseRow)
+        val newKey = ticking("the mesh key screen does not name a new key") {
+            phraseOf(mesh.findViewById(R.id.meshKeyPhraseRow)).takeIf { it != oldKey && it.isNotBlank() }
+        }
+        // The share status screen names the new key.
+        mesh.findViewById<View>(R.id.meshKeyPhraseRow).performClick()
+        val status = screenWith(mapView, R.id.meshKeyRecyclerView)
+        val newName = newKey.substringAfterLast(' ')
+        ticking("the share status screen does not name $newName") { StartExample.texts(status).takeIf { newName in it } }
+    }
+}
+
+/**
+ * Job 56: in a workspace with a scheduled key rotation, the admin opens the scheduled rotation and
+ * skips the next one: the backend records the skip.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class RadioNodeTestMeshKeySkip {
+    @Test
+    fun adminSkipsScheduledRotation() = withBackend { server ->
+        val mapView = startJoinedWithNode(server) {
+            rotatingKeys(server)
+            server.setTrafficKeyRotationSchedule(
+                WORKSPACE,
+                MeshKeyProto.MeshKeyRotationSchedule.newBuilder()
+                    .setNextRotationTime(System.currentTimeMillis() / 1000 + 3 * 24 * 3600)
+                    .setInterval(1)
+                    .setIntervalUnit(MeshKeyProto.MeshKeyRotationSchedule.IntervalUnit.Week)
+                    .build(),
+            )
+        }
+        val meshKey = openMeshKeySettings(mapView)
+        val scheduled = meshKey.findViewById<View>(R.id.scheduledRotationRow)
+        ticking("the mesh key screen shows no scheduled rotation") { scheduled.takeIf { it.isShown } }.performClick()
+        val skip = screenWith(mapView, R.id.skipNextScheduledRotationButton).findViewById<View>(R.id.skipNextScheduledRotationButton)
+        ticking("the skip button is not enabled") { skip.takeIf { it.isEnabled } }.performClick()
+        ticking("the backend recorded no skip") { server.skippedTrafficKeyRotations(WORKSPACE).takeIf { it == 1 } }
+    }
+}
+
+/**
+ * The hotspot's side: the project's emulator, reporting itself as a radio node (hardware flavor
+ * PC02, firmware 3.27.19: the version that rotates mesh keys), answering vitals peeks with its
+ * vitals, and able to report a connected peripheral sensor. The plug-in's parser reads what the
+ * node writes; [received] holds the commands the node read from the plug-in.
+ */
+private object RadioNode {
+    const val FIRMWARE = "3.27.19"
+    val FLAVOR = HardwareFlavor.HardwareFlavorPC02
+
+    val received: MutableList<Pair<CommandType?, ByteArray>> = CopyOnWriteArrayList()
+
+    /** The vitals type and session id of each answer the node gave, in order. */
+    val sessions: MutableList<Pair<VitalsType, Long>> = CopyOnWriteArrayList()
+    private val nextSession = AtomicLong(7000)
+    private val answers = Executors.newSingleThreadScheduledExecutor { Thread(it, "node").apply { isDaemon = true } }
+
+    /** The plug-in's parser that reads the node's frames. */
+    @Volatile
+    private var pluginParser: CommandParser? = null
+
+    fun install() {
+        val original = CommandParser.instanceProvider
+        CommandParser.instanceProvider = { delegate ->
+            val device = (delegate as? CommandParserDelegateImpl)?.delegate
+            if (device != null && device.javaClass.simpleName == "DeviceController") {
+                original(NodeSide(delegate))
+            } else {
+                original(PluginSide(delegate))
+            }
+        }
+    }
+
+    /** The node writes a frame of [type] holding [data] to the plug-in. */
+    fun write(type: CommandType, data: ByteArray) {
+        val parser = checkNotNull(pluginParser) { "the node has not reported to the plug-in yet" }
+        parser.delegate.commandParserDidParseCommand(parser, type.value, data)
+    }
+
+    /** What the plug-in reads from the node: the node's info, as a node reports it. */
+    private class PluginSide(val delegate: CommandParserDelegate) : CommandParserDelegate by delegate {
+        override fun commandParserDidParseCommand(parser: CommandParser, command: Int, data: ByteArray) {
+            if (command != CommandType.CommandTypeInfo.value) {
+                return delegate.commandParserDidParseCommand(parser, command, data)
+            }
+            pluginParser = parser
+            val info = InfoCommand.ADAPTER.decode(data)
+            val node = info.copy(firmwareVersion = FIRMWARE, hardware_flavor = FLAVOR, serial = "NODE-0042")
+            delegate.commandParserDidParseCommand(parser, command, node.encode())
+        }
+    }
+
+    /** What the node reads from the plug-in; it answers vitals peeks. */
+    private class NodeSide(val delegate: CommandParserDelegate) : CommandParserDelegate by delegate {
+        override fun commandParserDidParseCommand(parser: CommandParser, command: Int, data: ByteArray) {
+            val type = CommandType.fromValue(command)
+            received.add(type to data)
+            if (type == CommandType.CommandTypeVitalsCheckPeek) {
+                // Answered from the node's own thread, as a node does, not from inside the parse.
+                val vitalsType = VitalsCheckPeekCommand.ADAPTER.decode(data).vitals_type
+                answers.schedule({ answerPeek(vitalsType) }, 20, TimeUnit.MILLISECONDS)
+            }
+            delegate.commandParserDidParseCommand(parser, command, data)
+        }
+    }
+
+    private fun answerPeek(type: VitalsType) {
+        val session = nextSession.incrementAndGet()
+        sessions.add(type to session)
+        val success = VitalsCheckUpdateCommand.VitalsSessionStatus.VitalsSessionStatusSuccess
+        val update = when (type) {
+            VitalsType.VitalsTypeSatellite -> VitalsCheckUpdateCommand(
+                session_id = session,
+                vitals_type = type,
+                status = success,
+                sat_vitals = SatelliteVitals(last_mo_result = SatelliteVitals.SatelliteVitalsTrxResult.SatelliteVitalsTrxResultSuccess),
+            )
+            VitalsType.VitalsTypeGps -> VitalsCheckUpdateCommand(
+                session_id = session,
+                vitals_type = type,
+                status = success,
+                gps_vitals = GpsVitals(is_on = true, received_time = true, num_satellites = 9, pdop = 2, has_fix = true),
+            )
+            VitalsType.VitalsTypeRadio -> VitalsCheckUpdateCommand(
+                session_id = session,
+                vitals_type = type,
+                status = success,
+                radio_vitals = RadioVitals(
+                    high_speed_tx_result = RadioVitals.RadioVitalsTrxResult.RadioVitalsTrxResultSuccess,
+                    low_speed_tx_result = RadioVitals.RadioVitalsTrxResult.RadioVitalsTrxResultSuccess,
+                    high_speed_power_amp_ok = true,
+                    low_speed_power_amp_ok = true,
+                ),
+            )
+            else -> return
+        }
+        write(CommandType.CommandTypeVitalsCheckUpdate, update.encode())
+    }
+}
+
+private fun withBackend(test: (BackendServer) -> Any?) {
+    val server = BackendServer(0).start()
+    try {
+        test(server)
+    } finally {
+        server.stop()
+    }
+}
+
+/** Like StartExample.await, with the clock going on as it waits. */
+private fun <T> ticking(what: String, find: () -> T?): T {
+    val end = System.currentTimeMillis() + 60_000L
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        ShadowLooper.getAllLoopers().filter { it != Looper.getMainLooper() }.forEach { shadowOf(it).idle() }
+        find()?.let { return it }
+        check(System.currentTimeMillis() < end) { what }
+        Thread.sleep(50)
+    }
+}
+
+/** The first command the node read that [match] maps to a value. */
+private fun <T> awaitReceived(what: String, match: (Pair<CommandType?, ByteArray>) -> T?): T =
+    try {
+        ticking(what) { RadioNode.received.firstNotNullOfOrNull(match) }
+    } catch (e: IllegalStateException) {
+        throw IllegalStateException("$what; received: ${RadioNode.received.map { it.first }}", e)
+    }
+
+private const val WORKSPACE = "Search Team North"
+
+/** Starts the plug-in, joins a workspace as the user does, and plugs the node in. */
+private fun startJoinedWithNode(server: BackendServer, beforeJoin: () -> Unit = {}): MapView {
+    RadioNode.install()
+    beforeJoin()
+    val mapView = StartExample.startPlugin(server.port)
+    val pane = StartExample.showPlugin(mapView)
+    pane.findViewById<EditText>(R.id.nameEditText).setText(WORKSPACE)
+    pane.findViewById<EditText>(R.id.keyEditText).setText("north-key-42")
+    pane.findViewById<View>(R.id.submitButton).performClick()
+    screenWith(mapView, R.id.settings_row)
+    HotspotStandIn.connect(mapView)
+    return mapView
+}
+
+/** From home: Settings, then Hardware; the hardware settings screen, once it shows the node's firmware. */
+private fun openHardwareSettings(mapView: MapView): ViewGroup {
+    screenWith(mapView, R.id.settings_row).findViewById<View>(R.id.settings_row).performClick()
+    screenWith(mapView, R.id.nrHardware).findViewById<View>(R.id.nrHardware).performClick()
+    val pane = screenWith(mapView, R.id.srLed)
+    ticking("the hardware screen shows no node firmware") { pane.takeIf { "3.27.19-5-0" in StartExample.texts(it) } }
+    return pane
+}
+
+/** The drop-down's screen once it shows a view with [id]. */
+private fun screenWith(mapView: MapView, id: Int): ViewGroup =
+    ticking("no screen with ${mapView.resources.getResourceEntryName(id)}") {
+        (0 until mapView.childCount).map { mapView.getChildAt(it) }
+            .mapNotNull { it.findViewById<ViewGroup>(R.id.container) }
+            .firstOrNull { it.findViewById<View>(id)?.isShown == true }
+    }
+
+/** The workspace's keys rotate (mesh key method 2), as its admins set on the backend before the user joins. */
+private fun rotatingKeys(server: BackendServer) {
+    server.setWorkspaceDefaultSettings(
+        WORKSPACE,
+        WorkspaceDefaultSettingsProto.WorkspaceDefaultSettings.newBuilder().setMeshKeyMethodVersion(2).build(),
+    )
+}
+
+/** From home to the hardware screen, then its Mesh key row: the mesh key screen. */
+private fun openMeshKeySettings(mapView: MapView): ViewGroup {
+    val hardware = openHardwareSettings(mapView)
+    val row = hardware.findViewById<View>(R.id.meshKeyRow)
+    ticking("the hardware screen shows no mesh key row") { row.takeIf { it.isShown } }.performClick()
+    return screenWith(mapView, R.id.generateNewKeyButton)
+}
+
+/** The key name the mesh key phrase row shows. */
+private fun phraseOf(row: View): String = StartExample.texts(row).joinToString(" ")
+
+/** Taps the positive button of the dialog on screen. */
+private fun confirmDialog() {
+    val dialog = ticking("no dialog shown") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+    dialog.findViewById<View>(R.id.dialogPositiveBtn).performClick()
+}
