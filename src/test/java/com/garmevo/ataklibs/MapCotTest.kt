@@ -106,9 +106,11 @@ abstract class MapCotCase {
         server.enableFeature("MobileCellTracking")
         val mapView = startAndJoin()
         beforeTracking(mapView)
-        val home = container(mapView)
-        home.findViewById<View>(R.id.tracking_row).performClick()
-        val toggle = StartExample.await("no tracking screen") { container(mapView).findViewById<View>(R.id.toggleSwitchSettings) }
+        // The join's own sync may still bring the home screen back: the user taps the row again then.
+        val toggle = StartExample.await("no tracking screen") {
+            container(mapView).findViewById<View>(R.id.toggleSwitchSettings)
+                ?: null.also { container(mapView).findViewById<View>(R.id.tracking_row)?.performClick() }
+        }
         toggle.performClick()
         val selfSa = CotEvent.parse(
             "<event version='2.0' uid='${MapView.getDeviceUid()}' type='a-f-G-U-C' how='m-g' time='${Instant.now()}' " +
