@@ -277,6 +277,21 @@ class DeviceRegistrationTest {
     }
 }
 
+/** A connected hotspot gets the start command (CommandTypeStart) from the plug-in's start command sequence. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class StartCommandTest {
+    @Test
+    fun connectSendsStartCommandToHotspot() = withBackend { server ->
+        DeviceCommands.startsSilent = true
+        startJoinedWithHotspot(server)
+        // The emulator does not answer it; its parser is still given the frame.
+        ticking("no start command reached the hotspot") {
+            DeviceCommands.frames.firstOrNull { it[0] == CommandType.CommandTypeStart.value.toByte() }
+        }
+    }
+}
+
 /**
  * The commands the stand-in hotspot (the emulator's DeviceController) parsed, in order. The test
  * also plays the parts of a real hotspot the emulator lacks: a hotspot reports its state once the
@@ -298,6 +313,12 @@ private object DeviceCommands {
 
     /** What the hotspot's settings frames report, from the settings the emulator keeps. */
     var reported: (SettingsCommand) -> SettingsCommand = { it }
+
+    /**
+     * Whether the hotspot reports no info until it gets the start command, as a hotspot not yet
+     * started (the emulator reports its info at once on registration).
+     */
+    var startsSilent = false
 
     /** Whether the hotspot has reported its state (once, on the user's first registration). */
     private var reportedState = false
@@ -346,6 +367,9 @@ private object DeviceCommands {
     private fun frames(device: CommandParserDelegateImpl.Delegate): CommandParserDelegateImpl.Delegate =
         object : CommandParserDelegateImpl.Delegate by device {
             override fun commandParserDidParseCommand(parser: CommandParser, command: SharedCommand) {
+                if (command is SharedCommand.Info && startsSilent && frames.none { it[0] == CommandType.CommandTypeStart.value.toByte() }) {
+                    return
+                }
                 if (command is SharedCommand.Info) {
                     plugIn = parser to this
                 }

@@ -219,9 +219,8 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
      * connected states also restarts the command sequence; consecutive equal values are not
      * re-emitted only if the state flow conflates them.
      */
-    private val startCommandSequenceFlow: Flow<Unit> = connectionState
-        .filter { it != DeviceConnectionState.Disconnected }
-        .map { }
+    private val startCommandSequenceFlow: Flow<Unit> =
+        StartCommandFlow(connectionState.filter { it != DeviceConnectionState.Disconnected }, this)
 
     override val activityState = CommonStateFlow(DeviceActivityState.Disconnected)
 
