@@ -1,6 +1,8 @@
 package com.garmevo.ataklibs
 
+import android.Manifest
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -46,8 +48,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -97,6 +101,13 @@ class RadioNodeTest {
             StartExample.texts(vitals).takeIf { "Satellites in range" in it }
         }
         assertEquals(texts.toString(), "9", texts[texts.indexOf("Satellites in range") + 1])
+        // The screen peeks GPS every 10 s; a failed reading marks the row, which opens the support dialog.
+        RadioNode.gpsFails = true
+        val inRange = vitals.findViewById<View>(R.id.vrvSatellitesInRange)
+        ticking("the satellites row shows no failure") { inRange.findViewById<View>(R.id.ivVitalsWarning).takeIf { it.isShown } }
+        inRange.performClick()
+        val dialog = ticking("no support dialog shown") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals("No GPS fix yet.", dialog.findViewById<TextView>(R.id.txtMessage).text.toString())
     }
 }
 
@@ -200,6 +211,33 @@ class RadioNodeTestMeshKeySkip {
 }
 
 /**
+ * The push-to-talk picker: with the mesh radio in the workspace's plan and a node plugged in,
+ * Settings' external head-set row lists the phone's bonded Bluetooth devices; the user picks one as
+ * the push-to-talk button and its row is checked.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class RadioNodeTestPttPicker {
+    @Test
+    fun headSetRowPicksPttButton() = withBackend { server ->
+        server.enableFeature("Radio")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        val button = ShadowBluetoothDevice.newInstance("C4:7C:8D:6A:12:34").also { shadowOf(it).setName("PTT Button") }
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(button))
+        val mapView = startJoinedWithNode(server)
+        screenWith(mapView, R.id.settings_row).findViewById<View>(R.id.settings_row).performClick()
+        val row = screenWith(mapView, R.id.nrExternalHeadSet).findViewById<View>(R.id.nrExternalHeadSet)
+        ticking("the head-set row is not active") { row.takeIf { it.findViewById<View>(R.id.tvNavigationDescription).isShown } }.performClick()
+        val picker = screenWith(mapView, R.id.deviceListView).findViewById<ViewGroup>(R.id.deviceListView)
+        val texts = ticking("the picker lists no bonded device") { StartExample.texts(picker).takeIf { "PTT Button" in it } }
+        assertTrue(texts.toString(), picker.context.getString(R.string.swui_ptt_device_footer_text) in texts)
+        val item = (0 until picker.childCount).map { picker.getChildAt(it) }.first { "PTT Button" in StartExample.texts(it) }
+        item.performClick()
+        ticking("the picked device is not checked") { picker.findViewById<View>(com.garmevo.uicomponent.R.id.checkmarkIcon)?.takeIf { it.isShown } }
+    }
+}
+
+/**
  * The hotspot's side: the project's emulator, reporting itself as a radio node (hardware flavor
  * PC02, firmware 3.27.19: the version that rotates mesh keys), answering vitals peeks with its
  * vitals, and able to report a connected peripheral sensor. The plug-in's parser reads what the
@@ -210,6 +248,10 @@ private object RadioNode {
     val FLAVOR = HardwareFlavor.HardwareFlavorPC02
 
     val received: MutableList<Pair<CommandType?, ByteArray>> = CopyOnWriteArrayList()
+
+    /** The node's GPS check fails from now on. */
+    @Volatile
+    var gpsFails = false
 
     /** The vitals type and session id of each answer the node gave, in order. */
     val sessions: MutableList<Pair<VitalsType, Long>> = CopyOnWriteArrayList()
@@ -279,7 +321,7 @@ private object RadioNode {
             VitalsType.VitalsTypeGps -> VitalsCheckUpdateCommand(
                 session_id = session,
                 vitals_type = type,
-                status = success,
+                status = if (gpsFails) VitalsCheckUpdateCommand.VitalsSessionStatus.VitalsSessionStatusError else success,
                 gps_vitals = GpsVitals(is_on = true, received_time = true, num_satellites = 9, pdop = 2, has_fix = true),
             )
             VitalsType.VitalsTypeRadio -> VitalsCheckUpdateCommand(
