@@ -369,9 +369,19 @@ public final class BackendState {
         for (Device device : devicesByImei.values()) {
             if (device.account != null && device.account.workspace == workspace && !device.account.left) {
                 result.add(device);
+            } else if (device.account == null && memberOf(device.identity, workspace)) {
+                // A device its owner checked in before joining: a workspace lists its members' devices.
+                result.add(device);
             }
         }
         return result;
+    }
+
+    private static boolean memberOf(Identity identity, Workspace workspace) {
+        for (Account account : workspace.accounts) {
+            if (account.identity == identity && !account.left) return true;
+        }
+        return false;
     }
 
     synchronized ClientProto.Client registerClient(Identity identity, ClientProto.Client client) {

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 
+import androidx.recyclerview.widget.RecyclerView
+
 import com.aldanex.wire.CommandType
 import com.aldanex.wire.GpsVitals
 import com.aldanex.wire.HardwareFlavor
@@ -29,6 +31,7 @@ import com.garmevo.backend.BackendServer
 import com.garmevo.somewearshared.core.internal.util.CommandParser
 import com.garmevo.somewearshared.core.internal.util.CommandParserDelegate
 import com.garmevo.somewearshared.core.internal.util.CommandParserDelegateImpl
+import com.garmevo.somewearshared.user.UserDeviceRegistrationUtil
 import com.garmevo.somewearshared.vitals.SharedSatVitalData
 import com.garmevo.somewearshared.vitals.VitalsRepositoryImpl
 import com.garmevo.swtak.HotspotStandIn
@@ -155,7 +158,7 @@ class RadioNodeTestSensor {
 class RadioNodeTestMeshKey {
     @Test
     fun adminRotatesMeshKey() = withBackend { server ->
-        val mapView = startJoinedWithNode(server) { rotatingKeys(server) }
+        val mapView = startJoinedWithNode(server, nodeFirst = true) { rotatingKeys(server) }
         val meshKey = openMeshKeySettings(mapView)
         val phrase = meshKey.findViewById<View>(R.id.meshKeyPhraseRow)
         // The screen names the workspace's key (a phrase such as Red-River-Creek-Purple-6639).
@@ -178,6 +181,14 @@ class RadioNodeTestMeshKey {
         val status = screenWith(mapView, R.id.meshKeyRecyclerView)
         val newName = newKey.substringAfterLast(' ')
         ticking("the share status screen does not name $newName") { StartExample.texts(status).takeIf { newName in it } }
+        // The node the user plugged in before joining is the workspace's node device: a row of its own, still
+        // pending (the user scrolls down to it).
+        val list = status.findViewById<RecyclerView>(R.id.meshKeyRecyclerView)
+        val texts = ticking("the share status screen lists no node") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            StartExample.texts(list).takeIf { "My Device" in it }
+        }
+        assertTrue(texts.toString(), "Node-0042" in texts[texts.indexOf("My Device") - 1])
     }
 }
 
@@ -372,17 +383,21 @@ private fun <T> awaitReceived(what: String, match: (Pair<CommandType?, ByteArray
 
 private const val WORKSPACE = "Search Team North"
 
-/** Starts the plug-in, joins a workspace as the user does, and plugs the node in. */
-private fun startJoinedWithNode(server: BackendServer, beforeJoin: () -> Unit = {}): MapView {
+/** Starts the plug-in, joins a workspace as the user does, and plugs the node in (before joining: [nodeFirst]). */
+private fun startJoinedWithNode(server: BackendServer, nodeFirst: Boolean = false, beforeJoin: () -> Unit = {}): MapView {
     RadioNode.install()
     beforeJoin()
     val mapView = StartExample.startPlugin(server.port)
+    if (nodeFirst) {
+        HotspotStandIn.connect(mapView)
+        ticking("the node was not checked in") { UserDeviceRegistrationUtil.getInstance().accountStatus.value }
+    }
     val pane = StartExample.showPlugin(mapView)
     pane.findViewById<EditText>(R.id.nameEditText).setText(WORKSPACE)
     pane.findViewById<EditText>(R.id.keyEditText).setText("north-key-42")
     pane.findViewById<View>(R.id.submitButton).performClick()
     screenWith(mapView, R.id.settings_row)
-    HotspotStandIn.connect(mapView)
+    if (!nodeFirst) HotspotStandIn.connect(mapView)
     return mapView
 }
 
