@@ -1,11 +1,15 @@
 package com.garmevo.ataklibs
 
+import android.Manifest
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
 
 import com.aldanex.wire.CommandType
 import com.aldanex.wire.GpsVitals
@@ -27,6 +31,7 @@ import com.garmevo.backend.BackendServer
 import com.garmevo.somewearshared.core.internal.util.CommandParser
 import com.garmevo.somewearshared.core.internal.util.CommandParserDelegate
 import com.garmevo.somewearshared.core.internal.util.CommandParserDelegateImpl
+import com.garmevo.somewearshared.user.UserDeviceRegistrationUtil
 import com.garmevo.somewearshared.vitals.SharedSatVitalData
 import com.garmevo.somewearshared.vitals.VitalsRepositoryImpl
 import com.garmevo.swtak.HotspotStandIn
@@ -46,8 +51,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -97,6 +104,13 @@ class RadioNodeTest {
             StartExample.texts(vitals).takeIf { "Satellites in range" in it }
         }
         assertEquals(texts.toString(), "9", texts[texts.indexOf("Satellites in range") + 1])
+        // The screen peeks GPS every 10 s; a failed reading marks the row, which opens the support dialog.
+        RadioNode.gpsFails = true
+        val inRange = vitals.findViewById<View>(R.id.vrvSatellitesInRange)
+        ticking("the satellites row shows no failure") { inRange.findViewById<View>(R.id.ivVitalsWarning).takeIf { it.isShown } }
+        inRange.performClick()
+        val dialog = ticking("no support dialog shown") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals("No GPS fix yet.", dialog.findViewById<TextView>(R.id.txtMessage).text.toString())
     }
 }
 
@@ -144,7 +158,7 @@ class RadioNodeTestSensor {
 class RadioNodeTestMeshKey {
     @Test
     fun adminRotatesMeshKey() = withBackend { server ->
-        val mapView = startJoinedWithNode(server) { rotatingKeys(server) }
+        val mapView = startJoinedWithNode(server, nodeFirst = true) { rotatingKeys(server) }
         val meshKey = openMeshKeySettings(mapView)
         val phrase = meshKey.findViewById<View>(R.id.meshKeyPhraseRow)
         // The screen names the workspace's key (a phrase such as Red-River-Creek-Purple-6639).
@@ -167,6 +181,14 @@ class RadioNodeTestMeshKey {
         val status = screenWith(mapView, R.id.meshKeyRecyclerView)
         val newName = newKey.substringAfterLast(' ')
         ticking("the share status screen does not name $newName") { StartExample.texts(status).takeIf { newName in it } }
+        // The node the user plugged in before joining is the workspace's node device: a row of its own, still
+        // pending (the user scrolls down to it).
+        val list = status.findViewById<RecyclerView>(R.id.meshKeyRecyclerView)
+        val texts = ticking("the share status screen lists no node") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            StartExample.texts(list).takeIf { "My Device" in it }
+        }
+        assertTrue(texts.toString(), "Node-0042" in texts[texts.indexOf("My Device") - 1])
     }
 }
 
@@ -200,6 +222,33 @@ class RadioNodeTestMeshKeySkip {
 }
 
 /**
+ * The push-to-talk picker: with the mesh radio in the workspace's plan and a node plugged in,
+ * Settings' external head-set row lists the phone's bonded Bluetooth devices; the user picks one as
+ * the push-to-talk button and its row is checked.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class RadioNodeTestPttPicker {
+    @Test
+    fun headSetRowPicksPttButton() = withBackend { server ->
+        server.enableFeature("Radio")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        val button = ShadowBluetoothDevice.newInstance("C4:7C:8D:6A:12:34").also { shadowOf(it).setName("PTT Button") }
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(button))
+        val mapView = startJoinedWithNode(server)
+        screenWith(mapView, R.id.settings_row).findViewById<View>(R.id.settings_row).performClick()
+        val row = screenWith(mapView, R.id.nrExternalHeadSet).findViewById<View>(R.id.nrExternalHeadSet)
+        ticking("the head-set row is not active") { row.takeIf { it.findViewById<View>(R.id.tvNavigationDescription).isShown } }.performClick()
+        val picker = screenWith(mapView, R.id.deviceListView).findViewById<ViewGroup>(R.id.deviceListView)
+        val texts = ticking("the picker lists no bonded device") { StartExample.texts(picker).takeIf { "PTT Button" in it } }
+        assertTrue(texts.toString(), picker.context.getString(R.string.swui_ptt_device_footer_text) in texts)
+        val item = (0 until picker.childCount).map { picker.getChildAt(it) }.first { "PTT Button" in StartExample.texts(it) }
+        item.performClick()
+        ticking("the picked device is not checked") { picker.findViewById<View>(com.garmevo.uicomponent.R.id.checkmarkIcon)?.takeIf { it.isShown } }
+    }
+}
+
+/**
  * The hotspot's side: the project's emulator, reporting itself as a radio node (hardware flavor
  * PC02, firmware 3.27.19: the version that rotates mesh keys), answering vitals peeks with its
  * vitals, and able to report a connected peripheral sensor. The plug-in's parser reads what the
@@ -210,6 +259,10 @@ private object RadioNode {
     val FLAVOR = HardwareFlavor.HardwareFlavorPC02
 
     val received: MutableList<Pair<CommandType?, ByteArray>> = CopyOnWriteArrayList()
+
+    /** The node's GPS check fails from now on. */
+    @Volatile
+    var gpsFails = false
 
     /** The vitals type and session id of each answer the node gave, in order. */
     val sessions: MutableList<Pair<VitalsType, Long>> = CopyOnWriteArrayList()
@@ -279,7 +332,7 @@ private object RadioNode {
             VitalsType.VitalsTypeGps -> VitalsCheckUpdateCommand(
                 session_id = session,
                 vitals_type = type,
-                status = success,
+                status = if (gpsFails) VitalsCheckUpdateCommand.VitalsSessionStatus.VitalsSessionStatusError else success,
                 gps_vitals = GpsVitals(is_on = true, received_time = true, num_satellites = 9, pdop = 2, has_fix = true),
             )
             VitalsType.VitalsTypeRadio -> VitalsCheckUpdateCommand(
@@ -330,17 +383,21 @@ private fun <T> awaitReceived(what: String, match: (Pair<CommandType?, ByteArray
 
 private const val WORKSPACE = "Search Team North"
 
-/** Starts the plug-in, joins a workspace as the user does, and plugs the node in. */
-private fun startJoinedWithNode(server: BackendServer, beforeJoin: () -> Unit = {}): MapView {
+/** Starts the plug-in, joins a workspace as the user does, and plugs the node in (before joining: [nodeFirst]). */
+private fun startJoinedWithNode(server: BackendServer, nodeFirst: Boolean = false, beforeJoin: () -> Unit = {}): MapView {
     RadioNode.install()
     beforeJoin()
     val mapView = StartExample.startPlugin(server.port)
+    if (nodeFirst) {
+        HotspotStandIn.connect(mapView)
+        ticking("the node was not checked in") { UserDeviceRegistrationUtil.getInstance().accountStatus.value }
+    }
     val pane = StartExample.showPlugin(mapView)
     pane.findViewById<EditText>(R.id.nameEditText).setText(WORKSPACE)
     pane.findViewById<EditText>(R.id.keyEditText).setText("north-key-42")
     pane.findViewById<View>(R.id.submitButton).performClick()
     screenWith(mapView, R.id.settings_row)
-    HotspotStandIn.connect(mapView)
+    if (!nodeFirst) HotspotStandIn.connect(mapView)
     return mapView
 }
 
