@@ -22,9 +22,20 @@ class AndroidSqliteDriver private constructor(
         context: Context,
         name: String? = null,
         factory: SupportFactory? = null,
-    ) : this(JdbcSqliteDriver(url(context, name), Properties(), schema))
+    ) : this(JdbcSqliteDriver(url(context, name), serialWrites(), schema))
 
     private companion object {
+        /**
+         * The JDBC driver opens a connection per thread on the same file; Android's SQLite lets one
+         * writer in at a time while others read. So: write-ahead log (readers never block a writer),
+         * transactions that take the write lock when they begin, and a writer waits for the lock.
+         */
+        fun serialWrites(): Properties = Properties().apply {
+            put("journal_mode", "WAL")
+            put("transaction_mode", "IMMEDIATE")
+            put("busy_timeout", "60000")
+        }
+
         fun url(context: Context, name: String?): String {
             if (name == null) return JdbcSqliteDriver.IN_MEMORY
             val file = context.getDatabasePath(name)
