@@ -11,6 +11,20 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.aldanex.api.v1.ExternalTokenRequest
+import com.aldanex.api.v1.JoinWorkspaceRequest
+import com.aldanex.api.v1.PackageServiceGrpc
+import com.aldanex.api.v1.UserGrpc
+import com.aldanex.gen.PackageProto
+import com.aldanex.wire.TrafficKeyRotationRequest
+import com.garmevo.somewearshared.workspace.meshkey.MeshKeyRadioFriendlyPhraseGenerator
+import io.grpc.ManagedChannel
+import io.grpc.ManagedChannelBuilder
+import io.grpc.Metadata
+import io.grpc.stub.AbstractStub
+import io.grpc.stub.MetadataUtils
+import kotlin.random.Random
+import okio.ByteString
 import com.aldanex.wire.CommandType
 import com.aldanex.wire.GpsVitals
 import com.aldanex.wire.HardwareFlavor
@@ -218,6 +232,44 @@ class RadioNodeTestMeshKeySkip {
         val skip = screenWith(mapView, R.id.skipNextScheduledRotationButton).findViewById<View>(R.id.skipNextScheduledRotationButton)
         ticking("the skip button is not enabled") { skip.takeIf { it.isEnabled } }.performClick()
         ticking("the backend recorded no skip") { server.skippedTrafficKeyRotations(WORKSPACE).takeIf { it == 1 } }
+    }
+}
+
+/**
+ * Job 56: another member made the workspace (its admin) and rotated its key; the user, a plain
+ * member, opens the mesh key screen and rebroadcasts the key: the rotation request of the admin's
+ * key goes out through the node, and the button is locked while the rebroadcast lasts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class RadioNodeTestMeshKeyRebroadcast {
+    @Test
+    fun memberRebroadcastsAdminsKey() = withBackend { server ->
+        var admin: Admin? = null
+        val mapView = startJoinedWithNode(server, nodeFirst = true) {
+            rotatingKeys(server)
+            admin = Admin(server.port)
+        }
+        val stamp = admin!!.rotateKey()
+        val key = MeshKeyRadioFriendlyPhraseGenerator.generateRadioFriendlyPhrase(admin!!.baseKey, stamp.toByteArray())
+        val meshKey = openMeshKeySettings(mapView)
+        ticking("the mesh key screen does not name the admin's key $key") {
+            meshKey.takeIf { key in phraseOf(it.findViewById(R.id.meshKeyPhraseRow)) }
+        }
+        val button = meshKey.findViewById<TextView>(R.id.generateNewKeyButton)
+        ticking("the member sees no rebroadcast button") { button.takeIf { it.isShown && it.isEnabled } }
+        RadioNode.received.clear()
+        button.performClick()
+        val request = awaitReceived("no rebroadcast went out through the node") {
+            it.takeIf { (type, _) -> type == CommandType.CommandTypeParcel }
+                ?.let { (_, data) -> Parcel.ADAPTER.decode(data).package_ }
+                ?.takeIf { p -> p.type == Package.PackageType.TrafficKeyRotationRequest }
+                ?.let { p -> TrafficKeyRotationRequest.ADAPTER.decode(p.data_) }
+        }
+        assertEquals(stamp, request.stamp)
+        assertEquals(admin!!.accountId, request.stamp_created_by)
+        // The rebroadcast locks the button (the admin's rotation, still in progress, keeps its label).
+        ticking("the button is not locked during the rebroadcast: ${button.text}") { button.takeIf { !it.isEnabled } }
     }
 }
 
@@ -441,4 +493,49 @@ private fun phraseOf(row: View): String = StartExample.texts(row).joinToString("
 private fun confirmDialog() {
     val dialog = ticking("no dialog shown") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
     dialog.findViewById<View>(R.id.dialogPositiveBtn).performClick()
+}
+
+/** The workspace's admin: joins first over the backend API (making the workspace) and rotates its key as its plug-in does. */
+private class Admin(port: Int) {
+    private val channel: ManagedChannel = ManagedChannelBuilder.forAddress("127.0.0.1", port).usePlaintext().build()
+    private val headers = Metadata()
+    val accountId: Long
+    private val workspaceId: Long
+    val baseKey: ByteArray
+
+    init {
+        val token = UserGrpc.newBlockingStub(channel).createExternalToken(
+            ExternalTokenRequest.newBuilder().setAtakUid("ANDROID-ad0000000000ad00").setCallSign("ADMIN").setSecret("s-admin").build(),
+        ).token
+        headers.put(Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER), "Token $token")
+        val workspace = authed(UserGrpc.newBlockingStub(channel))
+            .joinWorkspace(JoinWorkspaceRequest.newBuilder().setName(WORKSPACE).setSecret("north-key-42").build())
+        accountId = workspace.userAccountId.toLong()
+        workspaceId = workspace.id.toLong()
+        baseKey = workspace.trafficKeyMaterial.baseKey.toByteArray()
+        headers.put(Metadata.Key.of("x-user-account-id", Metadata.ASCII_STRING_MARSHALLER), accountId.toString())
+    }
+
+    private fun <S : AbstractStub<S>> authed(stub: S): S = stub.withInterceptors(MetadataUtils.newAttachHeadersInterceptor(headers))
+
+    /** Sends the workspace a rotation request with a new stamp over the backend; the stamp. */
+    fun rotateKey(): ByteString {
+        val stamp = ByteString.of(*Random.nextBytes(32))
+        val request = TrafficKeyRotationRequest(
+            stamp_created_by = accountId,
+            workspace_id = workspaceId,
+            stamp = stamp,
+            stamp_created_time = (System.currentTimeMillis() / 1000).toInt(),
+        )
+        authed(PackageServiceGrpc.newBlockingStub(channel)).sendPackage(
+            PackageProto.Package.newBuilder()
+                .setType(PackageProto.Package.PackageType.TrafficKeyRotationRequest)
+                .setData(com.google.protobuf.ByteString.copyFrom(request.encode()))
+                .setSourceUserId(accountId)
+                .setWorkspaceId(workspaceId)
+                .build(),
+        )
+        channel.shutdown()
+        return stamp
+    }
 }
