@@ -38,7 +38,6 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -136,15 +135,9 @@ class SettingsLogsTest {
         idle()
         val ask = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(StartExample.texts(ask.window!!.decorView).contains("Wipe Data?"))
-        // The wipe ends in a deliberate crash.
-        var crash: Throwable? = null
-        try {
-            ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            idle()
-        } catch (e: Throwable) {
-            crash = e
-        }
-        assertNotNull(crash)
+        // The wipe ends in a deliberate crash, which reaches the device's handler.
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        StartExample.await("the wipe did not crash") { StartExample.uncaught.firstOrNull { it is ArrayIndexOutOfBoundsException } }
     }
 
     /** Job 58: send logs uploads this process's log files and the plug-in service's to the backend. */

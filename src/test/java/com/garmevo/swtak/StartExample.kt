@@ -59,6 +59,9 @@ class StartExample {
         private const val ACTION_SHOW_PLUGIN_TEMPLATE = "com.garmevo.swtak.ACTION_SHOW_PLUGIN_TEMPLATE"
         private const val TIMEOUT_MS = 60_000L
 
+        /** What reached the default handler for uncaught exceptions, in order. */
+        val uncaught: MutableList<Throwable> = java.util.concurrent.CopyOnWriteArrayList()
+
         /**
          * The host: an Activity with the map view; the plug-in created and started on it, then
          * pointed at the backend on [backendPort] of 127.0.0.1 as the environment picker does.
@@ -84,6 +87,14 @@ class StartExample {
                         }
                 },
             )
+            // A device always has a default handler for uncaught exceptions (it ends the process);
+            // here it reports them, so the plug-in's own handler hands on as it does there.
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+                Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                    uncaught += e
+                    System.err.println("Uncaught on $thread: ${e.stackTraceToString()}")
+                }
+            }
             plugin.onStart()
             // The setting lives in the plug-in's store, set up by onStart; its client rebuilds its
             // channels when the environment changes.

@@ -27,11 +27,10 @@ class AndroidSqliteDriver private constructor(
     private companion object {
         /**
          * The JDBC driver opens a connection per thread on the same file; Android's SQLite lets one
-         * writer in at a time while others read. So: write-ahead log (readers never block a writer),
-         * transactions that take the write lock when they begin, and a writer waits for the lock.
+         * writer in at a time. So transactions take the write lock when they begin, and a writer
+         * waits for the lock.
          */
         fun serialWrites(): Properties = Properties().apply {
-            put("journal_mode", "WAL")
             put("transaction_mode", "IMMEDIATE")
             put("busy_timeout", "60000")
         }
