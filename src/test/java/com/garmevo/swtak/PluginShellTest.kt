@@ -167,7 +167,8 @@ class PluginShellTest {
             server.uploadedLogs().firstOrNull { it.errorMessage == reason }
         }
         assertEquals(listOf("session.log"), upload.filesList.map { it.name })
-        StartExample.await("crash reason not cleared: ${prefs.all}; uncaught: $deviceHandled") { if (prefs.getString("crashReason", null) == null) Unit else null }
+        // Cleared (a later crash in the host, such as a database lock, may store its own reason).
+        StartExample.await("crash reason not cleared: ${prefs.all}; uncaught: $deviceHandled") { if (prefs.getString("crashReason", null) != reason) Unit else null }
         server.stop()
     }
 
