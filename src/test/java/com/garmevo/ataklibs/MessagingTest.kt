@@ -308,17 +308,18 @@ class MessagingTest {
      */
     private fun cancelQueuedOnHotspot() {
         val parcelId = chatMessages().first { it.text == "over the satellite" }.parcelId!!
+        val tasks = field(field(hotspotController(), "taskManager")!!, "taskList") as List<*>
+        // The task's status is kept: a cancelled task that is not in the modem's batch leaves the list at once.
+        val metaData = await("no hotspot task for the message") {
+            tasks.toList().firstOrNull { (field(field(it!!, "taskInfo")!!, "parcel") as Parcel).id == parcelId }?.let { field(it, "metaData") }
+        }
         longClickMessage("over the satellite")
         chooseInDialog("Cancel send")
         await("the backend's copy not cancelled") {
             CoreDatabase.getInstance().findMostRecentStatuses(parcelId, arrayListOf(DevicePayloadChannel.Cellular))[DevicePayloadChannel.Cellular]
                 ?.takeIf { it.channelStatus == DevicePayloadStatus.Canceled }
         }
-        val tasks = field(field(hotspotController(), "taskManager")!!, "taskList") as List<*>
-        await("the hotspot's task not cancelled") {
-            tasks.firstOrNull { (field(field(it!!, "taskInfo")!!, "parcel") as Parcel).id == parcelId }
-                ?.let { field(field(it, "metaData")!!, "status").toString() }?.takeIf { it == "TaskStatusCanceled" }
-        }
+        await("the hotspot's task not cancelled") { field(metaData, "status").toString().takeIf { it == "TaskStatusCanceled" } }
     }
 
     /**
