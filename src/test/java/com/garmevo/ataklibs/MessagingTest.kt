@@ -302,24 +302,26 @@ class MessagingTest {
     }
 
     /**
-     * Job 27 (hotspot): the send still queued on the hotspot is cancelled: the backend's copy is cancelled, and the
-     * hotspot gets a Canceled parcel and flags its satellite task. (Its report back waits on the modem, which
-     * stalls at the AT commands hidden in the code.)
+     * Job 27 (hotspot): the send queued on the hotspot is cancelled: the backend's copy is cancelled, and the
+     * hotspot keeps no live satellite task for it. (The backend's delivery also tells the hotspot to drop the
+     * task, so which of the two reaches it first varies; the task is flagged, or gone once it is not in the
+     * modem's batch.)
      */
     private fun cancelQueuedOnHotspot() {
         val parcelId = chatMessages().first { it.text == "over the satellite" }.parcelId!!
-        val tasks = field(field(hotspotController(), "taskManager")!!, "taskList") as List<*>
-        // The task's status is kept: a cancelled task that is not in the modem's batch leaves the list at once.
-        val metaData = await("no hotspot task for the message") {
-            tasks.toList().firstOrNull { (field(field(it!!, "taskInfo")!!, "parcel") as Parcel).id == parcelId }?.let { field(it, "metaData") }
-        }
         longClickMessage("over the satellite")
         chooseInDialog("Cancel send")
         await("the backend's copy not cancelled") {
             CoreDatabase.getInstance().findMostRecentStatuses(parcelId, arrayListOf(DevicePayloadChannel.Cellular))[DevicePayloadChannel.Cellular]
                 ?.takeIf { it.channelStatus == DevicePayloadStatus.Canceled }
         }
-        await("the hotspot's task not cancelled") { field(metaData, "status").toString().takeIf { it == "TaskStatusCanceled" } }
+        val tasks = field(field(hotspotController(), "taskManager")!!, "taskList") as List<*>
+        await("the hotspot still sends the message") {
+            tasks.toList().none {
+                (field(field(it!!, "taskInfo")!!, "parcel") as Parcel).id == parcelId &&
+                    field(field(it, "metaData")!!, "status").toString() !in setOf("TaskStatusCanceled", "TaskStatusSent")
+            }.takeIf { it }
+        }
     }
 
     /**

@@ -149,7 +149,8 @@ class DeviceEmulator(
         // Returns null when not connected; otherwise the input is echoed back after being handed
         // to the controller.
         val deviceController = deviceController ?: return null
-        deviceController.parseData(data)
+        // Writes come from more than one thread; the controller's parser takes one frame at a time.
+        synchronized(deviceController) { deviceController.parseData(data) }
         return data
     }
 
