@@ -20,6 +20,7 @@ import com.aldanex.api.v1.wire.ExternalTokenRequest
 import com.aldanex.wire.MessageDto
 import com.aldanex.wire.Package
 import com.aldanex.wire.Parcel
+import com.aldanex.wire.ParcelStatus
 import com.atakmap.android.ipc.AtakBroadcast
 import com.atakmap.android.maps.MapView
 import com.atakmap.android.maps.ar
@@ -37,6 +38,9 @@ import com.garmevo.somewearshared.core.api.AppStateProvider
 import com.garmevo.somewearshared.core.api.DevicePayloadChannel
 import com.garmevo.somewearshared.core.api.DevicePayloadStatus
 import com.garmevo.somewearshared.core.api.database.CoreDatabase
+import com.garmevo.somewearshared.core.internal.util.CommandParser
+import com.garmevo.somewearshared.core.internal.util.CommandParserDelegateImpl
+import com.garmevo.somewearshared.core.internal.util.SharedCommand
 import com.garmevo.somewearshared.core.internal.util.emulator.iridium.Iridium
 import com.garmevo.somewearshared.core.util.DeviceUtil
 import com.garmevo.somewearshared.service.SharedEnvironmentInfo
@@ -53,6 +57,7 @@ import okio.ByteString.Companion.toByteString
 
 import java.lang.reflect.Proxy
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -86,6 +91,7 @@ class MessagingTest {
     private lateinit var server: BackendServer
     private lateinit var peer: Peer
     private val peerScope = CoroutineScope(Dispatchers.IO)
+    private val hotspotParcels = CopyOnWriteArrayList<Parcel>()
     private val notifications by lazy {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
     }
@@ -288,6 +294,19 @@ class MessagingTest {
 
     /** Job 25 (hotspot): with the hotspot plugged in, a text goes to the device, which queues it for its satellite link. */
     private fun sendTextThroughHotspot() {
+        // The parcels the hotspot's command parser reads from the plug-in are kept.
+        val original = CommandParser.instanceProvider
+        CommandParser.instanceProvider = { delegate ->
+            val device = (delegate as? CommandParserDelegateImpl)?.delegate
+            if (device?.javaClass?.simpleName != "DeviceController") original(delegate) else original(
+                CommandParserDelegateImpl(object : CommandParserDelegateImpl.Delegate by device {
+                    override fun commandParserDidParseCommand(parser: CommandParser, command: SharedCommand) {
+                        if (command is SharedCommand.Parcel) hotspotParcels.add(command.data)
+                        device.commandParserDidParseCommand(parser, command)
+                    }
+                }),
+            )
+        }
         HotspotStandIn.connect(mapView)
         screen()!!.findViewById<View>(R.id.messages_row).performClick()
         val list = await("no conversation list") { screen()?.findViewById<RecyclerView>(R.id.conversationRecyclerView)?.takeIf { it.childCount > 0 } }
@@ -302,19 +321,15 @@ class MessagingTest {
     }
 
     /**
-     * Job 27 (hotspot): the send queued on the hotspot is cancelled: the backend's copy is cancelled, and the
-     * hotspot keeps no live satellite task for it. (The backend's delivery also tells the hotspot to drop the
-     * task, so which of the two reaches it first varies; the task is flagged, or gone once it is not in the
-     * modem's batch.)
+     * Job 27 (hotspot): the send queued on the hotspot is cancelled: the hotspot gets a Canceled parcel and
+     * keeps no live satellite task for it. (The same message also goes to the backend, whose delivery may come
+     * before or after the cancel; the network cancel is tested above.)
      */
     private fun cancelQueuedOnHotspot() {
         val parcelId = chatMessages().first { it.text == "over the satellite" }.parcelId!!
         longClickMessage("over the satellite")
         chooseInDialog("Cancel send")
-        await("the backend's copy not cancelled") {
-            CoreDatabase.getInstance().findMostRecentStatuses(parcelId, arrayListOf(DevicePayloadChannel.Cellular))[DevicePayloadChannel.Cellular]
-                ?.takeIf { it.channelStatus == DevicePayloadStatus.Canceled }
-        }
+        await("the hotspot got no cancel") { hotspotParcels.firstOrNull { it.id == parcelId && it.status == ParcelStatus.ParcelStatusCanceled } }
         val tasks = field(field(hotspotController(), "taskManager")!!, "taskList") as List<*>
         await("the hotspot still sends the message") {
             tasks.toList().none {
