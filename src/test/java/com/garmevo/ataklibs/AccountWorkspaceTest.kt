@@ -503,7 +503,12 @@ abstract class PluginDriver {
 
     fun openWorkspaces() {
         click(awaitHome())
-        click(awaitView(R.id.workspace_row))
+        // The join's own sync may still bring the home screen back: the user taps Settings again then.
+        val row = await("no view workspace_row shown") {
+            layout()
+            find { it.id == R.id.workspace_row } ?: null.also { find { it.id == R.id.settings_row }?.let(::click) }
+        }
+        click(row)
     }
 
     /** Back to settings and into its workspace list again (the list is read when it opens). */
