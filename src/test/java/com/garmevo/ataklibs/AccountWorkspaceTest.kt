@@ -48,6 +48,10 @@ import io.grpc.StatusRuntimeException
 import io.grpc.netty.shaded.io.grpc.netty.NettyChannelBuilder
 import io.grpc.stub.MetadataUtils
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 
 import org.junit.After
@@ -68,6 +72,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 import java.time.Duration
+import java.util.concurrent.ConcurrentLinkedQueue
 
 import com.garmevo.uicomponent.R as UiR
 
@@ -113,8 +118,12 @@ class AccountWorkspaceTest : PluginDriver() {
         assertNotEquals(firstToken, secondToken)
 
         // Signing out (what SignOutAuthJob runs) ends the session at the backend too.
+        // The state reaches AuthUtil on its own thread, and any later request signs in anew: every state is recorded.
+        val states = ConcurrentLinkedQueue<AuthProvider.State>()
+        val watch = authUtil.authState.onEach { states.add(it) }.launchIn(CoroutineScope(Dispatchers.Unconfined))
         runBlocking { authUtil.signOut(true) }
-        assertTrue(authUtil.authState.value is AuthProvider.State.SignedOut)
+        await("not signed out") { states.firstOrNull { it is AuthProvider.State.SignedOut } }
+        watch.cancel()
         val refused = runCatching { Member.signOut(server.port, secondToken) }.exceptionOrNull()
         assertEquals(Status.Code.UNAUTHENTICATED, (refused as StatusRuntimeException).status.code)
     }
