@@ -436,6 +436,11 @@ private fun openHardwareSettings(mapView: MapView): ViewGroup {
     val pane = screenWith(mapView, R.id.srLed)
     ticking("the hardware screen shows no firmware") { pane.takeIf { "3.999.0-${DeviceCommands.hardware.value}-0" in StartExample.texts(it) } }
     ticking("the hotspot reported no settings") { DeviceUtil.getInstance().settingsCommand.value.takeUnless { it.isDefault } }
+    // The settings the plug-in applies on connect (after its 5 s wait for factory defaults) come first,
+    // as that write would undo a change the user made in the meantime.
+    ticking("the connect's settings did not reach the hotspot") {
+        DeviceCommands.frames.firstOrNull { it[0] == CommandType.CommandTypeSettings.value.toByte() }
+    }
     return pane
 }
 
