@@ -212,7 +212,9 @@ class AccountWorkspaceLinkTest : PluginDriver() {
             "aldanex://127.0.0.1:${server.port}/workspace-token?name=${Uri.encode(SOUTH)}" +
                 "&token=${southLead.inviteToken()}&plaintext=true",
         )
-        click(await("no join dialog") { latestDialog()?.let { it.getButton(android.app.AlertDialog.BUTTON_POSITIVE) } })
+        val join = await("no join dialog") { latestDialog() }
+        assertEquals("Join the $SOUTH workspace?", join.findViewById<TextView>(android.R.id.message).text.toString())
+        click(join.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
         await("south not active") { activeWorkspaceName()?.takeIf { it == SOUTH } }
 
         // Job 51: an invite link pasted on the join screen.

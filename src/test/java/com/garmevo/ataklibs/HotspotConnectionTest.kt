@@ -211,7 +211,11 @@ class HotspotDeepSleepTest : HotspotTestBase() {
         hotspotReports(SettingsCommand(connection_mode = SettingsCommand.ConnectionMode.Bluetooth).prepareForWrite())
         hotspotReports(InfoCommand(power_status = PowerStatus.PowerStatusDeepSleep).prepareForWrite(CommandType.CommandTypeInfo))
         val dialog = StartExample.await("no deep sleep dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tvUsb).visibility)
+        // The first look is the choice: header, message, the USB choice and Disconnect; no error or progress.
+        assertEquals(
+            listOf("Hotspot in deep sleep", "It can still be reached over USB.", "Connect it to the phone with a USB cable.", "Switch to USB", "Disconnect"),
+            StartExample.texts(dialog.findViewById<View>(R.id.tvUsb).parent as View),
+        )
         dialog.findViewById<View>(R.id.tvDisconnect).performClick()
         StartExample.await("the deep sleep dialog did not close") { dialog.takeIf { !it.isShowing } }
         StartExample.await("the offer is still pending") {

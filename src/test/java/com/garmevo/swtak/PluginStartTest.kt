@@ -8,6 +8,7 @@ import android.widget.EditText
 import com.garmevo.ataklibs.R
 import com.garmevo.backend.BackendServer
 
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,8 @@ class PluginStartTest {
         try {
             val mapView = StartExample.startPlugin(server.port)
             val pane = StartExample.showPlugin(mapView)
+            // The toolbar shows no hotspot battery ("-1%", none reported) and no "Done" on this screen.
+            assertEquals(emptyList<String>(), StartExample.texts(pane).filter { it == "-1%" || it == "Done" })
             pane.findViewById<EditText>(R.id.nameEditText).setText("Search Team North")
             pane.findViewById<EditText>(R.id.keyEditText).setText("north-key-42")
             pane.findViewById<View>(R.id.submitButton).performClick()
