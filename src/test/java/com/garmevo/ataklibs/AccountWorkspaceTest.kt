@@ -187,6 +187,24 @@ class AccountWorkspaceSwitchTest : PluginDriver() {
     }
 }
 
+/** Job 52 while the backend cannot be reached: the invite screen says the user is offline. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountWorkspaceInviteOfflineTest : PluginDriver() {
+    @Test
+    fun inviteWithoutBackendShowsOfflineText() {
+        Member(server.port, "north-lead").join(NORTH, NORTH_KEY)
+        StartExample.showPlugin(mapView)
+        submitKey(NORTH, NORTH_KEY)
+        awaitHome()
+        openWorkspaces()
+        click(awaitText(NORTH))
+        server.stop()
+        click(awaitText(string(UiR.string.swui_workspace_invite)))
+        awaitText(string(UiR.string.swui_invite_workspace_qr_error_offline))
+    }
+}
+
 /** Jobs 49, 50 and 51: joining from a workspace-key link, an invite-token link, a pasted invite link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -41,9 +41,9 @@ class WorkspaceRepositoryImpl(
         is GetInviteTokenResponse.Error -> {
             val module = when (response.reason) {
                 ErrorReason.PermissionDenied -> WorkspaceRepository.InviteTokenResult.ErrorReason.PermissionDenied
-                ErrorReason.NoConnection -> WorkspaceRepository.InviteTokenResult.ErrorReason.PermissionDenied
-                ErrorReason.TokenResponseInvalid -> WorkspaceRepository.InviteTokenResult.ErrorReason.PermissionDenied
-                ErrorReason.General -> WorkspaceRepository.InviteTokenResult.ErrorReason.PermissionDenied
+                ErrorReason.NoConnection -> WorkspaceRepository.InviteTokenResult.ErrorReason.NoConnection
+                ErrorReason.TokenResponseInvalid -> WorkspaceRepository.InviteTokenResult.ErrorReason.TokenResponseInvalid
+                ErrorReason.General -> WorkspaceRepository.InviteTokenResult.ErrorReason.General
             }
 
             WorkspaceRepository.InviteTokenResult.Error(module)
