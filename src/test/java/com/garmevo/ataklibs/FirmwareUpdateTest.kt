@@ -274,8 +274,9 @@ class LegacyFirmwareUpdateTest {
     /**
      * Job 22: Settings' "Legacy update firmware" row, for a paired hotspot on older firmware (the
      * automatic prompt declined), asks once more, disconnects the hotspot and starts the legacy
-     * update service (declared) with the hotspot's address; the service hands the device to the
-     * firmware updater and stops. The DFU notification's target activity is declared and brings
+     * update service (declared) with the hotspot's address and firmware versions; the service puts
+     * them back, hands the address and the decrypted image to the Nordic DFU service, and stops once
+     * the DFU reports completion. The DFU notification's target activity is declared and brings
      * ATAK forward with the plug-in's drop-down, which the plug-in then shows.
      */
     @Test
@@ -300,16 +301,25 @@ class LegacyFirmwareUpdateTest {
             }
             assertNotNull("AldanexDfuService is not declared", app.packageManager.resolveService(intent, 0))
             assertEquals(address, intent.getStringExtra("deviceAddress"))
-            // The row disconnected the hotspot first; its firmware state is cleared by the time
-            // the service runs, so the service finds nothing to install (see the report).
+            // The row disconnected the hotspot first, which cleared its firmware state.
             ticking("the hotspot's firmware state was not cleared") {
                 FirmwareUtil.instance.updateStatus.value.takeIf { it.isAllStatusNone }
             }
             assertEquals(DeviceConnectionState.Disconnected, DeviceUtil.getInstance().connectionState.value)
             val service = Robolectric.buildService(AldanexDfuService::class.java, intent).create().startCommand(0, 1).get()
+            val dfu = ticking("the DFU service was not started") {
+                shadowOf(app).nextStartedService?.takeIf { it.component?.className == DfuService::class.java.name }
+            }
+            assertEquals(address, dfu.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS))
+            val zip = File(dfu.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)!!)
+            assertTrue(zip.path, zip.readBytes().contentEquals(FirmwareUpdateTest.ReleaseServer.IMAGE))
+            // The DFU service's report that the device took the image.
+            LocalBroadcastManager.getInstance(service).sendBroadcast(
+                Intent(DfuBaseService.BROADCAST_PROGRESS)
+                    .putExtra(DfuBaseService.EXTRA_DATA, DfuBaseService.PROGRESS_COMPLETED)
+                    .putExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS, address),
+            )
             ticking("the update service did not stop") { shadowOf(service).isStoppedBySelf.takeIf { it } }
-            // Nothing was installed, so no update is left marked as running.
-            assertTrue(!FirmwareUtil.instance.didStartUpdate)
 
             val tap = Intent(app, DeviceFirmwareNotificationActivity::class.java)
             assertNotNull("DeviceFirmwareNotificationActivity is not declared", app.packageManager.resolveActivity(tap, 0))

@@ -221,11 +221,16 @@ class FirmwareUpdateCoordinator(
         LoggerModule.provider(FirmwareUpdateCoordinator::class.simpleName ?: "")
             .debug("legacyStartFirmwareUpdateService: will start dfu service")
 
+        // As in the activity path, these values are read while the device is still connected.
+        val fwVersion = aldanexDevice.firmwareVersion.value
+        val networkVersion = deviceUtil.networkVersion.value
+        val imei = deviceUtil.infoCommand.value.imei
+
         // Here the device is disconnected before the service starts, with no wait, unlike the
         // activity path.
         aldanexDevice.disconnect()
 
-        val intent = AldanexDfuService.buildIntent(context.resourceContext, deviceAddress)
+        val intent = AldanexDfuService.buildIntent(context.resourceContext, deviceAddress, fwVersion, networkVersion, imei)
         val activity = context.presenter
         activity.startForegroundService(intent)
 
