@@ -233,8 +233,8 @@ class HotspotDeepSleepTest : HotspotTestBase() {
 class HotspotNfcTest : HotspotTestBase() {
     /**
      * Job 10: with NFC pairing switched on for the user (the backend's feature flag), Hardware
-     * settings of the connected hotspot offer the NFC row. The NFC tap itself (the system's bond,
-     * then the GATT check) is beyond the stand-ins; see the report.
+     * settings of the connected hotspot offer the NFC row. Pairing itself is not reached: the row
+     * shows only while connected, where nfcPair() does nothing (README).
      */
     @Test
     fun hardwareSettingsOfferNfcPairingWhenTheFeatureIsOn() {
