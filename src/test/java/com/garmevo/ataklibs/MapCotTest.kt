@@ -263,6 +263,11 @@ class MapCotRouteHeadTest : MapCotCase() {
         }
         assertEquals("b-m-r", head.type)
         assertEquals(Color.RED.toLong(), head.getMetaLong("color", 0L))
+        // ATAK's team changes: the head takes the new team colour.
+        mapView.selfMarker.setMetaString("team", "Yellow")
+        StartExample.await("the route head stays ${head.getMetaLong("color", 0L)}") {
+            head.takeIf { it.getMetaLong("color", 0L) == Color.YELLOW.toLong() }
+        }
     }
 }
 

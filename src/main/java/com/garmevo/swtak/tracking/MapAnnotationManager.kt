@@ -34,10 +34,11 @@ class MapAnnotationManager(
         // An empty location list leaves any existing marker where it was.
         val loc = route.locations.firstOrNull() ?: return
         val start = loc.coordinate.run { GeoPoint(latitude, longitude) }
-        // After the first marker is built it is reused: later calls only move it to the new first
-        // location, so color and title stay as first set.
+        // After the first marker is built it is reused: later calls move it to the new first
+        // location and give it the color; the title stays as first set.
         if (previousSelfMarker != null) {
             previousSelfMarker?.point = start
+            previousSelfMarker?.setColor(color)
             return
         }
 
