@@ -63,7 +63,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Issue 18, map and CoT: the plug-in started as ATAK starts it and joined to a workspace; a second
@@ -106,12 +109,7 @@ abstract class MapCotCase {
         server.enableFeature("MobileCellTracking")
         val mapView = startAndJoin()
         beforeTracking(mapView)
-        // The join's own sync may still bring the home screen back: the user taps the row again then.
-        val toggle = StartExample.await("no tracking screen") {
-            container(mapView).findViewById<View>(R.id.toggleSwitchSettings)
-                ?: null.also { container(mapView).findViewById<View>(R.id.tracking_row)?.performClick() }
-        }
-        toggle.performClick()
+        trackingSwitch(mapView).performClick()
         val selfSa = CotEvent.parse(
             "<event version='2.0' uid='${MapView.getDeviceUid()}' type='a-f-G-U-C' how='m-g' time='${Instant.now()}' " +
                 "start='${Instant.now()}' stale='${Instant.now().plusSeconds(60)}'>" +
@@ -121,6 +119,14 @@ abstract class MapCotCase {
         CommsMapComponent.c().sent(selfSa, "broadcast")
         return mapView
     }
+
+    /** Home's Tracking row opened: the Tracking screen's switch. */
+    protected fun trackingSwitch(mapView: MapView): ToggleSwitch =
+        // The join's own sync may still bring the home screen back: the user taps the row again then.
+        StartExample.await("no tracking screen") {
+            container(mapView).findViewById<ToggleSwitch>(R.id.toggleSwitchSettings)
+                ?: null.also { container(mapView).findViewById<View>(R.id.tracking_row)?.performClick() }
+        }
 
     protected fun container(mapView: MapView): ViewGroup =
         (0 until mapView.childCount).map { mapView.getChildAt(it) }.firstNotNullOf { it.findViewById<ViewGroup>(R.id.container) }
@@ -247,6 +253,25 @@ class MapCotOwnTrackingTest : MapCotCase() {
         val coordinate = CoordinateMapper.coordinateFromDegreeMinuteDto(dto.latitude, dto.longitude)!!
         assertEquals(SELF_LAT, coordinate.latitude, 1e-3)
         assertEquals(SELF_LON, coordinate.longitude, 1e-3)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MapCotTrackingErrorTest : MapCotCase() {
+    /**
+     * Job 35 with neither a hotspot nor phone tracking: the toggle fails (Disconnected), so the
+     * Tracking screen turns its switch back off and shows the device connection error.
+     */
+    @Test
+    fun trackingWithoutHotspotOrPhoneTrackingTurnsBackWithError() {
+        val toggle = trackingSwitch(startAndJoin())
+        toggle.performClick()
+        val title = RuntimeEnvironment.getApplication().getString(R.string.device_connection_error_dialog_title)
+        StartExample.await("no device connection error") {
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing && shadowOf(it).title == title }
+        }
+        assertFalse(toggle.isChecked)
     }
 }
 

@@ -38,6 +38,7 @@ import com.garmevo.somewearcore.util.NfcUtils
 import com.garmevo.somewearshared.auth.UserContextUtil
 import com.garmevo.somewearshared.config.AppContainer
 import com.garmevo.somewearshared.core.api.DeviceConnectionState
+import com.garmevo.somewearshared.core.api.ToggleTrackingResult
 import com.garmevo.somewearshared.core.common.FirmwareVersion
 import com.garmevo.somewearshared.core.util.ButtonFunction
 import com.garmevo.somewearshared.core.util.DeviceUtil
@@ -346,6 +347,7 @@ class HardwareSettingsController(
                 trackingSource = trackingSource,
                 onToggle = {
                     viewModel.updateTrackingEnabled(it)
+                    ToggleTrackingResult.Success
                 }
             ).apply {
                 trackingView.setupObservers(fullContext, this)

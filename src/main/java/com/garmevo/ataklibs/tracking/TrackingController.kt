@@ -8,6 +8,8 @@ import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.ui.AldanexInflaterWrapper
 import com.garmevo.ataklibs.view.BaseController
 import com.garmevo.somewearshared.config.AppContainer
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class TrackingController(
     var trackingSource: TrackingSource,
@@ -48,7 +50,10 @@ class TrackingController(
 
         mView.setupObservers(
             fullContext,
-            TrackingViewModel(trackingSource, onToggle = { startTracking -> trackingSource.toggleTracking() })
+            TrackingViewModel(trackingSource, onToggle = { startTracking -> trackingSource.toggleTracking() }).apply {
+                events.onEach { if (it is TrackingViewModel.TrackingEvent.TrackingError) mView.handleTrackingError(it.enabled) }
+                    .launchIn(viewScope)
+            }
         )
 
         mView.setOnTrackingIntervalsClickListener { presentController(TrackingIntervalsController(appContainer)) }

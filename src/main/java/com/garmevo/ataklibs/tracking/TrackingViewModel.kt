@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class TrackingViewModel(
     var trackingSource: TrackingSource,
-    private val onToggle: (suspend (Boolean) -> Unit)? = null
+    private val onToggle: (suspend (Boolean) -> ToggleTrackingResult)? = null
 ) : HasDeviceUtil, HasTrackingUtil {
     val viewModelScope = Scopes.main()
 
@@ -99,11 +99,12 @@ class TrackingViewModel(
             // the toggle suspends or fails.
             _events.emit(TrackingEvent.ToggleTracking(enabled))
             // A host-supplied callback replaces the source's own toggle; only one of the two runs.
-            if (onToggle == null) {
+            val result = if (onToggle == null) {
                 trackingSource.toggleTracking()
             } else {
                 onToggle.invoke(enabled)
             }
+            if (result != ToggleTrackingResult.Success) _events.emit(TrackingEvent.TrackingError(enabled, result))
         }
     }
 
