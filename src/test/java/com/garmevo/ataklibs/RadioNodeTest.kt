@@ -130,7 +130,8 @@ class RadioNodeTest {
 
 /**
  * Job 18: the node reports a connected peripheral sensor; the hardware screen's Sensor row shows it
- * connected and opens the sensor screen with the sensor's name.
+ * connected and opens the sensor screen with the sensor's name; once that closes, the row follows
+ * the node again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
@@ -158,6 +159,14 @@ class RadioNodeTestSensor {
             StartExample.texts(sensor).takeIf { "Polar H10" in it }
         }
         assertEquals(texts.toString(), "Connected", texts[texts.indexOf("Polar H10") + 1])
+        // Back on Hardware, its row still follows the node: the sensor disconnects.
+        (0 until mapView.childCount).firstNotNullOf { mapView.getChildAt(it).findViewById<View>(R.id.backButton) }.performClick()
+        screenWith(mapView, R.id.sensorRow)
+        RadioNode.write(
+            CommandType.CommandTypePeripheral,
+            PeripheralCommand(type = PeripheralCommand.Type.Polar, connection_state = PeripheralCommand.ConnectionState.Disconnected).encode(),
+        )
+        ticking("the sensor row still shows ${state.text}") { state.takeIf { it.text.toString() == "No sensors connected" } }
     }
 }
 

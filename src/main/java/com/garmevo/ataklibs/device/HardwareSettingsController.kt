@@ -199,8 +199,8 @@ class HardwareSettingsController(
         backButton.visibility = View.VISIBLE
         actionButton.visibility = View.GONE
         // Lookups and subscriptions run only on the first onViewCreated; later calls reuse the
-        // stored view, so collectors are not duplicated. The toolbar setup above and the vitals
-        // check below run on every call.
+        // stored view. The toolbar setup above, and the viewScope collectors (onPause cancels
+        // them) and the vitals check below, run on every call.
         if (mView == null) {
             this.mView = view
 
@@ -261,43 +261,18 @@ class HardwareSettingsController(
             srPowerOffRow.setOnClickListener {
                 didClickPowerNodeOff()
             }
-            // The arrow depends on firmware capability, so it is refreshed together with the
-            // version row each time the firmware version changes.
-            viewModel.firmwareVersion.onEach {
-                setupFirmwareVersionRow(it)
-                updateMeshKeyRowArrow()
-            }
-                .launchIn(viewScope)
-
             viewModel.networkCoreVersion.onEach { networkCoreVersion ->
                 setUpNetworkVersionRow(networkCoreVersion)
             }.launchIn(viewModelScope)
 
             viewModel.connectionModeRowState.onEach { state -> setupConnectionModeRow(state) }
                 .launchIn(viewModelScope)
-            viewModel.nfcState.onEach { nfc -> setupNfcSection(nfc) }.launchIn(viewScope)
             viewModel.radioChannelRowState.onEach { channel -> setupRadioChannelRow(channel) }
                 .launchIn(viewModelScope)
 
             viewModel.radioTransmissionStrengthState.onEach { mode ->
                 setupRadioTransmissionStrength(mode)
             }.launchIn(viewModelScope)
-
-            // On disconnect the rows fall back to "--" and are disabled. The firmware and
-            // connection mode rows are enabled again only when a new non-empty value or a
-            // connected state arrives.
-            viewModel.isConnected.onEach { isConnected ->
-                if (isConnected) {
-                    setEncryptionRowOn()
-                } else {
-                    clearAllRows()
-                }
-            }
-                .launchIn(viewScope)
-
-            viewModel.sensorRowState
-                .onEach { state -> styleSensorRow(state) }
-                .launchIn(viewScope)
 
             // Any state other than Connected closes this screen, because every row here describes
             // the connected device.
@@ -370,6 +345,31 @@ class HardwareSettingsController(
             // Without a router nothing is sent.
             sendPing()
         }
+        // The arrow depends on firmware capability, so it is refreshed together with the
+        // version row each time the firmware version changes.
+        viewModel.firmwareVersion.onEach {
+            setupFirmwareVersionRow(it)
+            updateMeshKeyRowArrow()
+        }
+            .launchIn(viewScope)
+
+        viewModel.nfcState.onEach { nfc -> setupNfcSection(nfc) }.launchIn(viewScope)
+        // On disconnect the rows fall back to "--" and are disabled. The firmware and
+        // connection mode rows are enabled again only when a new non-empty value or a
+        // connected state arrives.
+        viewModel.isConnected.onEach { isConnected ->
+            if (isConnected) {
+                setEncryptionRowOn()
+            } else {
+                clearAllRows()
+            }
+        }
+            .launchIn(viewScope)
+
+        viewModel.sensorRowState
+            .onEach { state -> styleSensorRow(state) }
+            .launchIn(viewScope)
+
         // This sits outside the first-creation block so that the vitals check restarts each time
         // the screen is shown for a node. It runs on the main scope, not the view scope.
         if (deviceUtil.isNode()) {
