@@ -5,6 +5,7 @@ package com.atakmap.android.maps;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -15,8 +16,6 @@ import java.security.SecureRandom;
 import java.util.Locale;
 
 public class MapView extends FrameLayout {
-    /** Host preferences that hold the device identity. */
-    public static final String PREFERENCES = "com.atakmap.app_preferences";
     public static final String PREF_DEVICE_UID = "bestDeviceUID";
     public static final String PREF_CALLSIGN = "locationCallsign";
     public static final String PREF_TEAM = "locationTeam";
@@ -36,7 +35,8 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        // The host's default preferences hold the device identity; the plug-in reads its callsign there.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String uid = prefs.getString(PREF_DEVICE_UID, null);
         if (uid == null || uid.isEmpty()) {
             byte[] bytes = new byte[8];

@@ -276,9 +276,8 @@ class AccountWorkspaceEnvironmentTest : PluginDriver() {
         try {
             StartExample.showPlugin(mapView)
             submitKey(NORTH, NORTH_KEY)
-            click(awaitHome())
             // The debug section, with the environment row, opens on a long press of "send logs".
-            awaitView<View>(R.id.send_logs_row).performLongClick()
+            settingsView(R.id.send_logs_row).performLongClick()
             click(awaitView(R.id.environment_row))
             val host = awaitView<EditText>(R.id.grpc_host_edit_text)
             val port = awaitView<EditText>(R.id.grpc_port_edit_text)
@@ -511,13 +510,17 @@ abstract class PluginDriver {
     fun awaitHome(): View = awaitView(R.id.settings_row)
 
     fun openWorkspaces() {
+        click(settingsView(R.id.workspace_row))
+    }
+
+    /** The settings screen's view [id], once shown. */
+    fun settingsView(id: Int): View {
         click(awaitHome())
         // The join's own sync may still bring the home screen back: the user taps Settings again then.
-        val row = await("no view workspace_row shown") {
+        return await("no view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)} shown") {
             layout()
-            find { it.id == R.id.workspace_row } ?: null.also { find { it.id == R.id.settings_row }?.let(::click) }
+            find { it.id == id } ?: null.also { find { it.id == R.id.settings_row }?.let(::click) }
         }
-        click(row)
     }
 
     /** Back to settings and into its workspace list again (the list is read when it opens). */

@@ -17,6 +17,7 @@ import android.hardware.usb.UsbManager
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -48,6 +49,7 @@ import java.time.Duration
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,16 +86,24 @@ abstract class HotspotTestBase {
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
 class HotspotConnectionTest : HotspotTestBase() {
-    /** Job 7: plugging the hotspot in while the plug-in runs reconnects it on its own. */
+    /**
+     * Job 7: plugging the hotspot in while the plug-in runs reconnects it on its own. A few seconds
+     * later the plug-in checks ATAK's callsign; only the user's change of it is then shared.
+     */
     @Test
     fun usbAttachConnectsTheHotspot() {
         val mapView = StartExample.startPlugin(server.port)
-        StartExample.showPlugin(mapView)
+        home(mapView)
         HotspotStandIn.connect(mapView)
         StartExample.await("the hotspot's IMEI did not reach the plug-in") {
             DeviceUtil.getInstance().identifiers.value.imei.takeIf { it == HotspotStandIn.IMEI }
         }
         assertTrue(HotspotStandIn.Modem.commands.contains("AT+GSN"))
+        val checked = System.currentTimeMillis() + 5_000
+        StartExample.await("") { (System.currentTimeMillis() > checked).takeIf { it } }
+        PreferenceManager.getDefaultSharedPreferences(mapView.context).edit().putString("locationCallsign", "ALPHA LEAD").apply()
+        StartExample.await("the new callsign was not shared") { ShadowToast.showedToast("Callsign ALPHA LEAD shared.").takeIf { it } }
+        assertFalse(ShadowToast.showedToast("Callsign  shared."))
     }
 }
 

@@ -236,7 +236,8 @@ class MessagingTest {
         actionButton().performClick()
         val dialog = await("no contact picker") { ShadowDialog.getLatestDialog() as? AlertDialog }
         val names = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
-        assertEquals(listOf(WORKSPACE, "BRAVO"), names)
+        // The user's own callsign (their self contact) is listed too.
+        assertEquals(listOf(WORKSPACE, "BRAVO"), names - mapView.deviceCallsign)
         dialog.listView.performItemClick(dialog.listView, 1, 1)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await("direct conversation not opened") { toolbarTitle().takeIf { it == "BRAVO" } }
