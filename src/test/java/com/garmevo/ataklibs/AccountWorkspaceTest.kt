@@ -35,12 +35,14 @@ import com.garmevo.somewearshared.auth.AuthProvider
 import com.garmevo.somewearshared.auth.AuthUtil
 import com.garmevo.somewearshared.auth.UserContextUtil
 import com.garmevo.somewearshared.core.util.EnvironmentUtil
+import com.garmevo.somewearshared.service.SharedEnvironmentInfo
 import com.garmevo.swtak.StartExample
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 
+import io.grpc.InternalChannelz
 import io.grpc.ManagedChannel
 import io.grpc.Metadata
 import io.grpc.Status
@@ -274,6 +276,11 @@ class AccountWorkspaceEnvironmentTest : PluginDriver() {
     fun environmentChangesOnlyAfterSuccessfulConnectionTest() {
         val other = BackendServer(0).start()
         try {
+            // The start left the default environment: none of its channels stays open (one kept resolving its host).
+            await("a channel to the default environment is still open") {
+                InternalChannelz.instance().getRootChannels(0, 100).channels
+                    .none { it.stats.get().target.startsWith(SharedEnvironmentInfo.default().grpcHost) }.takeIf { it }
+            }
             StartExample.showPlugin(mapView)
             submitKey(NORTH, NORTH_KEY)
             // The debug section, with the environment row, opens on a long press of "send logs".
@@ -297,6 +304,12 @@ class AccountWorkspaceEnvironmentTest : PluginDriver() {
             await("environment not changed") {
                 EnvironmentUtil.getInstance().environmentInfo.takeIf { it.grpcPort == other.port }
             }
+            // The plug-in's calls go to the other server, which knows no workspace of the user; a join lands there.
+            await("the first server's workspace is still active") { (activeWorkspaceName() != NORTH).takeIf { it } }
+            openWorkspaces()
+            click(awaitText(string(R.string.join_workspace)))
+            submitKey(SOUTH, SOUTH_KEY)
+            await("south not joined on the other server") { activeWorkspaceName()?.takeIf { it == SOUTH } }
         } finally {
             other.stop()
         }

@@ -24,6 +24,7 @@ import com.garmevo.somewearshared.util.KeyedGlobalStore
 import com.garmevo.somewearshared.util.LoggerModule
 import com.garmevo.somewearshared.util.WireSettingsMapper
 import com.garmevo.somewearshared.util.keyByEnvironment
+import java.io.Closeable
 import java.util.UUID
 
 internal class AtakAuthProvider(
@@ -78,7 +79,10 @@ internal class AtakAuthProvider(
         LoggerModule.provider(AtakAuthProvider::class.simpleName ?: "").debug("start")
     }
 
-    override fun destroy() {}
+    override fun destroy() {
+        // The unauthenticated client's channel is bound to this provider's environment.
+        (unauthenticatedClient.grpc as Closeable).close()
+    }
 
     override suspend fun signUp(username: String, password: String, email: String, name: String) {
         TODO("Not yet implemented ON ATAK")

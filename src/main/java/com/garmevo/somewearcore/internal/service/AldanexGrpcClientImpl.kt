@@ -407,7 +407,7 @@ internal class AldanexGrpcClientImpl constructor(
 
         // drop(1) skips the value the channels were just built from, so only later environment
         // changes rebuild them.
-        environmentUtil.environment.drop(1).onEach { reloadChannels() }.launchIn(Scopes.network())
+        environmentUtil.environmentInfoFlow.drop(1).onEach { reloadChannels() }.launchIn(Scopes.network())
 
         // The first state is skipped and repeats are filtered, so channels are rebuilt only on a
         // real change into Active, such as a return from background.
