@@ -155,6 +155,9 @@ class MessagingTest {
 
     /** Job 26 (network): a message from the package stream is stored, notified, and the notification opens its conversation. */
     private fun receiveNotifyAndOpenFromNotification() {
+        // The plug-in takes a second message of a sender within the same second for a copy of the first (its duplicate check).
+        val nextSecond = (System.currentTimeMillis() / 1000 + 1) * 1000
+        await("") { (System.currentTimeMillis() >= nextSecond).takeIf { it } }
         peer.sendText("need water at grid 4")
         val notification = await("no notification") {
             notifications.allNotifications.firstOrNull {
@@ -275,6 +278,11 @@ class MessagingTest {
         assertEquals(4242, outbound.getIntExtra("parcelId", 0))
         assertEquals("from another plugin", outbound.getStringExtra("content"))
         assertEquals("Delivered", outbound.getStringExtra("status"))
+        // Two messages within a second both reach the teammate, whichever the backend relays first.
+        AtakBroadcast.getInstance().a(Intent("com.garmevo.tak.message.SEND").putExtra("content", "first of two").putExtra("parcelId", 601))
+        AtakBroadcast.getInstance().a(Intent("com.garmevo.tak.message.SEND").putExtra("content", "second of two").putExtra("parcelId", 602))
+        peer.awaitPackage { it.data_.utf8().contains("second of two") }
+        peer.awaitPackage { it.data_.utf8().contains("first of two") }
 
         peer.sendText("reply for the plugin")
         assertEquals("reply for the plugin", awaitBroadcast(heard, "com.garmevo.tak.message.INBOUND").getStringExtra("content"))
@@ -477,9 +485,9 @@ class MessagingTest {
             peerScope.launch { SharedGrpcClientImpl { client }.getPackageStream().collect { received.put(it) } }
         }
 
-        /** The first package on the peer's stream that [matches]. */
+        /** The first package on the peer's stream that [matches]; the others stay for later awaits. */
         fun awaitPackage(matches: (Package) -> Boolean): Package =
-            await("the peer got no such package") { generateSequence { received.poll() }.firstOrNull(matches) }
+            await("the peer got no such package") { received.firstOrNull(matches)?.also { received.remove(it) } }
 
         /** A text in the workspace conversation, as a member's client sends it. */
         fun sendText(text: String) = send(textPackage(text))
