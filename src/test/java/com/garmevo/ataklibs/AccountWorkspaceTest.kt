@@ -35,12 +35,14 @@ import com.garmevo.somewearshared.auth.AuthProvider
 import com.garmevo.somewearshared.auth.AuthUtil
 import com.garmevo.somewearshared.auth.UserContextUtil
 import com.garmevo.somewearshared.core.util.EnvironmentUtil
+import com.garmevo.somewearshared.service.SharedEnvironmentInfo
 import com.garmevo.swtak.StartExample
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 
+import io.grpc.InternalChannelz
 import io.grpc.ManagedChannel
 import io.grpc.Metadata
 import io.grpc.Status
@@ -294,11 +296,15 @@ class AccountWorkspaceEnvironmentTest : PluginDriver() {
     fun environmentChangesOnlyAfterSuccessfulConnectionTest() {
         val other = BackendServer(0).start()
         try {
+            // The start left the default environment: none of its channels stays open (one kept resolving its host).
+            await("a channel to the default environment is still open") {
+                InternalChannelz.instance().getRootChannels(0, 100).channels
+                    .none { it.stats.get().target.startsWith(SharedEnvironmentInfo.default().grpcHost) }.takeIf { it }
+            }
             StartExample.showPlugin(mapView)
             submitKey(NORTH, NORTH_KEY)
-            click(awaitHome())
             // The debug section, with the environment row, opens on a long press of "send logs".
-            awaitView<View>(R.id.send_logs_row).performLongClick()
+            settingsView(R.id.send_logs_row).performLongClick()
             click(awaitView(R.id.environment_row))
             val host = awaitView<EditText>(R.id.grpc_host_edit_text)
             val port = awaitView<EditText>(R.id.grpc_port_edit_text)
@@ -318,6 +324,12 @@ class AccountWorkspaceEnvironmentTest : PluginDriver() {
             await("environment not changed") {
                 EnvironmentUtil.getInstance().environmentInfo.takeIf { it.grpcPort == other.port }
             }
+            // The plug-in's calls go to the other server, which knows no workspace of the user; a join lands there.
+            await("the first server's workspace is still active") { (activeWorkspaceName() != NORTH).takeIf { it } }
+            openWorkspaces()
+            click(awaitText(string(R.string.join_workspace)))
+            submitKey(SOUTH, SOUTH_KEY)
+            await("south not joined on the other server") { activeWorkspaceName()?.takeIf { it == SOUTH } }
         } finally {
             other.stop()
         }
@@ -531,13 +543,17 @@ abstract class PluginDriver {
     fun awaitHome(): View = awaitView(R.id.settings_row)
 
     fun openWorkspaces() {
+        click(settingsView(R.id.workspace_row))
+    }
+
+    /** The settings screen's view [id], once shown. */
+    fun settingsView(id: Int): View {
         click(awaitHome())
         // The join's own sync may still bring the home screen back: the user taps Settings again then.
-        val row = await("no view workspace_row shown") {
+        return await("no view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)} shown") {
             layout()
-            find { it.id == R.id.workspace_row } ?: null.also { find { it.id == R.id.settings_row }?.let(::click) }
+            find { it.id == id } ?: null.also { find { it.id == R.id.settings_row }?.let(::click) }
         }
-        click(row)
     }
 
     /** Back to settings and into its workspace list again (the list is read when it opens). */
