@@ -144,8 +144,14 @@ class SettingsLogsTest {
     @Test
     fun sendLogsUploadsLogFiles() {
         val settings = openSettings()
-        // What the logging back end writes: the process's log file, in its log folder.
-        File(LogConfig.logDirectory, "session.log").writeText("onCreate: started\n")
+        // Two files of earlier sessions, together past the limit of one upload: the second goes in the next.
+        listOf("big-north.log", "big-south.log").forEachIndexed { age, name ->
+            val file = File(LogConfig.logDirectory, name)
+            file.writeText("x".repeat(2_500_000))
+            file.setLastModified(System.currentTimeMillis() - 60_000L * (age + 1))
+        }
+        // What the logging back end writes this session: the process's log file, in its log folder.
+        val session = LogConfig.logFiles.single { it.isActive }.file.name
         // Android binds the plug-in's log service (declared in the manifest) when asked.
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(LogFileService::class.java).create().get()
@@ -156,14 +162,19 @@ class SettingsLogsTest {
         val progress = settings.findViewById<View>(R.id.pbSendLogs)
         settings.findViewById<View>(R.id.send_logs_row).performClick()
         val uploaded = StartExample.await("no logs uploaded") {
-            server.uploadedLogs().flatMap { it.filesList }.firstOrNull { it.name == "session.log" }
+            server.uploadedLogs().flatMap { it.filesList }.firstOrNull { it.name == session }
         }
-        // Files still being written are sent gzipped.
+        // Files still being written are sent gzipped; it holds the lines the plug-in logged.
         val text = GZIPInputStream(uploaded.data.newInput()).readBytes().decodeToString()
-        assertEquals("onCreate: started\n", text)
+        assertTrue(text.contains("uploadAppLogs: preparing files"))
+        StartExample.await("big-south.log not uploaded") {
+            server.uploadedLogs().flatMap { it.filesList }.firstOrNull { it.name == "big-south.log" }
+        }
         StartExample.await("progress still shown") { true.takeIf { progress.visibility == View.GONE } }
         // The plug-in service's files come in their own upload.
-        StartExample.await("no service logs uploaded") { server.uploadedLogs().takeIf { it.size >= 2 } }
+        StartExample.await("no service logs uploaded") {
+            true.takeIf { server.uploadedLogs().count { list -> list.filesList.any { it.name == session } } >= 2 }
+        }
     }
 
     /** Job 62: the user guide row opens the guide, which pages through its images. */

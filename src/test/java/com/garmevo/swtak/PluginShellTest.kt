@@ -14,6 +14,7 @@ import android.widget.EditText
 import com.atakmap.android.dropdown.DropDownReceiver
 import com.garmevo.ataklibs.R
 import com.garmevo.ataklibs.config.AtakLibsConfig
+import com.garmevo.ataklibs.config.LogConfig
 import com.garmevo.ataklibs.dfu.PluginPermissionActivity
 import com.garmevo.ataklibs.util.PluginPermissionManager
 import com.garmevo.backend.BackendServer
@@ -158,15 +159,13 @@ class PluginShellTest {
         val reason = "class java.lang.IllegalStateException: radio link lost"
         assertEquals(reason, prefs.getString("crashReason", null))
         assertTrue(server.uploadedLogs().isEmpty())
-        // What the crashed session's logger left in the plug-in's log folder.
-        val log = app.filesDir.resolve("logs/app/session.log")
-        log.writeText("E AldanexMapComponent: Uncaught exception\n")
-        log.setLastModified(System.currentTimeMillis() - 60_000L)
+        // What the crashed session's logger left in the plug-in's log folder: its file.
+        val log = LogConfig.logFiles.single { it.isActive }.file
         StartExample.startPlugin(server.port)
         val upload = StartExample.await("no logs uploaded on the next start") {
             server.uploadedLogs().firstOrNull { it.errorMessage == reason }
         }
-        assertEquals(listOf("session.log"), upload.filesList.map { it.name })
+        assertTrue(upload.filesList.any { it.name == log.name })
         // Cleared (a later crash in the host, such as a database lock, may store its own reason).
         StartExample.await("crash reason not cleared: ${prefs.all}; uncaught: $deviceHandled") { if (prefs.getString("crashReason", null) != reason) Unit else null }
         server.stop()

@@ -1,7 +1,12 @@
 package com.garmevo.ataklibs.config
 
 import android.content.Context
+import ch.qos.logback.classic.LoggerContext
+import ch.qos.logback.classic.encoder.PatternLayoutEncoder
+import ch.qos.logback.classic.spi.ILoggingEvent
+import ch.qos.logback.core.FileAppender
 import com.garmevo.somewearcore.api.LogModule
+import org.slf4j.LoggerFactory
 import java.io.File
 
 /**
@@ -45,9 +50,25 @@ object LogConfig {
         folder.mkdirs()
         sessionStart = System.currentTimeMillis()
         directory = folder
+        // logback-android writes this session's file in the folder (not logcat); after reset the root logger is at DEBUG.
+        val loggerContext = LoggerFactory.getILoggerFactory() as LoggerContext
+        loggerContext.reset()
+        val logEncoder = PatternLayoutEncoder().apply {
+            this.context = loggerContext
+            pattern = "%d [%thread] %-5level %logger - %msg%n"
+            start()
+        }
+        val appender = FileAppender<ILoggingEvent>().apply {
+            this.context = loggerContext
+            file = File(folder, "$sessionStart.log").path
+            encoder = logEncoder
+            start()
+        }
+        loggerContext.getLogger(org.slf4j.Logger.ROOT_LOGGER_NAME).addAppender(appender)
     }
 
     fun destroy() {
         directory = null
+        (LoggerFactory.getILoggerFactory() as LoggerContext).stop()
     }
 }

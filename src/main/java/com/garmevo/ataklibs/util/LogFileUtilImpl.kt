@@ -29,8 +29,8 @@ class LogFileUtilImpl() : LogFileUtil, HasAldanexGrpcClient {
    companion object : Log()
 
    /**
-    * Byte ceiling for the summed file data in one upload payload; the running sum restarts at zero
-    * after each chunk is closed.
+    * Byte ceiling for the summed file data in one upload payload; the file that crosses it starts the
+    * next payload.
     */
    private val maxByteLimit: Int = 3_999_500
 
@@ -154,11 +154,11 @@ class LogFileUtilImpl() : LogFileUtil, HasAldanexGrpcClient {
       orderedFiles.forEach { file ->
          bytesSum += file.data.size()
 
-         // close the current chunk once the byte limit is reached
+         // close the current chunk once the byte limit is reached; the file that crosses it starts the next one
          if (bytesSum >= maxByteLimit) {
             logPayloads += buildListProto(errorMessage, bucketFiles)
-            bucketFiles = mutableListOf()
-            bytesSum = 0
+            bucketFiles = mutableListOf(file)
+            bytesSum = file.data.size()
          } else {
             bucketFiles += file
          }
