@@ -51,25 +51,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Settings, logs and telemetry (jobs 58-64), each from the plug-in's start and its home screen's settings row. */
+/** Settings, logs and telemetry (jobs 58, 59, 62, 63; 60 and 61 below), each from the plug-in's start and its home screen's settings row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SettingsLogsTest {
-    private lateinit var mapView: MapView
-    private var crashHandler: Thread.UncaughtExceptionHandler? = null
-
-    @Before
-    fun start() {
-        crashHandler = Thread.getDefaultUncaughtExceptionHandler()
-        mapView = StartExample.startPlugin(server.port)
-    }
-
-    /** The plug-in installs a process-wide crash handler; the test JVM gets its own back. */
-    @After
-    fun restoreCrashHandler() {
-        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
-    }
-
+class SettingsLogsTest : SettingsDriver() {
     /** Job 59: the copy icon puts the versions, callsign and workspace on the clipboard. */
     @Test
     fun copyIconPutsDiagnosticsOnClipboard() {
@@ -80,64 +65,6 @@ class SettingsLogsTest {
         val text = clipboard.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(text, text.contains("Aldanex Plugin: 1.1.19\n"))
         assertTrue(text, text.contains("WorkSpace: Search Team North\n"))
-    }
-
-    /** Jobs 60 and 61: the debug section (long press on send logs), its switches kept in the store, and its tools. */
-    @Test
-    fun debugSectionPreferencesAndTools() {
-        val settings = openSettings()
-        val debug = settings.findViewById<View>(R.id.debug_layout)
-        settings.findViewById<View>(R.id.send_logs_row).performLongClick()
-        idle()
-        assertEquals(View.VISIBLE, debug.visibility)
-
-        settings.findViewById<View>(R.id.data_sync_row).performClick()
-        settings.findViewById<View>(R.id.broadcast_inbound_messages_row).performClick()
-        settings.findViewById<ToggleSwitch>(R.id.cot_logging_switch).toggleSwitchElement.performClick()
-        settings.findViewById<View>(R.id.staleness_threshold_row).performClick()
-        settings.findViewById<View>(R.id.allow_multiple_sos).performClick()
-        settings.findViewById<View>(R.id.toggle_show_hardware_on_map).performClick()
-        idle()
-        // Read back from the store, as after a restart.
-        val stored = UserRecordsImpl()
-        assertEquals(true, stored.sendDataSyncShapes.value)
-        assertEquals(true, stored.broadcastInboundMessageIntents.value)
-        assertEquals(true, stored.cotLogging.value)
-        assertEquals(15L, stored.maxSecondsBetweenSelfSosDevicePayloads.value)
-        assertEquals(false, stored.showHotspotPillOnMap.value)
-        assertEquals(true, CotLocationMapper.useDebugStaleThreshold.value)
-        // The map pill follows the setting after a restart, which the plug-in offers.
-        val restart = RuntimeEnvironment.getApplication().getString(R.string.settings_device_logo_restart_title)
-        assertTrue(StartExample.texts(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView).contains(restart))
-        // The map component's CoT logger is with the host's comms.
-        val loggers = CommsMapComponent::class.java.getDeclaredField("loggers").apply { isAccessible = true }
-            .get(CommsMapComponent.c()) as List<*>
-        assertTrue(loggers.any { it is LoggingCommsLogger })
-
-        // A deleted token makes the next call ask the backend for a new one.
-        val token = runBlocking { AuthUtil.getInstance().authTokenForSignedInUser() }
-        settings.findViewById<View>(R.id.delete_auth_token).performClick()
-        StartExample.await("auth token not deleted") {
-            true.takeIf { runBlocking { AuthUtil.getInstance().authTokenForSignedInUser() } != token }
-        }
-
-        // Test audio: the microphone's recording service is started, as for a push-to-talk press.
-        val app = RuntimeEnvironment.getApplication()
-        settings.findViewById<View>(R.id.tvSendTestAudio).performClick()
-        val recording = StartExample.await("no recording started") { shadowOf(app).nextStartedService }
-        assertEquals(AudioRecordingService::class.java.name, recording.component!!.className)
-
-        // The start command goes to the connected device (none here: the write finds no bridge).
-        settings.findViewById<View>(R.id.send_start_command_row).performClick()
-        idle()
-
-        settings.findViewById<View>(R.id.wipe_data_row).performClick()
-        idle()
-        val ask = ShadowAlertDialog.getLatestAlertDialog()
-        assertTrue(StartExample.texts(ask.window!!.decorView).contains("Wipe Data?"))
-        // The wipe ends in a deliberate crash, which reaches the device's handler.
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        StartExample.await("the wipe did not crash") { StartExample.uncaught.firstOrNull { it is ArrayIndexOutOfBoundsException } }
     }
 
     /** Job 58: send logs uploads this process's log files and the plug-in service's to the backend. */
@@ -214,8 +141,97 @@ class SettingsLogsTest {
         }
     }
 
+    private fun findImage(view: View): ImageView? = when (view) {
+        is ImageView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findImage(view.getChildAt(it)) }
+        else -> null
+    }
+}
+
+/** Jobs 60 and 61 in a JVM of their own: the wipe at their end clears the store that the plug-in's start needs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsDebugTest : SettingsDriver() {
+    /** Jobs 60 and 61: the debug section (long press on send logs), its switches kept in the store, and its tools. */
+    @Test
+    fun debugSectionPreferencesAndTools() {
+        val settings = openSettings()
+        val debug = settings.findViewById<View>(R.id.debug_layout)
+        settings.findViewById<View>(R.id.send_logs_row).performLongClick()
+        idle()
+        assertEquals(View.VISIBLE, debug.visibility)
+
+        settings.findViewById<View>(R.id.data_sync_row).performClick()
+        settings.findViewById<View>(R.id.broadcast_inbound_messages_row).performClick()
+        settings.findViewById<ToggleSwitch>(R.id.cot_logging_switch).toggleSwitchElement.performClick()
+        settings.findViewById<View>(R.id.staleness_threshold_row).performClick()
+        settings.findViewById<View>(R.id.allow_multiple_sos).performClick()
+        settings.findViewById<View>(R.id.toggle_show_hardware_on_map).performClick()
+        idle()
+        // Read back from the store, as after a restart.
+        val stored = UserRecordsImpl()
+        assertEquals(true, stored.sendDataSyncShapes.value)
+        assertEquals(true, stored.broadcastInboundMessageIntents.value)
+        assertEquals(true, stored.cotLogging.value)
+        assertEquals(15L, stored.maxSecondsBetweenSelfSosDevicePayloads.value)
+        assertEquals(false, stored.showHotspotPillOnMap.value)
+        assertEquals(true, CotLocationMapper.useDebugStaleThreshold.value)
+        // The map pill follows the setting after a restart, which the plug-in offers.
+        val restart = RuntimeEnvironment.getApplication().getString(R.string.settings_device_logo_restart_title)
+        assertTrue(StartExample.texts(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView).contains(restart))
+        // The map component's CoT logger is with the host's comms.
+        val loggers = CommsMapComponent::class.java.getDeclaredField("loggers").apply { isAccessible = true }
+            .get(CommsMapComponent.c()) as List<*>
+        assertTrue(loggers.any { it is LoggingCommsLogger })
+
+        // A deleted token makes the next call ask the backend for a new one.
+        val token = runBlocking { AuthUtil.getInstance().authTokenForSignedInUser() }
+        settings.findViewById<View>(R.id.delete_auth_token).performClick()
+        StartExample.await("auth token not deleted") {
+            true.takeIf { runBlocking { AuthUtil.getInstance().authTokenForSignedInUser() } != token }
+        }
+
+        // Test audio: the microphone's recording service is started, as for a push-to-talk press.
+        val app = RuntimeEnvironment.getApplication()
+        settings.findViewById<View>(R.id.tvSendTestAudio).performClick()
+        val recording = StartExample.await("no recording started") { shadowOf(app).nextStartedService }
+        assertEquals(AudioRecordingService::class.java.name, recording.component!!.className)
+
+        // The start command goes to the connected device (none here: the write finds no bridge).
+        settings.findViewById<View>(R.id.send_start_command_row).performClick()
+        idle()
+
+        settings.findViewById<View>(R.id.wipe_data_row).performClick()
+        idle()
+        val ask = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(StartExample.texts(ask.window!!.decorView).contains("Wipe Data?"))
+        // The wipe ends in a deliberate crash, which reaches the device's handler.
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        StartExample.await("the wipe did not crash") { StartExample.uncaught.firstOrNull { it is ArrayIndexOutOfBoundsException } }
+        // The plug-in's store is wiped: a switch stored above is gone.
+        assertEquals(false, stored.sendDataSyncShapes.value)
+    }
+}
+
+/** Starts the plug-in against the class's backend stand-in and opens its settings screen. */
+abstract class SettingsDriver {
+    lateinit var mapView: MapView
+    private var crashHandler: Thread.UncaughtExceptionHandler? = null
+
+    @Before
+    fun start() {
+        crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        mapView = StartExample.startPlugin(server.port)
+    }
+
+    /** The plug-in installs a process-wide crash handler; the test JVM gets its own back. */
+    @After
+    fun restoreCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+    }
+
     /** Joins a workspace as the user does, then taps the home screen's settings row; returns the settings screen. */
-    private fun openSettings(): View {
+    fun openSettings(): View {
         val pane = StartExample.showPlugin(mapView)
         // The plug-in's singletons outlive a test: a later test of this class starts already joined.
         pane.findViewById<EditText>(R.id.nameEditText)?.let { name ->
@@ -228,7 +244,7 @@ class SettingsLogsTest {
     }
 
     /** Waits for a view that [find] finds in the plug-in's drop-down. */
-    private fun screen(what: String, find: (ViewGroup) -> View?): View =
+    fun screen(what: String, find: (ViewGroup) -> View?): View =
         StartExample.await(what) {
             (0 until mapView.childCount).map { mapView.getChildAt(it) }
                 .mapNotNull { it.findViewById<ViewGroup>(R.id.container) }
@@ -237,7 +253,7 @@ class SettingsLogsTest {
 
     companion object {
         /** One backend for the class: the plug-in's clients live once per JVM and keep its port. */
-        private lateinit var server: BackendServer
+        lateinit var server: BackendServer
 
         @BeforeClass
         @JvmStatic
@@ -252,13 +268,7 @@ class SettingsLogsTest {
         }
     }
 
-    private fun findImage(view: View): ImageView? = when (view) {
-        is ImageView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findImage(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun idle() {
+    fun idle() {
         StartExample.await("") { true }
     }
 }

@@ -1,7 +1,6 @@
 package com.garmevo.ataklibs.settings
 
 import android.app.AlertDialog
-import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
@@ -35,6 +34,7 @@ import com.garmevo.ataklibs.view.BaseController
 import com.garmevo.ataklibs.view.ToggleSwitch
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.audio.PTTRepositoryImpl
+import com.garmevo.somewearcore.internal.config.AppPreferenceModule
 import com.garmevo.somewearcore.util.AppPreference
 import com.garmevo.somewearcore.util.withBoolean
 import com.garmevo.somewearshared.auth.HasAuthUtil
@@ -435,11 +435,9 @@ class SettingsController(
             if (result != null) {
                 wipeDataRow.isClickable = true
                 if (result) {
-                    // Clears only the preferences file named by AtakLibsConfig.preferencesName.
-                    // apply() writes to disk asynchronously.
+                    // Clears the plug-in's store (the encrypted preferences). apply() writes to disk asynchronously.
                     LoggerModule.provider(CoroutineScope::class.simpleName ?: "").debug("didClickWipeDataRow: will wipe data")
-                    mapContext
-                        .getSharedPreferences(AtakLibsConfig.PreferencesName, Context.MODE_PRIVATE)
+                    AppPreferenceModule.sharedPreferences!!
                         .edit()
                         .clear()
                         .apply()
