@@ -51,25 +51,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Settings, logs and telemetry (jobs 58-64), each from the plug-in's start and its home screen's settings row. */
+/** Settings, logs and telemetry (jobs 58, 59, 62, 63; 60 and 61 below), each from the plug-in's start and its home screen's settings row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SettingsLogsTest {
-    private lateinit var mapView: MapView
-    private var crashHandler: Thread.UncaughtExceptionHandler? = null
-
-    @Before
-    fun start() {
-        crashHandler = Thread.getDefaultUncaughtExceptionHandler()
-        mapView = StartExample.startPlugin(server.port)
-    }
-
-    /** The plug-in installs a process-wide crash handler; the test JVM gets its own back. */
-    @After
-    fun restoreCrashHandler() {
-        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
-    }
-
+class SettingsLogsTest : SettingsDriver() {
     /** Job 59: the copy icon puts the versions, callsign and workspace on the clipboard. */
     @Test
     fun copyIconPutsDiagnosticsOnClipboard() {
@@ -82,6 +67,91 @@ class SettingsLogsTest {
         assertTrue(text, text.contains("WorkSpace: Search Team North\n"))
     }
 
+    /** Job 58: send logs uploads this process's log files and the plug-in service's to the backend. */
+    @Test
+    fun sendLogsUploadsLogFiles() {
+        val settings = openSettings()
+        // Two files of earlier sessions, together past the limit of one upload: the second goes in the next.
+        listOf("big-north.log", "big-south.log").forEachIndexed { age, name ->
+            val file = File(LogConfig.logDirectory, name)
+            file.writeText("x".repeat(2_500_000))
+            file.setLastModified(System.currentTimeMillis() - 60_000L * (age + 1))
+        }
+        // What the logging back end writes this session: the process's log file, in its log folder.
+        val session = LogConfig.logFiles.single { it.isActive }.file.name
+        // Android binds the plug-in's log service (declared in the manifest) when asked.
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(LogFileService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, LogFileService::class.java),
+            service.onBind(LogFileService.buildIntent(app)),
+        )
+        val progress = settings.findViewById<View>(R.id.pbSendLogs)
+        settings.findViewById<View>(R.id.send_logs_row).performClick()
+        val uploaded = StartExample.await("no logs uploaded") {
+            server.uploadedLogs().flatMap { it.filesList }.firstOrNull { it.name == session }
+        }
+        // Files still being written are sent gzipped; it holds the lines the plug-in logged.
+        val text = GZIPInputStream(uploaded.data.newInput()).readBytes().decodeToString()
+        assertTrue(text.contains("uploadAppLogs: preparing files"))
+        StartExample.await("big-south.log not uploaded") {
+            server.uploadedLogs().flatMap { it.filesList }.firstOrNull { it.name == "big-south.log" }
+        }
+        StartExample.await("progress still shown") { true.takeIf { progress.visibility == View.GONE } }
+        // The plug-in service's files come in their own upload.
+        StartExample.await("no service logs uploaded") {
+            true.takeIf { server.uploadedLogs().count { list -> list.filesList.any { it.name == session } } >= 2 }
+        }
+    }
+
+    /** Job 62: the user guide row opens the guide, which pages through its images. */
+    @Test
+    fun userGuideShowsItsPages() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.user_guide_row).performClick()
+        idle()
+        val intent = shadowOf(mapView.context as Activity).nextStartedActivity
+        assertEquals(UserGuideActivity::class.java.name, intent.component!!.className)
+        // Android starts the plug-in's activity, in a process where Picasso's provider (from its manifest) gave it the context.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.garmevo.swtak.plugin.com.squareup.picasso")
+        val guide = Robolectric.buildActivity(UserGuideActivity::class.java, intent).setup().get()
+        assertFalse(guide.isFinishing)
+        val pager = ShadowDialog.getLatestDialog()
+        assertTrue(pager.isShowing)
+        assertTrue(StartExample.texts(pager.window!!.decorView).contains("1 / 3"))
+        // Picasso hands its results over in batches, after a delay on the device's clock.
+        StartExample.await("first page not loaded") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            findImage(pager.window!!.decorView)?.takeIf { it.drawable != null }
+        }
+    }
+
+    /**
+     * Job 63: usage metrics (here those of the packages the plug-in sends once joined) are kept in the user's store
+     * and reach the backend on the uploader's next round (every minute).
+     */
+    @Test
+    fun usageMetricsReachBackend() {
+        openSettings()
+        val end = System.currentTimeMillis() + 80_000L
+        while (server.metricEvents().none { it.type == MetricEventProto.MetricEvent.Type.PACKAGE_SEND }) {
+            check(System.currentTimeMillis() < end) { "no usage metric sent" }
+            idle()
+            Thread.sleep(200)
+        }
+    }
+
+    private fun findImage(view: View): ImageView? = when (view) {
+        is ImageView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findImage(view.getChildAt(it)) }
+        else -> null
+    }
+}
+
+/** Jobs 60 and 61 in a JVM of their own: the wipe at their end clears the store that the plug-in's start needs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsDebugTest : SettingsDriver() {
     /** Jobs 60 and 61: the debug section (long press on send logs), its switches kept in the store, and its tools. */
     @Test
     fun debugSectionPreferencesAndTools() {
@@ -138,73 +208,30 @@ class SettingsLogsTest {
         // The wipe ends in a deliberate crash, which reaches the device's handler.
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         StartExample.await("the wipe did not crash") { StartExample.uncaught.firstOrNull { it is ArrayIndexOutOfBoundsException } }
+        // The plug-in's store is wiped: a switch stored above is gone.
+        assertEquals(false, stored.sendDataSyncShapes.value)
+    }
+}
+
+/** Starts the plug-in against the class's backend stand-in and opens its settings screen. */
+abstract class SettingsDriver {
+    lateinit var mapView: MapView
+    private var crashHandler: Thread.UncaughtExceptionHandler? = null
+
+    @Before
+    fun start() {
+        crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        mapView = StartExample.startPlugin(server.port)
     }
 
-    /** Job 58: send logs uploads this process's log files and the plug-in service's to the backend. */
-    @Test
-    fun sendLogsUploadsLogFiles() {
-        val settings = openSettings()
-        // What the logging back end writes: the process's log file, in its log folder.
-        File(LogConfig.logDirectory, "session.log").writeText("onCreate: started\n")
-        // Android binds the plug-in's log service (declared in the manifest) when asked.
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(LogFileService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, LogFileService::class.java),
-            service.onBind(LogFileService.buildIntent(app)),
-        )
-        val progress = settings.findViewById<View>(R.id.pbSendLogs)
-        settings.findViewById<View>(R.id.send_logs_row).performClick()
-        val uploaded = StartExample.await("no logs uploaded") {
-            server.uploadedLogs().flatMap { it.filesList }.firstOrNull { it.name == "session.log" }
-        }
-        // Files still being written are sent gzipped.
-        val text = GZIPInputStream(uploaded.data.newInput()).readBytes().decodeToString()
-        assertEquals("onCreate: started\n", text)
-        StartExample.await("progress still shown") { true.takeIf { progress.visibility == View.GONE } }
-        // The plug-in service's files come in their own upload.
-        StartExample.await("no service logs uploaded") { server.uploadedLogs().takeIf { it.size >= 2 } }
-    }
-
-    /** Job 62: the user guide row opens the guide, which pages through its images. */
-    @Test
-    fun userGuideShowsItsPages() {
-        val settings = openSettings()
-        settings.findViewById<View>(R.id.user_guide_row).performClick()
-        idle()
-        val intent = shadowOf(mapView.context as Activity).nextStartedActivity
-        assertEquals(UserGuideActivity::class.java.name, intent.component!!.className)
-        // Android starts the plug-in's activity, in a process where Picasso's provider (from its manifest) gave it the context.
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.garmevo.swtak.plugin.com.squareup.picasso")
-        val guide = Robolectric.buildActivity(UserGuideActivity::class.java, intent).setup().get()
-        assertFalse(guide.isFinishing)
-        val pager = ShadowDialog.getLatestDialog()
-        assertTrue(pager.isShowing)
-        assertTrue(StartExample.texts(pager.window!!.decorView).contains("1 / 3"))
-        // Picasso hands its results over in batches, after a delay on the device's clock.
-        StartExample.await("first page not loaded") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            findImage(pager.window!!.decorView)?.takeIf { it.drawable != null }
-        }
-    }
-
-    /**
-     * Job 63: usage metrics (here those of the packages the plug-in sends once joined) are kept in the user's store
-     * and reach the backend on the uploader's next round (every minute).
-     */
-    @Test
-    fun usageMetricsReachBackend() {
-        openSettings()
-        val end = System.currentTimeMillis() + 80_000L
-        while (server.metricEvents().none { it.type == MetricEventProto.MetricEvent.Type.PACKAGE_SEND }) {
-            check(System.currentTimeMillis() < end) { "no usage metric sent" }
-            idle()
-            Thread.sleep(200)
-        }
+    /** The plug-in installs a process-wide crash handler; the test JVM gets its own back. */
+    @After
+    fun restoreCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
     }
 
     /** Joins a workspace as the user does, then taps the home screen's settings row; returns the settings screen. */
-    private fun openSettings(): View {
+    fun openSettings(): View {
         val pane = StartExample.showPlugin(mapView)
         // The plug-in's singletons outlive a test: a later test of this class starts already joined.
         pane.findViewById<EditText>(R.id.nameEditText)?.let { name ->
@@ -217,7 +244,7 @@ class SettingsLogsTest {
     }
 
     /** Waits for a view that [find] finds in the plug-in's drop-down. */
-    private fun screen(what: String, find: (ViewGroup) -> View?): View =
+    fun screen(what: String, find: (ViewGroup) -> View?): View =
         StartExample.await(what) {
             (0 until mapView.childCount).map { mapView.getChildAt(it) }
                 .mapNotNull { it.findViewById<ViewGroup>(R.id.container) }
@@ -226,7 +253,7 @@ class SettingsLogsTest {
 
     companion object {
         /** One backend for the class: the plug-in's clients live once per JVM and keep its port. */
-        private lateinit var server: BackendServer
+        lateinit var server: BackendServer
 
         @BeforeClass
         @JvmStatic
@@ -241,13 +268,7 @@ class SettingsLogsTest {
         }
     }
 
-    private fun findImage(view: View): ImageView? = when (view) {
-        is ImageView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findImage(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun idle() {
+    fun idle() {
         StartExample.await("") { true }
     }
 }
