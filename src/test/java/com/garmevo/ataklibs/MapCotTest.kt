@@ -408,8 +408,9 @@ class MapCotContactMetadataTest : MapCotCase() {
                 "<point lat='34.5' lon='-117.25' hae='0' ce='5' le='5'/>" +
                 "<detail><contact callsign='BRAVO MEDIC'/><__group name='Red' role='Medic'/></detail></event>",
         )
-        CommsMapComponent.c().received(sa, "", "tak.example.org:8089:ssl")
+        // ATAK repeats a member's SA; a workspace sync may set the backend's name back in between.
         val marker = StartExample.await("the member's new callsign is not on their marker") {
+            CommsMapComponent.c().received(sa, "", "tak.example.org:8089:ssl")
             bravo.send(
                 PackageProto.Package.PackageType.TrackingLocation,
                 TrackingLocationPayload(Coordinate.build(34.5, -117.25)!!, Date(), null, 0L).serializedData,
