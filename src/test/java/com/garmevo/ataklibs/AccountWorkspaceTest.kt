@@ -560,8 +560,7 @@ abstract class PluginDriver {
     fun reopenWorkspaces() {
         layout()
         repeat(4) { if (find { it.id == R.id.workspace_row || it.id == R.id.settings_row } == null) back() }
-        if (find { it.id == R.id.workspace_row } == null) click(awaitView(R.id.settings_row))
-        click(awaitView(R.id.workspace_row))
+        click(find { it.id == R.id.workspace_row } ?: settingsView(R.id.workspace_row))
     }
 
     fun decodeQr(bitmap: Bitmap): String {
