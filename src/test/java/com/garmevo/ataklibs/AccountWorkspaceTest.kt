@@ -512,8 +512,14 @@ abstract class PluginDriver {
         await("no view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)} shown") {
             layout()
             @Suppress("UNCHECKED_CAST")
-            find { it.id == id } as T?
+            find { it.id == id } as T? ?: null.also { homeRow?.let { row -> find { it.id == row } }?.let(::click) }
         }
+
+    /**
+     * The home screen's row the user tapped last, until the next tap or back. A user-context change soon after
+     * the join (the account's callsign share, a workspace sync) brings the home screen back: the user taps it again then.
+     */
+    private var homeRow: Int? = null
 
     fun latestDialog(): android.app.AlertDialog? =
         (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it.isShowing }
@@ -523,13 +529,16 @@ abstract class PluginDriver {
 
     /** Taps the view, or the nearest of its parents that takes taps. */
     fun click(view: View) {
-        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val target = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
+        homeRow = target.id.takeIf { it == R.id.settings_row || it == R.id.messages_row || it == R.id.tracking_row }
+        target.performClick()
         // Past the 400 ms in which the plug-in's buttons ignore a second tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     /** ATAK's back key. */
     fun back() {
+        homeRow = null
         DropDownReceiver.backButtonPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
@@ -549,11 +558,7 @@ abstract class PluginDriver {
     /** The settings screen's view [id], once shown. */
     fun settingsView(id: Int): View {
         click(awaitHome())
-        // The join's own sync may still bring the home screen back: the user taps Settings again then.
-        return await("no view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)} shown") {
-            layout()
-            find { it.id == id } ?: null.also { find { it.id == R.id.settings_row }?.let(::click) }
-        }
+        return awaitView(id)
     }
 
     /** Back to settings and into its workspace list again (the list is read when it opens). */

@@ -432,7 +432,7 @@ private fun startJoinedWithHotspot(server: BackendServer): MapView {
 /** From home: Settings, then Hardware; the hardware settings screen. */
 private fun openHardwareSettings(mapView: MapView): ViewGroup {
     screenWith(mapView, R.id.settings_row).findViewById<View>(R.id.settings_row).performClick()
-    screenWith(mapView, R.id.nrHardware).findViewById<View>(R.id.nrHardware).performClick()
+    StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.nrHardware).performClick()
     val pane = screenWith(mapView, R.id.srLed)
     ticking("the hardware screen shows no firmware") { pane.takeIf { "3.999.0-${DeviceCommands.hardware.value}-0" in StartExample.texts(it) } }
     ticking("the hotspot reported no settings") { DeviceUtil.getInstance().settingsCommand.value.takeUnless { it.isDefault } }

@@ -293,7 +293,7 @@ class LegacyFirmwareUpdateTest {
             HotspotStandIn.connect(mapView)
             updatePrompt().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
             homeScreen.findViewById<View>(R.id.settings_row).performClick()
-            screenView<View>(mapView, R.id.legacy_update_firmware_row).performClick()
+            StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.legacy_update_firmware_row).performClick()
             HotspotFirmware.goesQuiet = true
             updatePrompt().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             val intent = ticking("the legacy update service was not started") {

@@ -252,7 +252,7 @@ class HotspotNfcTest : HotspotTestBase() {
         val mapView = StartExample.startPlugin(server.port)
         home(mapView).findViewById<View>(R.id.settings_row).performClick()
         HotspotStandIn.connect(mapView)
-        screenView<View>(mapView, R.id.nrHardware).performClick()
+        StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.nrHardware).performClick()
         StartExample.await("no NFC row") {
             screenView<View>(mapView, R.id.nfcRow).takeIf { it.visibility == View.VISIBLE }
         }
@@ -273,7 +273,7 @@ class HotspotForgetDevicesTest : HotspotTestBase() {
         HotspotStandIn.connect(mapView)
         val node = bondedHotspot("Aldanex Node")
         homeScreen.findViewById<View>(R.id.settings_row).performClick()
-        screenView<View>(mapView, R.id.forget_devices_row).performClick()
+        StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.forget_devices_row).performClick()
         StartExample.await("no forget confirmation") {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.dialogPositiveBtn)
         }.performClick()

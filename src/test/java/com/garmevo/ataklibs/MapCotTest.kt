@@ -456,11 +456,7 @@ class MapCotLoggingTest : MapCotCase() {
     fun cotLoggingSettingAddsAndRemovesCotLogger() {
         val mapView = startAndJoin()
         container(mapView).findViewById<View>(R.id.settings_row).performClick()
-        // The join's own sync may still bring the home screen back: the user taps Settings again then.
-        val toggle = StartExample.await("no settings screen") {
-            container(mapView).findViewById<ToggleSwitch>(R.id.cot_logging_switch)
-                ?: null.also { container(mapView).findViewById<View>(R.id.settings_row)?.performClick() }
-        }
+        val toggle = StartExample.openFromHome<ToggleSwitch>(mapView, R.id.settings_row, R.id.cot_logging_switch)
         assertFalse(CommsMapComponent.c().loggers.any { it is LoggingCommsLogger })
         toggle.toggle()
         StartExample.await("no CoT logger added") { CommsMapComponent.c().loggers.firstOrNull { it is LoggingCommsLogger } }

@@ -298,7 +298,7 @@ class RadioNodeTestPttPicker {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(button))
         val mapView = startJoinedWithNode(server)
         screenWith(mapView, R.id.settings_row).findViewById<View>(R.id.settings_row).performClick()
-        val row = screenWith(mapView, R.id.nrExternalHeadSet).findViewById<View>(R.id.nrExternalHeadSet)
+        val row = StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.nrExternalHeadSet)
         ticking("the head-set row is not active") { row.takeIf { it.findViewById<View>(R.id.tvNavigationDescription).isShown } }.performClick()
         val picker = screenWith(mapView, R.id.deviceListView).findViewById<ViewGroup>(R.id.deviceListView)
         val texts = ticking("the picker lists no bonded device") { StartExample.texts(picker).takeIf { "PTT Button" in it } }
@@ -465,7 +465,7 @@ private fun startJoinedWithNode(server: BackendServer, nodeFirst: Boolean = fals
 /** From home: Settings, then Hardware; the hardware settings screen, once it shows the node's firmware. */
 private fun openHardwareSettings(mapView: MapView): ViewGroup {
     screenWith(mapView, R.id.settings_row).findViewById<View>(R.id.settings_row).performClick()
-    screenWith(mapView, R.id.nrHardware).findViewById<View>(R.id.nrHardware).performClick()
+    StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.nrHardware).performClick()
     val pane = screenWith(mapView, R.id.srLed)
     ticking("the hardware screen shows no node firmware") { pane.takeIf { "3.27.19-5-0" in StartExample.texts(it) } }
     return pane

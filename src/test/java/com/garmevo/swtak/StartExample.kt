@@ -129,6 +129,18 @@ class StartExample {
             }
         }
 
+        /**
+         * Taps the home screen's [row] and returns the view [id] of the screen it opens. A user-context change
+         * soon after the join (the account's callsign share, a workspace sync) brings the home screen back:
+         * the user taps [row] again then.
+         */
+        fun <T : View> openFromHome(mapView: MapView, row: Int, id: Int): T =
+            await("no view ${mapView.resources.getResourceEntryName(id)} shown") {
+                val screens = (0 until mapView.childCount).mapNotNull { mapView.getChildAt(it).findViewById<ViewGroup>(R.id.container) }
+                screens.firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf(View::isShown) }
+                    ?: null.also { screens.firstNotNullOfOrNull { it.findViewById<View>(row)?.takeIf(View::isShown) }?.performClick() }
+            }
+
         /** The texts of the visible text views under [view], in layout order. */
         fun texts(view: View): List<String> {
             if (view.visibility != View.VISIBLE) {
