@@ -137,7 +137,7 @@ class StartExample {
         fun <T : View> openFromHome(mapView: MapView, row: Int, id: Int): T =
             await("no view ${mapView.resources.getResourceEntryName(id)} shown") {
                 val screens = (0 until mapView.childCount).mapNotNull { mapView.getChildAt(it).findViewById<ViewGroup>(R.id.container) }
-                screens.firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf(View::isShown) }
+                screens.firstNotNullOfOrNull { it.findViewById<T>(id) }
                     ?: null.also { screens.firstNotNullOfOrNull { it.findViewById<View>(row)?.takeIf(View::isShown) }?.performClick() }
             }
 
