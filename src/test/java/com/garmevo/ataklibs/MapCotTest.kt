@@ -478,7 +478,7 @@ class MapCotHotspotFeedTest : MapCotCase() {
         mapView.selfMarker.point = GeoPoint(SELF_LAT, SELF_LON)
         HotspotStandIn.connect(mapView)
         container(mapView).findViewById<View>(R.id.tracking_row).performClick()
-        StartExample.await("no tracking screen") { container(mapView).findViewById<View>(R.id.toggleSwitchSettings) }.performClick()
+        StartExample.openFromHome<View>(mapView, R.id.tracking_row, R.id.toggleSwitchSettings).performClick()
         val head = StartExample.await("no route head at ATAK's self position") {
             (mapView.a(RouteViewModel.SelfRouteId) as? ar)?.takeIf { Math.abs(it.point.latitude - SELF_LAT) < 1e-3 }
         }

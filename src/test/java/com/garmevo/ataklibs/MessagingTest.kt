@@ -139,7 +139,7 @@ class MessagingTest {
         peer.sendText("status at checkpoint")
         await("no unread badge") { badge()?.takeIf { it.visibility == View.VISIBLE && it.text == "1" } }
         screen()!!.findViewById<View>(R.id.messages_row).performClick()
-        val list = await("no conversation list") { screen()?.findViewById<RecyclerView>(R.id.conversationRecyclerView) }
+        val list = StartExample.openFromHome<RecyclerView>(mapView, R.id.messages_row, R.id.conversationRecyclerView)
         val row = await("no conversation row with the message") {
             (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { StartExample.texts(it).any { text -> text.contains("status at checkpoint") } }
@@ -255,7 +255,7 @@ class MessagingTest {
         pressBack()
         pressBack()
         screen()!!.findViewById<View>(R.id.settings_row).performClick()
-        await("no settings") { screen()?.findViewById<View>(R.id.broadcast_inbound_messages_row) }.performClick()
+        StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.broadcast_inbound_messages_row).performClick()
         pressBack()
 
         val heard = LinkedBlockingQueue<Intent>()

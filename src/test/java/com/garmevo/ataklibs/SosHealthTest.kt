@@ -110,7 +110,7 @@ class SosHealthTest {
 
         // Job 45: the debug section opens with a long press on "Send logs"; its SOS rows reach BRAVO.
         pane.findViewById<View>(R.id.settings_row).performClick()
-        val sendLogs = StartExample.await("no settings screen") { pane.findViewById<View>(R.id.send_logs_row) }
+        val sendLogs = StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.send_logs_row)
         sendLogs.performLongClick()
         val sendSos = pane.findViewById<View>(R.id.send_fake_sos_row)
         assertTrue(sendSos.isShown)
