@@ -122,11 +122,7 @@ abstract class MapCotCase {
 
     /** Home's Tracking row opened: the Tracking screen's switch. */
     protected fun trackingSwitch(mapView: MapView): ToggleSwitch =
-        // The join's own sync may still bring the home screen back: the user taps the row again then.
-        StartExample.await("no tracking screen") {
-            container(mapView).findViewById<ToggleSwitch>(R.id.toggleSwitchSettings)
-                ?: null.also { container(mapView).findViewById<View>(R.id.tracking_row)?.performClick() }
-        }
+        StartExample.openFromHome(mapView, R.id.tracking_row, R.id.toggleSwitchSettings)
 
     protected fun container(mapView: MapView): ViewGroup =
         (0 until mapView.childCount).map { mapView.getChildAt(it) }.firstNotNullOf { it.findViewById<ViewGroup>(R.id.container) }

@@ -324,10 +324,7 @@ class PttDebugTestAudioTest : PttPluginStart() {
     fun debugSendTestAudioRecordsThreeSecondsAndSendsParts() {
         val mic = Microphone()
         screen()!!.findViewById<View>(R.id.settings_row).performClick()
-        // The join's own sync may still bring the home screen back: the user taps Settings again then.
-        val sendLogs = await("no settings screen") {
-            screen()?.findViewById<View>(R.id.send_logs_row) ?: null.also { screen()?.findViewById<View>(R.id.settings_row)?.performClick() }
-        }
+        val sendLogs = StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.send_logs_row)
         sendLogs.performLongClick()
         val sendTestAudio = screen()!!.findViewById<View>(R.id.tvSendTestAudio)
         assertTrue(sendTestAudio.isShown)

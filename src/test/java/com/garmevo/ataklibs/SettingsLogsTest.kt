@@ -240,10 +240,7 @@ abstract class SettingsDriver {
             pane.findViewById<View>(R.id.submitButton).performClick()
         }
         screen("no home screen") { it.findViewById<View>(R.id.settings_row) }.performClick()
-        // The join's own sync may still bring the home screen back: the user taps Settings again then.
-        return screen("no settings screen") {
-            it.findViewById<View>(R.id.send_logs_row) ?: run { it.findViewById<View>(R.id.settings_row)?.performClick(); null }
-        }.rootView
+        return StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.send_logs_row).rootView
     }
 
     /** Waits for a view that [find] finds in the plug-in's drop-down. */
