@@ -99,11 +99,11 @@ class AccountWorkspaceTest : PluginDriver() {
         assertNull(activeWorkspaceName())
         submitKey(NORTH, NORTH_KEY)
         awaitHome()
-        assertEquals(NORTH, activeWorkspaceName())
+        await("north not active") { activeWorkspaceName()?.takeIf { it == NORTH } }
 
         // Job 47: signed in with the ATAK identity.
         val authUtil = AuthUtil.getInstance()
-        assertTrue(authUtil.authState.value is AuthProvider.State.SignedIn)
+        await("not signed in") { authUtil.authState.value as? AuthProvider.State.SignedIn }
         val firstToken = checkNotNull(runBlocking { authUtil.authTokenForSignedInUser() })
         // The backend ends that session; once refused, the plug-in drops the token and signs in again
         // with a new one, so the user's next request (an invite code) goes through.
@@ -113,8 +113,9 @@ class AccountWorkspaceTest : PluginDriver() {
         click(awaitText(string(UiR.string.swui_workspace_invite)))
         await("no invite code after signing in again") {
             layout()
-            find { it.id == R.id.retryButton }?.let { click(it) }
-            find { it.id == R.id.qrImageView }
+            // The layout shows the retry button and a placeholder QR icon until the screen's state is set.
+            find { it.id == R.id.retryButton }?.takeIf { inviteStateShown() }?.let { click(it) }
+            find { it.id == R.id.qrImageView }?.takeIf { inviteStateShown() }
         }
         val secondToken = checkNotNull(runBlocking { authUtil.authTokenForSignedInUser() })
         assertNotEquals(firstToken, secondToken)
@@ -143,12 +144,13 @@ class AccountWorkspaceSwitchTest : PluginDriver() {
         StartExample.showPlugin(mapView)
         submitKey(NORTH, NORTH_KEY)
         awaitHome()
+        await("north not active") { activeWorkspaceName()?.takeIf { it == NORTH } }
 
         // Job 52: the invite QR of the north workspace lets another user join it.
         openWorkspaces()
         click(awaitText(NORTH))
         click(awaitText(string(UiR.string.swui_workspace_invite)))
-        val qr = awaitView<ImageView>(R.id.qrImageView)
+        val qr = await("no invite QR shown") { layout(); (find { it.id == R.id.qrImageView } as ImageView?)?.takeIf { inviteStateShown() } }
         val link = Uri.parse(decodeQr((qr.drawable as BitmapDrawable).bitmap))
         assertEquals("/workspace-token", link.path)
         val friend = Member(server.port, "friend").joinByInvite(checkNotNull(link.getQueryParameter("token")))
@@ -185,7 +187,7 @@ class AccountWorkspaceSwitchTest : PluginDriver() {
             string(R.string.removed_from_active_workspace_notification_title, "the $NORTH"),
             notification.extras.getCharSequence("android.title").toString(),
         )
-        await("north still active") { (activeWorkspaceName() != NORTH).takeIf { it } }
+        await("north still active") { (UserContextUtil.getInstance().activeWorkspaceOrNull?.name != NORTH).takeIf { it } }
     }
 }
 
@@ -199,6 +201,7 @@ class AccountWorkspaceInviteOfflineTest : PluginDriver() {
         StartExample.showPlugin(mapView)
         submitKey(NORTH, NORTH_KEY)
         awaitHome()
+        await("north not active") { activeWorkspaceName()?.takeIf { it == NORTH } }
         openWorkspaces()
         click(awaitText(NORTH))
         server.stop()
@@ -275,7 +278,10 @@ class AccountWorkspaceQrTest : PluginDriver() {
         StartExample.showPlugin(mapView)
         awaitView<EditText>(R.id.nameEditText)
         click(awaitView(R.id.actionButton))
-        val started = checkNotNull(shadowOf(mapView.context as android.app.Activity).nextStartedActivity) { "no scanner started" }
+        val host = shadowOf(mapView.context as android.app.Activity)
+        val started = await("no scanner started") {
+            generateSequence { host.nextStartedActivity }.firstOrNull { it.component?.className == QrCodeActivity::class.java.name }
+        }
         val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(started, 0)
         assertEquals(QrCodeActivity::class.java.name, resolved?.activityInfo?.name)
         // Created only: the plug-in's crash reporter watches activity starts with WorkManager, which this host lacks.
@@ -303,12 +309,13 @@ class AccountWorkspaceEnvironmentTest : PluginDriver() {
             }
             StartExample.showPlugin(mapView)
             submitKey(NORTH, NORTH_KEY)
+            await("north not active") { activeWorkspaceName()?.takeIf { it == NORTH } }
             // The debug section, with the environment row, opens on a long press of "send logs".
-            settingsView(R.id.send_logs_row).performLongClick()
-            click(awaitView(R.id.environment_row))
-            val host = awaitView<EditText>(R.id.grpc_host_edit_text)
+            click(awaitDebugRow(R.id.environment_row))
+            await("the environment screen shows no host") {
+                awaitView<EditText>(R.id.grpc_host_edit_text).takeIf { it.text.toString() == "127.0.0.1" }
+            }
             val port = awaitView<EditText>(R.id.grpc_port_edit_text)
-            assertEquals("127.0.0.1", host.text.toString())
 
             // A server that does not answer: the environment stays.
             port.setText("http:1")
@@ -325,7 +332,7 @@ class AccountWorkspaceEnvironmentTest : PluginDriver() {
                 EnvironmentUtil.getInstance().environmentInfo.takeIf { it.grpcPort == other.port }
             }
             // The plug-in's calls go to the other server, which knows no workspace of the user; a join lands there.
-            await("the first server's workspace is still active") { (activeWorkspaceName() != NORTH).takeIf { it } }
+            await("the first server's workspace is still active") { (UserContextUtil.getInstance().activeWorkspaceOrNull?.name != NORTH).takeIf { it } }
             openWorkspaces()
             click(awaitText(string(R.string.join_workspace)))
             submitKey(SOUTH, SOUTH_KEY)
@@ -454,8 +461,7 @@ abstract class PluginDriver {
 
     fun string(id: Int, vararg args: Any): String = RuntimeEnvironment.getApplication().getString(id, *args)
 
-    fun activeWorkspaceName(): String? =
-        UserContextUtil.getInstance().activeWorkspaceOrNull?.name?.takeIf { it.isNotEmpty() }
+    fun activeWorkspaceName(): String? = StartExample.activeWorkspaceName()
 
     /** The drop-down's pane: toolbar and the screen's container. */
     fun pane(): View? =
@@ -550,6 +556,18 @@ abstract class PluginDriver {
     }
 
     fun awaitHome(): View = awaitView(R.id.settings_row)
+
+    /**
+     * The settings screen's debug row [id]: a long press of "send logs" shows the debug section. A return of the
+     * home screen closes the screen and its section: the user opens settings and long-presses again then.
+     */
+    fun awaitDebugRow(id: Int): View = await("no debug row ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)} shown") {
+        layout()
+        find { it.id == id } ?: null.also { (find { it.id == R.id.send_logs_row } ?: settingsView(R.id.send_logs_row)).performLongClick() }
+    }
+
+    /** The invite screen shows its state (the code or an error), not the layout's placeholders, once its progress is gone. */
+    fun inviteStateShown(): Boolean = find { it.id == R.id.progressCircle } == null
 
     fun openWorkspaces() {
         click(settingsView(R.id.workspace_row))

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.Switch
 
 import com.aldanex.wire.CommandType
@@ -65,9 +66,11 @@ class DeviceSettingsTest {
     @Test
     fun hardwareScreenShowsHotspotInfo() = withBackend { server ->
         val mapView = startJoinedWithHotspot(server)
-        val texts = StartExample.texts(openHardwareSettings(mapView))
+        val pane = openHardwareSettings(mapView)
+        val texts = ticking("the hardware screen shows no encryption On: ${StartExample.texts(pane)}") {
+            StartExample.texts(pane).takeIf { ("Encryption" to "On") in it.zipWithNext() }
+        }
         assertTrue(texts.toString(), "3.999.0-0-0" in texts)
-        assertEquals(texts.toString(), "On", texts[texts.indexOf("Encryption") + 1])
     }
 }
 
@@ -89,7 +92,18 @@ class HardwareTogglesTest {
             switches.takeIf { it.map { s -> s.isChecked } == listOf(true, true, true, false, true) }
         }
         DeviceCommands.received.clear()
-        switches.forEach { it.performClick() }
+        // One toggle at a time: the next once the plug-in has the setting the hotspot reported back.
+        val reported = listOf<(SettingsCommand) -> Boolean>(
+            { it.led_disabled == OptionalBool.OptionalBoolTrue },
+            { it.haptics_disabled == OptionalBool.OptionalBoolTrue },
+            { it.sat_disabled == OptionalBool.OptionalBoolTrue },
+            { it.backhaul_enabled == OptionalBool.OptionalBoolTrue },
+            { it.radio_mode == RadioMode.RadioModeDisabled },
+        )
+        switches.zip(reported).forEach { (switch, isReported) ->
+            switch.performClick()
+            ticking<SettingsCommand>("the hotspot did not report the toggle's setting") { DeviceUtil.getInstance().settingsCommand.value.takeIf(isReported) }
+        }
         awaitCommand("the toggles did not reach the hotspot") {
             (it as? SharedCommand.Settings)?.data?.takeIf { s ->
                 s.led_disabled == OptionalBool.OptionalBoolTrue && s.haptics_disabled == OptionalBool.OptionalBoolTrue &&
@@ -123,6 +137,7 @@ class RadioSettingsTest {
         awaitCommand("no transmit power reached the hotspot") {
             (it as? SharedCommand.Settings)?.data?.takeIf { s -> s.radio_power_mode == SettingsCommand.PowerMode.PowerModeMedium }
         }
+        awaitRowText(pane, R.id.srMeshTransmissionStrength, context.getString(R.string.swui_medium))
         val americas2 = SharedRadioChannel.config1
         pick(mapView, pane, R.id.radioChannelRow, americas2.name)
         awaitCommand("no radio channel reached the hotspot") {
@@ -130,6 +145,7 @@ class RadioSettingsTest {
                 s.low_speed_frequency_hz == americas2.lowSpeedFrequencyHz && s.high_speed_frequency_hz == americas2.highSpeedFrequencyHz
             }
         }
+        awaitRowText(pane, R.id.radioChannelRow, americas2.name)
         val satellite = context.getString(UiR.string.swui_button_function_satellite)
         pick(mapView, pane, R.id.buttonFunctionRow, satellite)
         awaitCommand("no button function reached the hotspot") {
@@ -143,7 +159,7 @@ class RadioSettingsTest {
         }
         // The hotspot is on USB (line-in); choosing Bluetooth sends the mode, and the plug-in then
         // resets the connection, which closes the hardware screens: Settings shows again.
-        assertEquals(context.getString(UiR.string.swui_hotspot_connection_mode_usb), rowText(pane, R.id.connectionModeRow))
+        awaitRowText(pane, R.id.connectionModeRow, context.getString(UiR.string.swui_hotspot_connection_mode_usb))
         pick(mapView, pane, R.id.connectionModeRow, context.getString(UiR.string.swui_hotspot_connection_mode_bluetooth), back = false)
         awaitCommand("no connection mode reached the hotspot") {
             (it as? SharedCommand.Settings)?.data?.takeIf { s -> s.connection_mode == SettingsCommand.ConnectionMode.Bluetooth }
@@ -169,7 +185,9 @@ class ResetToWorkspaceDefaultsTest {
         val mapView = startJoinedWithHotspot(server)
         val pane = openHardwareSettings(mapView)
         val led = pane.findViewById<View>(R.id.srLed).findViewById<Switch>(R.id.toggleSwitchElement)
-        ticking("the workspace's LED setting did not reach the hotspot") { led.takeUnless { it.isChecked } }
+        ticking("the workspace's LED setting did not reach the hotspot") {
+            led.takeIf { !it.isChecked && DeviceUtil.getInstance().settingsCommand.value.led_disabled == OptionalBool.OptionalBoolTrue }
+        }
         val reset = shownView(mapView, R.id.toolbarIconButton, shown = false)
         assertTrue(!reset.isShown)
         led.performClick()
@@ -195,14 +213,14 @@ class FactoryResetTest {
     fun factoryResetRowSendsFactoryReset() = withBackend { server ->
         val mapView = startJoinedWithHotspot(server)
         val pane = openHardwareSettings(mapView)
-        pane.findViewById<View>(R.id.factoryResetRow).performClick()
+        ticking("no factory reset row") { pane.findViewById<View>(R.id.factoryResetRow).takeIf { it.isShown } }.performClick()
         val confirm = ticking("no confirmation") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         // The hotspot's parser reads a factory-reset frame as a GPS request, so the frame itself is checked.
         ticking("no factory reset reached the hotspot") {
             DeviceCommands.frames.firstOrNull { it[0] == CommandType.CommandTypeFactoryReset.value.toByte() }
         }
-        assertTrue(!confirm.isShowing)
+        ticking("the confirmation is still shown") { confirm.takeUnless { it.isShowing } }
     }
 }
 
@@ -214,7 +232,7 @@ class TrackingIntervalsTest {
     fun pickedIntervalReachesHotspot() = withBackend { server ->
         val mapView = startJoinedWithHotspot(server)
         val pane = openHardwareSettings(mapView)
-        pane.findViewById<View>(R.id.srTrackingInterval).performClick()
+        ticking("no tracking interval row") { pane.findViewById<View>(R.id.srTrackingInterval).takeIf { it.isShown } }.performClick()
         val list = screenWith(mapView, R.id.meshCellRecyclerView).findViewById<RecyclerView>(R.id.meshCellRecyclerView)
         DeviceCommands.received.clear()
         row(list, "15s").performClick()
@@ -236,7 +254,7 @@ class PowerOffTest {
         val mapView = startJoinedWithHotspot(server)
         val pane = openHardwareSettings(mapView)
         DeviceCommands.received.clear()
-        pane.findViewById<View>(R.id.powerOffRow).performClick()
+        ticking("no power off row") { pane.findViewById<View>(R.id.powerOffRow).takeIf { it.isShown } }.performClick()
         awaitCommand("no power-off reached the hotspot") {
             it.takeIf { c -> c.toString().contains("PowerOnoff", ignoreCase = true) }
         }
@@ -265,8 +283,9 @@ class DeviceRegistrationTest {
     @Test
     fun connectRegistersUserOnHotspotAndChecksItIn() = withBackend { server ->
         startJoinedWithHotspot(server)
-        val account = UserContextUtil.getInstance().userContext.value.userAccountIdProto
-        assertTrue(account != 0L)
+        val account = ticking("the user has no account") {
+            UserContextUtil.getInstance().userContext.value.userAccountIdProto.takeIf { it != 0L }
+        }
         awaitCommand("the user was not registered on the hotspot") {
             (it as? SharedCommand.Registration)?.data?.takeIf { r -> r.user_account_id == account }
         }
@@ -420,28 +439,35 @@ private fun <T> awaitCommand(what: String, match: (SharedCommand) -> T?): T =
 private fun startJoinedWithHotspot(server: BackendServer): MapView {
     DeviceCommands.install()
     val mapView = StartExample.startPlugin(server.port)
-    val pane = StartExample.showPlugin(mapView)
+    StartExample.showPlugin(mapView)
+    val pane = screenWith(mapView, R.id.submitButton)
     pane.findViewById<EditText>(R.id.nameEditText).setText("Search Team North")
     pane.findViewById<EditText>(R.id.keyEditText).setText("north-key-42")
     pane.findViewById<View>(R.id.submitButton).performClick()
     screenWith(mapView, R.id.settings_row)
+    StartExample.awaitJoined("Search Team North")
     HotspotStandIn.connect(mapView)
     return mapView
 }
 
-/** From home: Settings, then Hardware; the hardware settings screen. */
+/**
+ * From home: Settings, then Hardware; the hardware settings screen, once the hotspot reported its settings and
+ * the screen shows its firmware. A user-context change brings the home screen back: the user taps again then.
+ */
 private fun openHardwareSettings(mapView: MapView): ViewGroup {
-    screenWith(mapView, R.id.settings_row).findViewById<View>(R.id.settings_row).performClick()
-    StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.nrHardware).performClick()
-    val pane = screenWith(mapView, R.id.srLed)
-    ticking("the hardware screen shows no firmware") { pane.takeIf { "3.999.0-${DeviceCommands.hardware.value}-0" in StartExample.texts(it) } }
     ticking("the hotspot reported no settings") { DeviceUtil.getInstance().settingsCommand.value.takeUnless { it.isDefault } }
     // The settings the plug-in applies on connect (after its 5 s wait for factory defaults) come first,
     // as that write would undo a change the user made in the meantime.
     ticking("the connect's settings did not reach the hotspot") {
         DeviceCommands.frames.firstOrNull { it[0] == CommandType.CommandTypeSettings.value.toByte() }
     }
-    return pane
+    return ticking("the hardware screen shows no firmware") {
+        val pane = shownScreen(mapView, R.id.srLed)
+        if (pane == null) {
+            listOf(R.id.nrHardware, R.id.settings_row).firstNotNullOfOrNull { shownScreen(mapView, it)?.findViewById<View>(it) }?.performClick()
+        }
+        pane?.takeIf { "3.999.0-${DeviceCommands.hardware.value}-0" in StartExample.texts(it) }
+    }
 }
 
 /** Plays a radio node: node hardware, and a node's radio settings (radio on, on a recognized channel). */
@@ -470,6 +496,7 @@ private fun pick(mapView: MapView, pane: ViewGroup, rowId: Int, option: String, 
     ticking("the row is not shown") { pane.findViewById<View>(rowId).takeIf { it.isShown && it.isEnabled } }.performClick()
     val list = screenWith(mapView, R.id.settingOptionListView).findViewById<RecyclerView>(R.id.settingOptionListView)
     row(list, option).performClick()
+    row(list, option) { it.findViewById<RadioButton>(UiR.id.radioButton).isChecked }
     if (back) {
         shownView(mapView, R.id.backButton).performClick()
         screenWith(mapView, R.id.srLed)
@@ -493,6 +520,11 @@ private fun row(list: RecyclerView, text: String, also: (View) -> Boolean = { tr
 private fun rowText(pane: ViewGroup, rowId: Int): String =
     pane.findViewById<View>(rowId).findViewById<TextView>(R.id.rightTextView).text.toString()
 
+/** Waits until the settings row [rowId] shows [text]. */
+private fun awaitRowText(pane: ViewGroup, rowId: Int, text: String) {
+    ticking("the row shows ${rowText(pane, rowId)}, not $text") { pane.takeIf { rowText(it, rowId) == text } }
+}
+
 /** The view with [id] in the drop-down (the toolbar's too), once shown (or at once if [shown] is false). */
 private fun shownView(mapView: MapView, id: Int, shown: Boolean = true): View =
     ticking("no view ${mapView.resources.getResourceEntryName(id)}") {
@@ -502,8 +534,10 @@ private fun shownView(mapView: MapView, id: Int, shown: Boolean = true): View =
 
 /** The drop-down's screen once it shows a view with [id]. */
 private fun screenWith(mapView: MapView, id: Int): ViewGroup =
-    ticking("no screen with ${mapView.resources.getResourceEntryName(id)}") {
-        (0 until mapView.childCount).map { mapView.getChildAt(it) }
-            .mapNotNull { it.findViewById<ViewGroup>(R.id.container) }
-            .firstOrNull { it.findViewById<View>(id)?.isShown == true }
-    }
+    ticking("no screen with ${mapView.resources.getResourceEntryName(id)}") { shownScreen(mapView, id) }
+
+/** The drop-down's screen that shows a view with [id] now, if any. */
+private fun shownScreen(mapView: MapView, id: Int): ViewGroup? =
+    (0 until mapView.childCount).map { mapView.getChildAt(it) }
+        .mapNotNull { it.findViewById<ViewGroup>(R.id.container) }
+        .firstOrNull { it.findViewById<View>(id)?.isShown == true }

@@ -117,7 +117,10 @@ class FirmwareUpdateTest {
             val zip = File(dfu.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)!!)
             assertTrue(zip.path, zip.readBytes().contentEquals(ReleaseServer.IMAGE))
 
-            // Nothing reconnects the hotspot while the DFU service runs.
+            // The prompt's path disconnected the hotspot; nothing reconnects it while the DFU service runs.
+            ticking("the hotspot was not disconnected for the update") {
+                DeviceUtil.getInstance().connectionState.value.takeIf { it == DeviceConnectionState.Disconnected }
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             assertEquals(DeviceConnectionState.Disconnected, DeviceUtil.getInstance().connectionState.value)
             // The DFU service's report that the device took the image.
@@ -287,12 +290,11 @@ class LegacyFirmwareUpdateTest {
         try {
             val mapView = StartExample.startPlugin(server.port)
             val app = RuntimeEnvironment.getApplication()
-            val homeScreen = home(mapView)
+            home(mapView)
             keptImage()
             val address = pairedHotspot()
             HotspotStandIn.connect(mapView)
             updatePrompt().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-            homeScreen.findViewById<View>(R.id.settings_row).performClick()
             StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.legacy_update_firmware_row).performClick()
             HotspotFirmware.goesQuiet = true
             updatePrompt().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -305,7 +307,9 @@ class LegacyFirmwareUpdateTest {
             ticking("the hotspot's firmware state was not cleared") {
                 FirmwareUtil.instance.updateStatus.value.takeIf { it.isAllStatusNone }
             }
-            assertEquals(DeviceConnectionState.Disconnected, DeviceUtil.getInstance().connectionState.value)
+            ticking("the hotspot was not disconnected") {
+                DeviceUtil.getInstance().connectionState.value.takeIf { it == DeviceConnectionState.Disconnected }
+            }
             val service = Robolectric.buildService(AldanexDfuService::class.java, intent).create().startCommand(0, 1).get()
             val dfu = ticking("the DFU service was not started") {
                 shadowOf(app).nextStartedService?.takeIf { it.component?.className == DfuService::class.java.name }

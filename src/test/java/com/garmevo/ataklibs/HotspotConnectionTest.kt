@@ -38,6 +38,7 @@ import com.garmevo.somewearshared.core.internal.extension.prepareForWrite
 import com.garmevo.somewearshared.core.internal.util.CommandParser
 import com.garmevo.somewearshared.core.internal.util.DeviceBridge
 import com.garmevo.somewearshared.core.internal.util.DeviceUtilImpl
+import com.garmevo.somewearshared.core.util.ConnectionModeState
 import com.garmevo.somewearshared.core.util.DeviceUtil
 import com.garmevo.swtak.HotspotStandIn
 import com.garmevo.swtak.StartExample
@@ -122,14 +123,12 @@ class HotspotBleSelectorTest : HotspotTestBase() {
     @Test
     fun bleSelectorPairsAndConnectsTheChosenHotspot() {
         val mapView = StartExample.startPlugin(server.port)
-        val deviceBar = home(mapView).findViewById<View>(R.id.device_bar)
+        home(mapView)
         val hotspot = bluetoothHotspot("C0:FF:EE:00:00:02", "Aldanex Node 7")
         val adapter = BluetoothAdapter.getDefaultAdapter()
         shadowOf(adapter.bluetoothLeScanner).addScanResult(advertisement(hotspot))
-        deviceBar.performLongClick()
-        screenView<View>(mapView, R.id.deviceListView)
+        StartExample.openFromHome<View>(mapView, R.id.device_bar, R.id.deviceListView, View::performLongClick)
         enableBluetoothAsTheUser(mapView)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val row = StartExample.await("the hotspot is not listed") {
             shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach {
                 it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement(hotspot))
@@ -164,15 +163,15 @@ class HotspotDeviceBarTest : HotspotTestBase() {
     @Test
     fun deviceBarTapsDisconnectAndReconnectTheHotspot() {
         val mapView = StartExample.startPlugin(server.port)
-        val deviceBar = home(mapView).findViewById<View>(R.id.device_bar)
+        home(mapView)
         HotspotStandIn.connect(mapView)
-        deviceBar.performClick()
+        deviceBar(mapView, R.id.device_status_bar).performClick()
         val confirm = StartExample.await("no disconnect confirmation") {
             ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
         }
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitState(DeviceConnectionState.Disconnected)
-        deviceBar.performClick()
+        deviceBar(mapView, R.id.device_disconnected_bar).performClick()
         HotspotStandIn.awaitConnected()
     }
 }
@@ -187,7 +186,7 @@ class HotspotBluetoothOffTest : HotspotTestBase() {
     @Test
     fun deviceBarTapWithBluetoothOffAsksToEnableIt() {
         val mapView = StartExample.startPlugin(server.port)
-        val deviceBar = home(mapView).findViewById<View>(R.id.device_bar)
+        home(mapView)
         bluetoothHotspot("C0:FF:EE:00:00:04", "Aldanex Node")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
         val headset = UsbDevice.Builder(
@@ -195,7 +194,7 @@ class HotspotBluetoothOffTest : HotspotTestBase() {
             "headset", "headset", "1.0", arrayOf(), "0002", true, true, false, false, false,
         ).build(IUsbSerialReader.Default())
         shadowOf(mapView.context.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(headset, true)
-        deviceBar.performClick()
+        deviceBar(mapView, R.id.device_disconnected_bar).performClick()
         StartExample.await("the plug-in did not ask to switch Bluetooth on") {
             shadowOf(mapView.context as Activity).nextStartedActivityForResult
                 ?.takeIf { it.intent.action == BluetoothAdapter.ACTION_REQUEST_ENABLE }
@@ -219,13 +218,16 @@ class HotspotDeepSleepTest : HotspotTestBase() {
         home(mapView)
         HotspotStandIn.connect(mapView)
         hotspotReports(SettingsCommand(connection_mode = SettingsCommand.ConnectionMode.Bluetooth).prepareForWrite())
+        StartExample.await("the hotspot's Bluetooth mode did not reach the plug-in") {
+            DeviceUtil.getInstance().connectionModeState.value.takeIf { it == ConnectionModeState.Ble }
+        }
         hotspotReports(InfoCommand(power_status = PowerStatus.PowerStatusDeepSleep).prepareForWrite(CommandType.CommandTypeInfo))
         val dialog = StartExample.await("no deep sleep dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         // The first look is the choice: header, message, the USB choice and Disconnect; no error or progress.
-        assertEquals(
-            listOf("Hotspot in deep sleep", "It can still be reached over USB.", "Connect it to the phone with a USB cable.", "Switch to USB", "Disconnect"),
-            StartExample.texts(dialog.findViewById<View>(R.id.tvUsb).parent as View),
-        )
+        val choice = listOf("Hotspot in deep sleep", "It can still be reached over USB.", "Connect it to the phone with a USB cable.", "Switch to USB", "Disconnect")
+        StartExample.await("the deep sleep dialog does not show the choice") {
+            dialog.takeIf { StartExample.texts(it.findViewById<View>(R.id.tvUsb).parent as View) == choice }
+        }
         dialog.findViewById<View>(R.id.tvDisconnect).performClick()
         StartExample.await("the deep sleep dialog did not close") { dialog.takeIf { !it.isShowing } }
         StartExample.await("the offer is still pending") {
@@ -250,7 +252,7 @@ class HotspotNfcTest : HotspotTestBase() {
     fun hardwareSettingsOfferNfcPairingWhenTheFeatureIsOn() {
         server.enableFeature("Nfc")
         val mapView = StartExample.startPlugin(server.port)
-        home(mapView).findViewById<View>(R.id.settings_row).performClick()
+        home(mapView)
         HotspotStandIn.connect(mapView)
         StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.nrHardware).performClick()
         StartExample.await("no NFC row") {
@@ -269,17 +271,16 @@ class HotspotForgetDevicesTest : HotspotTestBase() {
     @Test
     fun settingsForgetDevicesRemovesBondsAndDisconnects() {
         val mapView = StartExample.startPlugin(server.port)
-        val homeScreen = home(mapView)
+        home(mapView)
         HotspotStandIn.connect(mapView)
         val node = bondedHotspot("Aldanex Node")
-        homeScreen.findViewById<View>(R.id.settings_row).performClick()
         StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.forget_devices_row).performClick()
         StartExample.await("no forget confirmation") {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.dialogPositiveBtn)
         }.performClick()
         awaitState(DeviceConnectionState.Disconnected)
-        assertEquals(BluetoothDevice.BOND_NONE, node.bondState)
-        assertTrue(ShadowToast.shownToastCount() > 0)
+        StartExample.await("the hotspot is still bonded") { node.takeIf { it.bondState == BluetoothDevice.BOND_NONE } }
+        StartExample.await("no toast on forgetting the devices") { ShadowToast.shownToastCount().takeIf { it > 0 } }
     }
 }
 
@@ -299,6 +300,13 @@ private fun <T : View> screenView(mapView: MapView, id: Int): T =
         (0 until mapView.childCount).map { mapView.getChildAt(it) }
             .mapNotNull { it.findViewById<ViewGroup>(R.id.container)?.findViewById<T>(id) ?: it.findViewById(id) }
             .firstOrNull()
+    }
+
+/** The home screen's device bar once it shows [part] (the connected or the disconnected bar), as the user sees it before a tap. */
+private fun deviceBar(mapView: MapView, part: Int): View =
+    StartExample.await("the device bar does not show ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(part)}") {
+        (0 until mapView.childCount).firstNotNullOfOrNull { mapView.getChildAt(it).findViewById<View>(R.id.device_bar) }
+            ?.takeIf { it.findViewById<View>(part).isShown }
     }
 
 private fun awaitState(state: DeviceConnectionState) {

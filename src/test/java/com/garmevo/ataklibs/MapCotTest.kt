@@ -26,8 +26,12 @@ import com.garmevo.ataklibs.model.CasevacCotWrapper
 import com.garmevo.ataklibs.model.CasevacReportPayload
 import com.garmevo.ataklibs.view.ToggleSwitch
 import com.garmevo.somewearcore.api.FilePayload
+import com.garmevo.somewearshared.core.api.DeviceTrackingState
 import com.garmevo.somewearshared.core.api.PayloadInfo
+import com.garmevo.somewearshared.core.util.TrackingUtil
 import com.garmevo.swtak.model.toShapePayload
+import com.garmevo.ataklibs.util.TakLiveLocationUtil
+import com.garmevo.somewearshared.source.FeatureFlagSource
 import com.garmevo.swtak.util.LoggingCommsLogger
 import com.atakmap.comms.CommsMapComponent
 import com.atakmap.coremap.cot.event.CotEvent
@@ -109,7 +113,12 @@ abstract class MapCotCase {
         server.enableFeature("MobileCellTracking")
         val mapView = startAndJoin()
         beforeTracking(mapView)
+        // The workspace's features arrive after the join; the switch turns phone tracking on only once they are in.
+        StartExample.await("phone tracking never enabled for the workspace") {
+            true.takeIf { FeatureFlagSource.getInstance().hasPhoneTracking.value }
+        }
         trackingSwitch(mapView).performClick()
+        StartExample.await("phone tracking not started") { true.takeIf { TakLiveLocationUtil.getInstance().isLiveLocationsEnabled.value } }
         val selfSa = CotEvent.parse(
             "<event version='2.0' uid='${MapView.getDeviceUid()}' type='a-f-G-U-C' how='m-g' time='${Instant.now()}' " +
                 "start='${Instant.now()}' stale='${Instant.now().plusSeconds(60)}'>" +
@@ -139,6 +148,7 @@ abstract class MapCotCase {
                 .mapNotNull { it.findViewById<ViewGroup>(R.id.container) }
                 .firstOrNull { it.findViewById<View>(R.id.tracking_row) != null }
         }
+        StartExample.awaitJoined(TEAM)
         return mapView
     }
 
@@ -224,8 +234,9 @@ class MapCotTest : MapCotCase() {
             PackageProto.Package.PackageType.TrackingLocation,
             TrackingLocationPayload(coordinate, Date(), null, 0L).serializedData,
         )
-        val marker = StartExample.await("no marker of the other member on the map") { mapView.a(BRAVO_UID) as? ar }
-        assertEquals("BRAVO", marker.title)
+        val marker = StartExample.await("no marker of the other member on the map titled BRAVO") {
+            (mapView.a(BRAVO_UID) as? ar)?.takeIf { it.title == "BRAVO" }
+        }
         assertEquals(34.5, marker.point.latitude, 1e-4)
         assertEquals(-117.25, marker.point.longitude, 1e-4)
         assertEquals(marker.uid, CotMapComponent.i().dispatchedEvents.last { it.uid == BRAVO_UID }.uid)
@@ -261,13 +272,14 @@ class MapCotTrackingErrorTest : MapCotCase() {
      */
     @Test
     fun trackingWithoutHotspotOrPhoneTrackingTurnsBackWithError() {
-        val toggle = trackingSwitch(startAndJoin())
-        toggle.performClick()
+        val mapView = startAndJoin()
+        trackingSwitch(mapView).performClick()
         val title = RuntimeEnvironment.getApplication().getString(R.string.device_connection_error_dialog_title)
         StartExample.await("no device connection error") {
             ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing && shadowOf(it).title == title }
         }
-        assertFalse(toggle.isChecked)
+        // The switch turns back off once the toggle has failed (a new Tracking screen if the old one was closed).
+        StartExample.await("the tracking switch stays on") { trackingSwitch(mapView).takeIf { !it.isChecked } }
     }
 }
 
@@ -279,15 +291,14 @@ class MapCotRouteHeadTest : MapCotCase() {
     fun ownRouteHeadMarkerInTeamColour() {
         peer(BRAVO_UID, "BRAVO")
         val mapView = trackOwnPosition { it.selfMarker.setMetaString("team", "Red") }
-        val head = StartExample.await("no route head marker on the map") {
-            mapView.a(RouteViewModel.SelfRouteId) as? ar
+        val head = StartExample.await("no red route head marker on the map") {
+            (mapView.a(RouteViewModel.SelfRouteId) as? ar)?.takeIf { it.getMetaLong("color", 0L) == Color.RED.toLong() }
         }
         assertEquals("b-m-r", head.type)
-        assertEquals(Color.RED.toLong(), head.getMetaLong("color", 0L))
         // ATAK's team changes: the head takes the new team colour.
         mapView.selfMarker.setMetaString("team", "Yellow")
         StartExample.await("the route head stays ${head.getMetaLong("color", 0L)}") {
-            head.takeIf { it.getMetaLong("color", 0L) == Color.YELLOW.toLong() }
+            (mapView.a(RouteViewModel.SelfRouteId) as? ar)?.takeIf { it.getMetaLong("color", 0L) == Color.YELLOW.toLong() }
         }
     }
 }
@@ -308,10 +319,11 @@ class MapCotDetailPaneTest : MapCotCase() {
         // The host's details pane, on screen.
         val details = FrameLayout(mapView.context).also { mapView.addView(it) }
         k.showDetails(marker, details)
+        val missing = mapView.context.getString(com.garmevo.uicomponent.R.string.swui_missing_value)
         val time = StartExample.await("no location time in the details pane") {
-            details.findViewById<TextView>(R.id.locationTime)?.text?.toString()?.takeIf { it.isNotBlank() }
+            details.findViewById<TextView>(R.id.locationTime)?.text?.toString()?.takeIf { it.isNotBlank() && it != missing }
         }
-        assertNotEquals(mapView.context.getString(com.garmevo.uicomponent.R.string.swui_missing_value), time)
+        assertNotEquals(missing, time)
     }
 }
 
@@ -338,7 +350,7 @@ class MapCotShapeTest : MapCotCase() {
             PackageProto.Package.PackageType.TakShape,
             CotEvent.parse(polyline(theirs, "Route B")).toShapePayload()!!.serializedData,
         )
-        val drawn = StartExample.await("the other member's shape is not on the map") { mapView.a(theirs) }
+        val drawn = StartExample.await("the other member's shape is not on the map as Route B") { mapView.a(theirs)?.takeIf { it.title == "Route B" } }
         assertEquals("u-d-f", drawn.type)
         assertEquals("Route B", drawn.title)
     }
@@ -413,7 +425,10 @@ class MapCotContactMetadataTest : MapCotCase() {
             )
             (mapView.a(BRAVO_UID) as? ar)?.takeIf { it.title == "BRAVO MEDIC" }
         }
-        val group = CotMapComponent.i().dispatchedEvents.last { it.uid == marker.uid }.detail.getFirstChildByName(0, "__group")
+        val group = StartExample.await("the member's team and role are not in their CoT") {
+            CotMapComponent.i().dispatchedEvents.last { it.uid == marker.uid }.detail.getFirstChildByName(0, "__group")
+                ?.takeIf { it.getAttribute("name") == "Red" && it.getAttribute("role") == "Medic" }
+        }
         assertEquals("Red", group.getAttribute("name"))
         assertEquals("Medic", group.getAttribute("role"))
     }
@@ -473,8 +488,10 @@ class MapCotHotspotFeedTest : MapCotCase() {
         val mapView = startAndJoin()
         mapView.selfMarker.point = GeoPoint(SELF_LAT, SELF_LON)
         HotspotStandIn.connect(mapView)
-        container(mapView).findViewById<View>(R.id.tracking_row).performClick()
-        StartExample.openFromHome<View>(mapView, R.id.tracking_row, R.id.toggleSwitchSettings).performClick()
+        // The hotspot has reported its tracking, off, and the Tracking screen shows it before the user turns it on.
+        StartExample.await("the hotspot's tracking is not shown off") {
+            trackingSwitch(mapView).takeIf { !it.isChecked && TrackingUtil.getInstance().trackingState.value == DeviceTrackingState.Disabled }
+        }.performClick()
         val head = StartExample.await("no route head at ATAK's self position") {
             (mapView.a(RouteViewModel.SelfRouteId) as? ar)?.takeIf { Math.abs(it.point.latitude - SELF_LAT) < 1e-3 }
         }

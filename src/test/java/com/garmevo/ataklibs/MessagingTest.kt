@@ -28,6 +28,7 @@ import com.atakmap.coremap.maps.coords.GeoPoint
 import com.garmevo.ataklibs.message.ChatMessage
 import com.garmevo.ataklibs.model.MessageState
 import com.garmevo.ataklibs.view.CustomMessageInput
+import com.garmevo.ataklibs.view.ToggleSwitch
 import com.garmevo.backend.BackendServer
 import com.garmevo.somewearcore.api.okData
 import com.garmevo.somewearcore.internal.service.AldanexGrpcClientImpl
@@ -112,6 +113,7 @@ class MessagingTest {
             pane.findViewById<EditText>(R.id.keyEditText).setText(KEY)
             pane.findViewById<View>(R.id.submitButton).performClick()
             await("no home screen") { screen()?.findViewById<View>(R.id.messages_row) }
+            StartExample.awaitJoined(WORKSPACE)
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
 
             browseConversationsWithUnreadBadge()
@@ -138,14 +140,14 @@ class MessagingTest {
         await("") { (System.currentTimeMillis() > settled).takeIf { it } }
         peer.sendText("status at checkpoint")
         await("no unread badge") { badge()?.takeIf { it.visibility == View.VISIBLE && it.text == "1" } }
-        screen()!!.findViewById<View>(R.id.messages_row).performClick()
-        val list = StartExample.openFromHome<RecyclerView>(mapView, R.id.messages_row, R.id.conversationRecyclerView)
-        val row = await("no conversation row with the message") {
+        // The row as the list shows it, unread (found anew: a user-context change may bring the home screen back).
+        val row = await("no unread conversation row with the message") {
+            val list = StartExample.openFromHome<RecyclerView>(mapView, R.id.messages_row, R.id.conversationRecyclerView)
             (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { StartExample.texts(it).any { text -> text.contains("status at checkpoint") } }
+                ?.takeIf { it.findViewById<View>(R.id.notificationIcon).visibility == View.VISIBLE }
         }
         assertTrue(StartExample.texts(row).contains(WORKSPACE))
-        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.notificationIcon).visibility)
         row.performClick()
         await("conversation not opened") { chatMessages().firstOrNull { it.text == "status at checkpoint" } }
         pressBack()
@@ -170,23 +172,27 @@ class MessagingTest {
         val inner = shadowOf(notification.contentIntent).savedIntent.getParcelableExtra<Intent>("internalIntent")!!
         AtakBroadcast.getInstance().a(inner)
         await("conversation not opened from the notification") { chatMessages().firstOrNull { it.text == "need water at grid 4" } }
-        assertEquals(WORKSPACE, toolbarTitle())
+        await("conversation title not $WORKSPACE") { toolbarTitle().takeIf { it == WORKSPACE } }
         await("notification not cleared once read") { notifications.allNotifications.isEmpty().takeIf { it } }
     }
 
     /** Job 25 (network) and the empty-message rule: text typed in the open conversation reaches the other member, sending then sent. */
     private fun sendTextOverNetworkNotBlank() {
-        val input = await("no message input") { screen()?.findViewById<CustomMessageInput>(R.id.input) }
         // The code's own check: blank text leaves the send button off.
-        input.inputEditText.setText("   ")
+        conversationInput(WORKSPACE).inputEditText.setText("   ")
         idle()
-        assertFalse(input.button.isEnabled)
+        assertFalse(conversationInput(WORKSPACE).button.isEnabled)
 
-        input.inputEditText.setText("hello from alpha")
+        conversationInput(WORKSPACE).inputEditText.setText("hello from alpha")
         idle()
+        // Sent from the conversation as shown (a conversation closed meanwhile has kept the typed text).
+        val input = conversationInput(WORKSPACE)
         assertTrue(input.button.isEnabled)
         input.button.performClick()
-        val shown = await("sent message not in the list") { chatMessages().firstOrNull { it.text == "hello from alpha" } }
+        val shown = await("sent message not in the list") {
+            conversationInput(WORKSPACE)
+            chatMessages().firstOrNull { it.text == "hello from alpha" }
+        }
         assertTrue(shown.state in setOf(MessageState.Connecting, MessageState.Sending))
 
         val pkg = peer.awaitPackage { it.data_.utf8().contains("hello from alpha") }
@@ -194,7 +200,8 @@ class MessagingTest {
         assertEquals(peer.workspaceId, pkg.workspace_id)
         // Sent: the bubble's cellular indicator shows the backend's delivery.
         await("message never shown as sent") {
-            shown.channelStateList.firstOrNull {
+            conversationInput(WORKSPACE)
+            chatMessages().firstOrNull { it.text == "hello from alpha" }?.channelStateList?.firstOrNull {
                 it.devicePayloadChannel == DevicePayloadChannel.Cellular && it.devicePayloadStatus == DevicePayloadStatus.Delivered
             }
         }
@@ -226,8 +233,7 @@ class MessagingTest {
         // ATAK's part: the other member's marker from its CoT.
         val marker = ar("BRAVO-UID", "a-f-G-U-C", GeoPoint(34.5, -117.25))
         mapView.rootGroup.a("Cursor on Target").addItem(marker)
-        val list = await("no conversation list") { screen()?.findViewById<RecyclerView>(R.id.conversationRecyclerView)?.takeIf { it.childCount > 0 } }
-        list.getChildAt(0).performClick()
+        conversationInput(WORKSPACE)
         messageView("status at checkpoint").performClick()
         await("map not centred on the sender") { mapView.centerPoint.takeIf { it == marker.point } }
     }
@@ -235,16 +241,19 @@ class MessagingTest {
     /** Job 24: "+" in the conversation list, the other member picked as contact: a direct conversation that reaches only them. */
     private fun startConversationWithContact() {
         pressBack()
-        await("no conversation list") { screen()?.findViewById<RecyclerView>(R.id.conversationRecyclerView) }
-        actionButton().performClick()
-        val dialog = await("no contact picker") { ShadowDialog.getLatestDialog() as? AlertDialog }
+        // The list's "+" as the list shows it.
+        await("no + in the conversation list") {
+            screen()?.findViewById<RecyclerView>(R.id.conversationRecyclerView)?.let { actionButton().takeIf(View::isShown) }
+        }.performClick()
+        // Not the message options dialog picked from before.
+        val dialog = await("no contact picker") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         val names = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
         // The user's own callsign (their self contact) is listed too.
         assertEquals(listOf(WORKSPACE, "BRAVO"), names - mapView.deviceCallsign)
         dialog.listView.performItemClick(dialog.listView, 1, 1)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await("direct conversation not opened") { toolbarTitle().takeIf { it == "BRAVO" } }
-        typeAndSend("just for bravo")
+        typeAndSend("BRAVO", "just for bravo")
         val pkg = peer.awaitPackage { it.data_.utf8().contains("just for bravo") }
         assertEquals(peer.accountId.toLong(), pkg.target_user_id)
     }
@@ -254,8 +263,10 @@ class MessagingTest {
         // The user turns on the inbound/outbound message broadcasts in the settings.
         pressBack()
         pressBack()
-        screen()!!.findViewById<View>(R.id.settings_row).performClick()
         StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.broadcast_inbound_messages_row).performClick()
+        await("the inbound messages broadcast not shown on") {
+            StartExample.openFromHome<ToggleSwitch>(mapView, R.id.settings_row, R.id.broadcast_inbound_messages_switch).takeIf { it.isChecked }
+        }
         pressBack()
 
         val heard = LinkedBlockingQueue<Intent>()
@@ -317,12 +328,9 @@ class MessagingTest {
             )
         }
         HotspotStandIn.connect(mapView)
-        screen()!!.findViewById<View>(R.id.messages_row).performClick()
-        val list = await("no conversation list") { screen()?.findViewById<RecyclerView>(R.id.conversationRecyclerView)?.takeIf { it.childCount > 0 } }
-        list.getChildAt(0).performClick()
-        typeAndSend("over the satellite")
+        typeAndSend(WORKSPACE, "over the satellite")
         // The hotspot took the parcel into its satellite queue: the plug-in records the satellite channel sending.
-        val parcelId = chatMessages().first { it.text == "over the satellite" }.parcelId!!
+        val parcelId = await("no parcel of the message") { chatMessages().firstOrNull { it.text == "over the satellite" }?.parcelId }
         val satellite = await("no satellite status for the message") {
             CoreDatabase.getInstance().findMostRecentStatuses(parcelId, arrayListOf(DevicePayloadChannel.Satellite))[DevicePayloadChannel.Satellite]
         }
@@ -378,12 +386,30 @@ class MessagingTest {
     private fun awaitBroadcast(heard: LinkedBlockingQueue<Intent>, action: String): Intent =
         await("no $action broadcast") { heard.firstOrNull { it.action == action }?.also { heard.remove(it) } }
 
-    private fun typeAndSend(text: String) {
-        val input = await("no message input") { screen()?.findViewById<CustomMessageInput>(R.id.input) }
-        input.inputEditText.setText(text)
+    /** Types [text] in the conversation [title] and sends it, from the input as the conversation shows it. */
+    private fun typeAndSend(title: String, text: String) {
+        conversationInput(title).inputEditText.setText(text)
         idle()
-        input.button.performClick()
-        await("message not in the list") { chatMessages().firstOrNull { it.text == text } }
+        conversationInput(title).button.performClick()
+        await("message not in the list") {
+            conversationInput(title)
+            chatMessages().firstOrNull { it.text == text }
+        }
+    }
+
+    /**
+     * The message input of conversation [title], once it shows. A user-context change brings the home screen
+     * back (see StartExample.openFromHome): the user opens the conversation again (Messages, then its row); it
+     * keeps the text typed in it.
+     */
+    private fun conversationInput(title: String): CustomMessageInput = await("no conversation $title shown") {
+        screen()?.findViewById<CustomMessageInput>(R.id.input)?.takeIf { it.isShown && toolbarTitle() == title }
+            ?: null.also {
+                screen()?.findViewById<View>(R.id.messages_row)?.takeIf(View::isShown)?.performClick()
+                screen()?.findViewById<RecyclerView>(R.id.conversationRecyclerView)?.takeIf(View::isShown)?.let { list ->
+                    (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { StartExample.texts(it).contains(title) }?.performClick()
+                }
+            }
     }
 
     /** The row of the message list that shows [text]. */

@@ -293,9 +293,12 @@ class PttBleButtonTest : PttPluginStart() {
     fun blePttButtonPressTalksToWorkspaceAndReleaseEnds() {
         val mic = Microphone()
         val button = PttButton()
-        // The button coordinator looks for the chosen button once the mesh flag is on; the choice comes after.
+        // The button coordinator looks for the chosen button once the mesh flag is on, then listens for
+        // the button's presses; the choice comes after.
         await("the mesh feature never came on") { FeatureFlagSource.getInstance().hasMesh.value.takeIf { it } }
-        Thread.sleep(1000)
+        await("the button coordinator does not listen for presses") {
+            BlePttButtonCoordinator.getInstance().button.didPress.subscriptionCount.value.takeIf { it > 0 }
+        }
         AppPreference.withString("PTTActivatorDevice").value = button.device.address
         CoroutineScope(Dispatchers.Default).launch { BlePttButtonCoordinator.getInstance().initiateFirstConnect() }
         await("the button never connected") {
@@ -323,12 +326,9 @@ class PttDebugTestAudioTest : PttPluginStart() {
     @Test
     fun debugSendTestAudioRecordsThreeSecondsAndSendsParts() {
         val mic = Microphone()
-        screen()!!.findViewById<View>(R.id.settings_row).performClick()
         val sendLogs = StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.send_logs_row)
         sendLogs.performLongClick()
-        val sendTestAudio = screen()!!.findViewById<View>(R.id.tvSendTestAudio)
-        assertTrue(sendTestAudio.isShown)
-        sendTestAudio.performClick()
+        await("no send test audio row shown") { screen()?.findViewById<View>(R.id.tvSendTestAudio)?.takeIf { it.isShown } }.performClick()
 
         runRecordingService()
         val sent = await("no part sent") { outbound().takeIf { it.event == RecordingEvent.InProgress && it.visualizerData.isNotEmpty() } }
@@ -359,7 +359,8 @@ class PttUsbHeadsetTest : PttPluginStart() {
         runRecordingService()
         val sent = await("no part sent") { outbound().takeIf { it.event == RecordingEvent.InProgress && it.visualizerData.isNotEmpty() } }
         assertTrue(mic.gained.windowed(sent.visualizerData.size, 2).any { it == sent.visualizerData.toList() })
-        Thread.sleep(600)
+        // The user holds the button while the transmission's timer runs on (the headset's reports are debounced for 400 ms).
+        await("the transmission's timer did not run on") { outbound().takeIf { it.event == RecordingEvent.InProgress && it.elapsedTimeMillis > 600 } }
         UsbHeadset.reports.add(byteArrayOf(1, 0, 0, 0))
         await("the second report did not end the transmission") { outbound().takeIf { it.event == RecordingEvent.NotRecording } }
     }

@@ -45,6 +45,8 @@ import com.garmevo.backend.BackendServer
 import com.garmevo.somewearshared.core.internal.util.CommandParser
 import com.garmevo.somewearshared.core.internal.util.CommandParserDelegate
 import com.garmevo.somewearshared.core.internal.util.CommandParserDelegateImpl
+import com.garmevo.somewearshared.core.util.DeviceUtil
+import com.garmevo.somewearshared.source.FeatureFlagSource
 import com.garmevo.somewearshared.user.UserDeviceRegistrationUtil
 import com.garmevo.somewearshared.vitals.SharedSatVitalData
 import com.garmevo.somewearshared.vitals.VitalsRepositoryImpl
@@ -61,7 +63,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -90,8 +91,9 @@ class RadioNodeTest {
     fun networkRowRunsVitalsCheck() = withBackend { server ->
         val mapView = startJoinedWithNode(server)
         val pane = openHardwareSettings(mapView)
+        val network = ticking("the hardware screen shows no network row") { pane.findViewById<View>(R.id.nrNetwork).takeIf { it.isShown } }
         RadioNode.received.clear()
-        pane.findViewById<View>(R.id.nrNetwork).performClick()
+        network.performClick()
         val vitals = screenWith(mapView, R.id.vrvSatSignalQuality)
         val peek = awaitReceived("no satellite peek reached the node") {
             it.takeIf { (type, _) -> type == CommandType.CommandTypeVitalsCheckPeek }
@@ -114,17 +116,17 @@ class RadioNodeTest {
         }
         assertEquals(SatelliteVitals.SatelliteVitalsTrxResult.SatelliteVitalsTrxResultSuccess, stored.vitals.lastMoResult)
         // The node's GPS answer (9 satellites) reaches the screen.
-        val texts = ticking("the vitals screen shows no satellites in range") {
-            StartExample.texts(vitals).takeIf { "Satellites in range" in it }
+        ticking("the vitals screen shows no 9 satellites in range") {
+            StartExample.texts(vitals).zipWithNext().firstOrNull { it == "Satellites in range" to "9" }
         }
-        assertEquals(texts.toString(), "9", texts[texts.indexOf("Satellites in range") + 1])
         // The screen peeks GPS every 10 s; a failed reading marks the row, which opens the support dialog.
         RadioNode.gpsFails = true
         val inRange = vitals.findViewById<View>(R.id.vrvSatellitesInRange)
         ticking("the satellites row shows no failure") { inRange.findViewById<View>(R.id.ivVitalsWarning).takeIf { it.isShown } }
         inRange.performClick()
-        val dialog = ticking("no support dialog shown") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        assertEquals("No GPS fix yet.", dialog.findViewById<TextView>(R.id.txtMessage).text.toString())
+        ticking("no support dialog shown with No GPS fix yet.") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<TextView>(R.id.txtMessage)?.text?.toString() == "No GPS fix yet." }
+        }
     }
 }
 
@@ -155,18 +157,21 @@ class RadioNodeTestSensor {
         ticking("the sensor row shows no connected sensor; it shows ${state.text}") { state.takeIf { it.text.toString() == "Connected" } }
         row.performClick()
         val sensor = screenWith(mapView, R.id.sensorDetailLayout)
-        val texts = ticking("the sensor screen shows no sensor") {
-            StartExample.texts(sensor).takeIf { "Polar H10" in it }
+        ticking("the sensor screen shows no connected sensor: ${StartExample.texts(sensor)}") {
+            StartExample.texts(sensor).takeIf { ("Polar H10" to "Connected") in it.zipWithNext() }
         }
-        assertEquals(texts.toString(), "Connected", texts[texts.indexOf("Polar H10") + 1])
         // Back on Hardware, its row still follows the node: the sensor disconnects.
-        (0 until mapView.childCount).firstNotNullOf { mapView.getChildAt(it).findViewById<View>(R.id.backButton) }.performClick()
-        screenWith(mapView, R.id.sensorRow)
+        ticking("no back button shown") {
+            (0 until mapView.childCount).firstNotNullOfOrNull { mapView.getChildAt(it).findViewById<View>(R.id.backButton)?.takeIf { b -> b.isShown } }
+        }.performClick()
+        val hardware = screenWith(mapView, R.id.sensorRow)
         RadioNode.write(
             CommandType.CommandTypePeripheral,
             PeripheralCommand(type = PeripheralCommand.Type.Polar, connection_state = PeripheralCommand.ConnectionState.Disconnected).encode(),
         )
-        ticking("the sensor row still shows ${state.text}") { state.takeIf { it.text.toString() == "No sensors connected" } }
+        ticking("the sensor row still shows ${state.text}") {
+            hardware.findViewById<View>(R.id.sensorRow).findViewById<TextView>(R.id.rightTextView).takeIf { it.text.toString() == "No sensors connected" }
+        }
     }
 }
 
@@ -182,13 +187,14 @@ class RadioNodeTestMeshKey {
     @Test
     fun adminRotatesMeshKey() = withBackend { server ->
         val mapView = startJoinedWithNode(server, nodeFirst = true) { rotatingKeys(server) }
-        val meshKey = openMeshKeySettings(mapView)
-        val phrase = meshKey.findViewById<View>(R.id.meshKeyPhraseRow)
         // The screen names the workspace's key (a phrase such as Red-River-Creek-Purple-6639).
-        val oldKey = ticking("the mesh key screen names no key") { phraseOf(phrase).takeIf { it.substringAfterLast(' ').contains('-') } }
+        val meshKey = openMeshKeySettings(mapView) { phraseOf(it.findViewById(R.id.meshKeyPhraseRow)).substringAfterLast(' ').contains('-') }
+        val oldKey = phraseOf(meshKey.findViewById(R.id.meshKeyPhraseRow))
+        val generate = ticking("the admin sees no generate button") { meshKey.findViewById<View>(R.id.generateNewKeyButton).takeIf { it.isShown && it.isEnabled } }
         RadioNode.received.clear()
-        meshKey.findViewById<View>(R.id.generateNewKeyButton).performClick()
-        screenWith(mapView, R.id.executeKeyRotationButton).findViewById<View>(R.id.executeKeyRotationButton).performClick()
+        generate.performClick()
+        val execute = screenWith(mapView, R.id.executeKeyRotationButton).findViewById<View>(R.id.executeKeyRotationButton)
+        ticking("the rotate button is not enabled") { execute.takeIf { it.isEnabled } }.performClick()
         confirmDialog()
         awaitReceived("no key rotation request went out through the node") {
             it.takeIf { (type, _) -> type == CommandType.CommandTypeParcel }
@@ -207,11 +213,10 @@ class RadioNodeTestMeshKey {
         // The node the user plugged in before joining is the workspace's node device: a row of its own, still
         // pending (the user scrolls down to it).
         val list = status.findViewById<RecyclerView>(R.id.meshKeyRecyclerView)
-        val texts = ticking("the share status screen lists no node") {
+        ticking("the share status screen lists no node Node-0042: ${StartExample.texts(list)}") {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
-            StartExample.texts(list).takeIf { "My Device" in it }
+            StartExample.texts(list).zipWithNext().firstOrNull { (name, device) -> "Node-0042" in name && device == "My Device" }
         }
-        assertTrue(texts.toString(), "Node-0042" in texts[texts.indexOf("My Device") - 1])
     }
 }
 
@@ -235,9 +240,9 @@ class RadioNodeTestMeshKeySkip {
                     .build(),
             )
         }
-        val meshKey = openMeshKeySettings(mapView)
-        val scheduled = meshKey.findViewById<View>(R.id.scheduledRotationRow)
-        ticking("the mesh key screen shows no scheduled rotation") { scheduled.takeIf { it.isShown } }.performClick()
+        // The mesh key screen shows the scheduled rotation.
+        val meshKey = openMeshKeySettings(mapView) { it.findViewById<View>(R.id.scheduledRotationRow).isShown }
+        meshKey.findViewById<View>(R.id.scheduledRotationRow).performClick()
         val skip = screenWith(mapView, R.id.skipNextScheduledRotationButton).findViewById<View>(R.id.skipNextScheduledRotationButton)
         ticking("the skip button is not enabled") { skip.takeIf { it.isEnabled } }.performClick()
         ticking("the backend recorded no skip") { server.skippedTrafficKeyRotations(WORKSPACE).takeIf { it == 1 } }
@@ -261,10 +266,8 @@ class RadioNodeTestMeshKeyRebroadcast {
         }
         val stamp = admin!!.rotateKey()
         val key = MeshKeyRadioFriendlyPhraseGenerator.generateRadioFriendlyPhrase(admin!!.baseKey, stamp.toByteArray())
-        val meshKey = openMeshKeySettings(mapView)
-        ticking("the mesh key screen does not name the admin's key $key") {
-            meshKey.takeIf { key in phraseOf(it.findViewById(R.id.meshKeyPhraseRow)) }
-        }
+        // The mesh key screen names the admin's key.
+        val meshKey = openMeshKeySettings(mapView) { key in phraseOf(it.findViewById(R.id.meshKeyPhraseRow)) }
         val button = meshKey.findViewById<TextView>(R.id.generateNewKeyButton)
         ticking("the member sees no rebroadcast button") { button.takeIf { it.isShown && it.isEnabled } }
         RadioNode.received.clear()
@@ -297,12 +300,18 @@ class RadioNodeTestPttPicker {
         val button = ShadowBluetoothDevice.newInstance("C4:7C:8D:6A:12:34").also { shadowOf(it).setName("PTT Button") }
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(button))
         val mapView = startJoinedWithNode(server)
-        screenWith(mapView, R.id.settings_row).findViewById<View>(R.id.settings_row).performClick()
-        val row = StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.nrExternalHeadSet)
-        ticking("the head-set row is not active") { row.takeIf { it.findViewById<View>(R.id.tvNavigationDescription).isShown } }.performClick()
+        // Settings makes the row active as it opens, once the node and the workspace's mesh plan are known.
+        ticking("no node with the mesh plan") { true.takeIf { DeviceUtil.getInstance().isNode && FeatureFlagSource.getInstance().hasMesh.value } }
+        // Found anew each time: a user-context change may bring the home screen back (openFromHome taps Settings again).
+        ticking("the head-set row is not active") {
+            StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.nrExternalHeadSet)
+                .takeIf { it.findViewById<View>(R.id.tvNavigationDescription).isShown }
+        }.performClick()
         val picker = screenWith(mapView, R.id.deviceListView).findViewById<ViewGroup>(R.id.deviceListView)
-        val texts = ticking("the picker lists no bonded device") { StartExample.texts(picker).takeIf { "PTT Button" in it } }
-        assertTrue(texts.toString(), picker.context.getString(R.string.swui_ptt_device_footer_text) in texts)
+        val footer = picker.context.getString(R.string.swui_ptt_device_footer_text)
+        ticking("the picker lists no bonded device and footer: ${StartExample.texts(picker)}") {
+            StartExample.texts(picker).takeIf { "PTT Button" in it && footer in it }
+        }
         val item = (0 until picker.childCount).map { picker.getChildAt(it) }.first { "PTT Button" in StartExample.texts(it) }
         item.performClick()
         ticking("the picked device is not checked") { picker.findViewById<View>(com.garmevo.uicomponent.R.id.checkmarkIcon)?.takeIf { it.isShown } }
@@ -453,31 +462,47 @@ private fun startJoinedWithNode(server: BackendServer, nodeFirst: Boolean = fals
         HotspotStandIn.connect(mapView)
         ticking("the node was not checked in") { UserDeviceRegistrationUtil.getInstance().accountStatus.value }
     }
-    val pane = StartExample.showPlugin(mapView)
+    StartExample.showPlugin(mapView)
+    val pane = screenWith(mapView, R.id.submitButton)
     pane.findViewById<EditText>(R.id.nameEditText).setText(WORKSPACE)
     pane.findViewById<EditText>(R.id.keyEditText).setText("north-key-42")
     pane.findViewById<View>(R.id.submitButton).performClick()
     screenWith(mapView, R.id.settings_row)
+    StartExample.awaitJoined(WORKSPACE)
     if (!nodeFirst) HotspotStandIn.connect(mapView)
     return mapView
 }
 
-/** From home: Settings, then Hardware; the hardware settings screen, once it shows the node's firmware. */
-private fun openHardwareSettings(mapView: MapView): ViewGroup {
-    screenWith(mapView, R.id.settings_row).findViewById<View>(R.id.settings_row).performClick()
-    StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.nrHardware).performClick()
-    val pane = screenWith(mapView, R.id.srLed)
-    ticking("the hardware screen shows no node firmware") { pane.takeIf { "3.27.19-5-0" in StartExample.texts(it) } }
-    return pane
-}
+/**
+ * From home: Settings, then Hardware; the hardware settings screen, once it shows the node's firmware. A
+ * user-context change brings the home screen back: the user taps again then.
+ */
+private fun openHardwareSettings(mapView: MapView): ViewGroup =
+    openThrough(mapView, R.id.srLed, R.id.nrHardware, R.id.settings_row) { "3.27.19-5-0" in StartExample.texts(it) }
+
+/**
+ * The drop-down's screen once it shows a view with [id] and [ready] accepts it; until it does, the user taps the
+ * first shown of [path] (the rows that lead to it, the nearest first): a user-context change brings the home
+ * screen back.
+ */
+private fun openThrough(mapView: MapView, id: Int, vararg path: Int, ready: (ViewGroup) -> Boolean = { true }): ViewGroup =
+    ticking("no screen with ${mapView.resources.getResourceEntryName(id)}") {
+        val pane = shownScreen(mapView, id)
+        if (pane == null) {
+            path.asList().firstNotNullOfOrNull { shownScreen(mapView, it)?.findViewById<View>(it) }?.performClick()
+        }
+        pane?.takeIf(ready)
+    }
 
 /** The drop-down's screen once it shows a view with [id]. */
 private fun screenWith(mapView: MapView, id: Int): ViewGroup =
-    ticking("no screen with ${mapView.resources.getResourceEntryName(id)}") {
-        (0 until mapView.childCount).map { mapView.getChildAt(it) }
-            .mapNotNull { it.findViewById<ViewGroup>(R.id.container) }
-            .firstOrNull { it.findViewById<View>(id)?.isShown == true }
-    }
+    ticking("no screen with ${mapView.resources.getResourceEntryName(id)}") { shownScreen(mapView, id) }
+
+/** The drop-down's screen that shows a view with [id] now, if any. */
+private fun shownScreen(mapView: MapView, id: Int): ViewGroup? =
+    (0 until mapView.childCount).map { mapView.getChildAt(it) }
+        .mapNotNull { it.findViewById<ViewGroup>(R.id.container) }
+        .firstOrNull { it.findViewById<View>(id)?.isShown == true }
 
 /** The workspace's keys rotate (mesh key method 2), as its admins set on the backend before the user joins. */
 private fun rotatingKeys(server: BackendServer) {
@@ -487,12 +512,10 @@ private fun rotatingKeys(server: BackendServer) {
     )
 }
 
-/** From home to the hardware screen, then its Mesh key row: the mesh key screen. */
-private fun openMeshKeySettings(mapView: MapView): ViewGroup {
-    val hardware = openHardwareSettings(mapView)
-    val row = hardware.findViewById<View>(R.id.meshKeyRow)
-    ticking("the hardware screen shows no mesh key row") { row.takeIf { it.isShown } }.performClick()
-    return screenWith(mapView, R.id.generateNewKeyButton)
+/** From home to the hardware screen, then its Mesh key row: the mesh key screen, once [ready] accepts it. */
+private fun openMeshKeySettings(mapView: MapView, ready: (ViewGroup) -> Boolean = { true }): ViewGroup {
+    openHardwareSettings(mapView)
+    return openThrough(mapView, R.id.generateNewKeyButton, R.id.meshKeyRow, R.id.nrHardware, R.id.settings_row, ready = ready)
 }
 
 /** The key name the mesh key phrase row shows. */

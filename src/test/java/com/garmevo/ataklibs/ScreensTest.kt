@@ -27,15 +27,16 @@ class ScreensTrackingIntervalsTest : PluginDriver() {
     fun trackingIntervalsScreenListsIntervals() {
         StartExample.showPlugin(mapView)
         submitKey("Search Team North", "north-key-42")
-        awaitHome()
+        StartExample.awaitJoined("Search Team North")
         HotspotStandIn.connect(mapView)
         click(awaitView(R.id.tracking_row))
         click(awaitView(R.id.srTrackingInterval))
         // The mesh column's rows, one per interval the user can pick.
-        val list = awaitView<ViewGroup>(R.id.meshCellRecyclerView)
+        awaitView<ViewGroup>(R.id.meshCellRecyclerView)
         val row = await("no interval rows") {
             layout()
-            find(list) { it.id == R.id.intervalText } as TextView?
+            (find { it.id == R.id.meshCellRecyclerView }?.let { list -> find(list) { it.id == R.id.intervalText } } as TextView?)
+                ?.takeIf { it.text.isNotBlank() }
         }
         assertTrue(row.text.isNotBlank())
     }
@@ -49,9 +50,8 @@ class ScreensEnvironmentListTest : PluginDriver() {
     fun environmentListShowsEnvironments() {
         StartExample.showPlugin(mapView)
         submitKey("Search Team North", "north-key-42")
-        click(awaitHome())
-        awaitView<View>(R.id.send_logs_row).performLongClick()
-        click(awaitView(R.id.environment_row))
+        await("north not active") { activeWorkspaceName()?.takeIf { it == "Search Team North" } }
+        click(awaitDebugRow(R.id.environment_row))
         val spinner = awaitView<Spinner>(R.id.spinner)
         spinner.performClick()
         // The opened list is a window of its own beside the host's.

@@ -60,9 +60,8 @@ class SettingsLogsTest : SettingsDriver() {
     fun copyIconPutsDiagnosticsOnClipboard() {
         val settings = openSettings()
         settings.findViewById<View>(R.id.ivCopyToClipboard).performClick()
-        idle()
         val clipboard = mapView.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val text = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        val text = StartExample.await("nothing copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() }
         assertTrue(text, text.contains("Aldanex Plugin: 1.1.19\n"))
         assertTrue(text, text.contains("WorkSpace: Search Team North\n"))
     }
@@ -109,16 +108,18 @@ class SettingsLogsTest : SettingsDriver() {
     fun userGuideShowsItsPages() {
         val settings = openSettings()
         settings.findViewById<View>(R.id.user_guide_row).performClick()
-        idle()
-        val intent = shadowOf(mapView.context as Activity).nextStartedActivity
+        val host = shadowOf(mapView.context as Activity)
+        val intent = StartExample.await("no user guide started") {
+            generateSequence { host.nextStartedActivity }.firstOrNull { it.component?.className == UserGuideActivity::class.java.name }
+        }
         assertEquals(UserGuideActivity::class.java.name, intent.component!!.className)
         // Android starts the plug-in's activity, in a process where Picasso's provider (from its manifest) gave it the context.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.garmevo.swtak.plugin.com.squareup.picasso")
         val guide = Robolectric.buildActivity(UserGuideActivity::class.java, intent).setup().get()
         assertFalse(guide.isFinishing)
-        val pager = ShadowDialog.getLatestDialog()
-        assertTrue(pager.isShowing)
-        assertTrue(StartExample.texts(pager.window!!.decorView).contains("1 / 3"))
+        val pager = StartExample.await("no first guide page shown") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && StartExample.texts(it.window!!.decorView).contains("1 / 3") }
+        }
         // Picasso hands its results over in batches, after a delay on the device's clock.
         StartExample.await("first page not loaded") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
@@ -158,8 +159,7 @@ class SettingsDebugTest : SettingsDriver() {
         val settings = openSettings()
         val debug = settings.findViewById<View>(R.id.debug_layout)
         settings.findViewById<View>(R.id.send_logs_row).performLongClick()
-        idle()
-        assertEquals(View.VISIBLE, debug.visibility)
+        StartExample.await("no debug section shown") { debug.takeIf { it.visibility == View.VISIBLE } }
 
         settings.findViewById<View>(R.id.data_sync_row).performClick()
         settings.findViewById<View>(R.id.broadcast_inbound_messages_row).performClick()
@@ -167,9 +167,15 @@ class SettingsDebugTest : SettingsDriver() {
         settings.findViewById<View>(R.id.staleness_threshold_row).performClick()
         settings.findViewById<View>(R.id.allow_multiple_sos).performClick()
         settings.findViewById<View>(R.id.toggle_show_hardware_on_map).performClick()
-        idle()
         // Read back from the store, as after a restart.
         val stored = UserRecordsImpl()
+        StartExample.await("the switches are not stored") {
+            stored.takeIf {
+                it.sendDataSyncShapes.value == true && it.broadcastInboundMessageIntents.value == true && it.cotLogging.value == true &&
+                    it.maxSecondsBetweenSelfSosDevicePayloads.value == 15L && it.showHotspotPillOnMap.value == false &&
+                    CotLocationMapper.useDebugStaleThreshold.value == true
+            }
+        }
         assertEquals(true, stored.sendDataSyncShapes.value)
         assertEquals(true, stored.broadcastInboundMessageIntents.value)
         assertEquals(true, stored.cotLogging.value)
@@ -178,11 +184,12 @@ class SettingsDebugTest : SettingsDriver() {
         assertEquals(true, CotLocationMapper.useDebugStaleThreshold.value)
         // The map pill follows the setting after a restart, which the plug-in offers.
         val restart = RuntimeEnvironment.getApplication().getString(R.string.settings_device_logo_restart_title)
-        assertTrue(StartExample.texts(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView).contains(restart))
+        StartExample.await("no restart offered") {
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { StartExample.texts(it.window!!.decorView).contains(restart) }
+        }
         // The map component's CoT logger is with the host's comms.
         val loggers = CommsMapComponent::class.java.getDeclaredField("loggers").apply { isAccessible = true }
-            .get(CommsMapComponent.c()) as List<*>
-        assertTrue(loggers.any { it is LoggingCommsLogger })
+        StartExample.await("no CoT logger added") { (loggers.get(CommsMapComponent.c()) as List<*>).firstOrNull { it is LoggingCommsLogger } }
 
         // A deleted token makes the next call ask the backend for a new one.
         val token = runBlocking { AuthUtil.getInstance().authTokenForSignedInUser() }
@@ -202,14 +209,14 @@ class SettingsDebugTest : SettingsDriver() {
         idle()
 
         settings.findViewById<View>(R.id.wipe_data_row).performClick()
-        idle()
-        val ask = ShadowAlertDialog.getLatestAlertDialog()
-        assertTrue(StartExample.texts(ask.window!!.decorView).contains("Wipe Data?"))
+        val ask = StartExample.await("no wipe confirmation") {
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { StartExample.texts(it.window!!.decorView).contains("Wipe Data?") }
+        }
         // The wipe ends in a deliberate crash, which reaches the device's handler.
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         StartExample.await("the wipe did not crash") { StartExample.uncaught.firstOrNull { it is ArrayIndexOutOfBoundsException } }
         // The plug-in's store is wiped: a switch stored above is gone.
-        assertEquals(false, stored.sendDataSyncShapes.value)
+        StartExample.await("the store is not wiped") { stored.takeIf { it.sendDataSyncShapes.value == false } }
     }
 }
 
@@ -232,15 +239,22 @@ abstract class SettingsDriver {
 
     /** Joins a workspace as the user does, then taps the home screen's settings row; returns the settings screen. */
     fun openSettings(): View {
-        val pane = StartExample.showPlugin(mapView)
+        StartExample.showPlugin(mapView)
         // The plug-in's singletons outlive a test: a later test of this class starts already joined.
-        pane.findViewById<EditText>(R.id.nameEditText)?.let { name ->
+        val first = screen("no workspace-key or home screen") { it.findViewById<EditText>(R.id.nameEditText) ?: it.findViewById<View>(R.id.settings_row) }
+        (first as? EditText)?.let { name ->
+            val pane = name.rootView
             name.setText("Search Team North")
             pane.findViewById<EditText>(R.id.keyEditText).setText("north-key-42")
             pane.findViewById<View>(R.id.submitButton).performClick()
         }
+        StartExample.awaitJoined("Search Team North")
         screen("no home screen") { it.findViewById<View>(R.id.settings_row) }.performClick()
-        return StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.send_logs_row).rootView
+        // The user waits for the settings screen to show the joined workspace (the join's sync brings home back before).
+        return StartExample.await("the settings screen shows no workspace") {
+            StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.workspace_row)
+                .takeIf { "Search Team North" in StartExample.texts(it) }
+        }.rootView
     }
 
     /** Waits for a view that [find] finds in the plug-in's drop-down. */

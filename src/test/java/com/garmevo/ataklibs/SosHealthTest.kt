@@ -41,8 +41,6 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -81,20 +79,24 @@ class SosHealthTest {
             bravo.accountId,
         )
         bravo.send(PackageProto.Package.PackageType.SosMessage, sos.serializedData)
-        val banner = StartExample.await("no SOS banner") { pane.findViewById<View>(R.id.sosBanner).takeIf { it.isShown } }
-        assertTrue(StartExample.texts(banner).toString(), StartExample.texts(banner).any { it.contains("BRAVO") })
-        val pillBorder = (mapView.parent.parent as ViewGroup).findViewWithTag<View>("SWPillOverlay")
-            .findViewById<View>(R.id.circleBorderView)
-        assertEquals(color(com.garmevo.uicomponent.R.color.swui_errorAccentBright), pillBorder.backgroundTintList!!.defaultColor)
         // BRAVO's marker: the SOS carries BRAVO's position, which the plug-in hands to ATAK.
         val bravoEvent = StartExample.await("BRAVO not on the map") {
             CotMapComponent.i().dispatchedEvents.lastOrNull { it.geoPoint?.let(::isBravoPoint) == true }
         }
+        val banner = StartExample.await("no SOS banner from BRAVO") {
+            pane.findViewById<View>(R.id.sosBanner).takeIf { it.isShown && StartExample.texts(it).any { text -> text.contains("BRAVO") } }
+        }
+        val pillBorder = (mapView.parent.parent as ViewGroup).findViewWithTag<View>("SWPillOverlay")
+            .findViewById<View>(R.id.circleBorderView)
+        StartExample.await("the pill does not show the SOS") {
+            pillBorder.takeIf { it.backgroundTintList?.defaultColor == color(com.garmevo.uicomponent.R.color.swui_errorAccentBright) }
+        }
         banner.performClick()
         StartExample.await("map not centred on BRAVO") { mapView.centerPoint?.takeIf { isBravoPoint(it) } }
-        banner.findViewById<View>(R.id.sosBannerDismiss).performClick()
-        assertFalse(banner.isShown)
-        assertEquals(color(com.garmevo.uicomponent.R.color.swui_surface), pillBorder.backgroundTintList!!.defaultColor)
+        StartExample.await("the SOS banner is gone") { banner.takeIf { it.isShown } }.findViewById<View>(R.id.sosBannerDismiss).performClick()
+        StartExample.await("the SOS banner and pill did not clear") {
+            banner.takeIf { !it.isShown && pillBorder.backgroundTintList?.defaultColor == color(com.garmevo.uicomponent.R.color.swui_surface) }
+        }
 
         // Job 46: BRAVO's heart rate, shown when ATAK opens the details of BRAVO's marker.
         bravo.send(
@@ -109,14 +111,11 @@ class SosHealthTest {
         }
 
         // Job 45: the debug section opens with a long press on "Send logs"; its SOS rows reach BRAVO.
-        pane.findViewById<View>(R.id.settings_row).performClick()
         val sendLogs = StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.send_logs_row)
         sendLogs.performLongClick()
-        val sendSos = pane.findViewById<View>(R.id.send_fake_sos_row)
-        assertTrue(sendSos.isShown)
-        sendSos.performClick()
+        StartExample.await("no SOS debug row shown") { pane.findViewById<View>(R.id.send_fake_sos_row)?.takeIf { it.isShown } }.performClick()
         assertEquals(SosMessageProto.SosMessageDto.SosMessageType.Alarm, nextSos(received).type)
-        pane.findViewById<View>(R.id.cancel_fake_sos_row).performClick()
+        StartExample.await("no cancel SOS debug row shown") { pane.findViewById<View>(R.id.cancel_fake_sos_row)?.takeIf { it.isShown } }.performClick()
         assertEquals(SosMessageProto.SosMessageDto.SosMessageType.Cancel, nextSos(received).type)
         bravo.close()
         server.stop()

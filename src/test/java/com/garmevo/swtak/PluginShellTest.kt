@@ -103,8 +103,10 @@ class PluginShellTest {
         val server = BackendServer(0).start()
         val mapView = StartExample.startPlugin(server.port)
         val host = shadowOf(mapView.context as Activity)
-        val ask = generateSequence { host.nextStartedActivity }
-            .first { it.component?.className == PluginPermissionActivity::class.java.name }
+        val ask = StartExample.await("no permission request started") {
+            generateSequence { host.nextStartedActivity }
+                .firstOrNull { it.component?.className == PluginPermissionActivity::class.java.name }
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -146,8 +148,9 @@ class PluginShellTest {
         joinWorkspace(mapView, pane)
         assertTrue(DropDownReceiver.backButtonPressed())
         StartExample.await("the drop-down stays open") { if (pane.parent == null) Unit else null }
-        val pill = (mapView.parent.parent as ViewGroup).findViewWithTag<View>("SWPillOverlay")
-        assertTrue(pill.isShown)
+        val pill = StartExample.await("no status pill shown") {
+            (mapView.parent.parent as ViewGroup).findViewWithTag<View>("SWPillOverlay")?.takeIf { it.isShown }
+        }
         assertTrue(pill.performClick())
         StartExample.await("no home screen after the pill tap") { homeScreen(mapView) }
 
@@ -191,7 +194,7 @@ class PluginShellTest {
 
     /** The user joins a workspace by name and key on the first screen; the home screen follows. */
     private fun joinWorkspace(mapView: View, pane: View) {
-        pane.findViewById<EditText>(R.id.nameEditText).setText("Search Team North")
+        StartExample.await("no workspace-key screen") { pane.findViewById<EditText>(R.id.nameEditText) }.setText("Search Team North")
         pane.findViewById<EditText>(R.id.keyEditText).setText("north-key-42")
         pane.findViewById<View>(R.id.submitButton).performClick()
         StartExample.await("no home screen in the drop-down") { homeScreen(mapView) }

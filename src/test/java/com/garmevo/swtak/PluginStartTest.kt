@@ -27,6 +27,7 @@ class PluginStartTest {
         try {
             val mapView = StartExample.startPlugin(server.port)
             val pane = StartExample.showPlugin(mapView)
+            StartExample.await("no workspace-key screen") { pane.findViewById<EditText>(R.id.nameEditText) }
             // The toolbar shows no hotspot battery ("-1%", none reported) and no "Done" on this screen.
             assertEquals(emptyList<String>(), StartExample.texts(pane).filter { it == "-1%" || it == "Done" })
             pane.findViewById<EditText>(R.id.nameEditText).setText("Search Team North")

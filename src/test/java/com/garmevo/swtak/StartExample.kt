@@ -17,6 +17,7 @@ import com.atakmap.android.ipc.AtakBroadcast
 import com.atakmap.android.maps.MapView
 import com.garmevo.backend.BackendServer
 import com.garmevo.ataklibs.R
+import com.garmevo.somewearshared.auth.UserContextUtil
 import com.garmevo.somewearshared.core.util.Environment
 import com.garmevo.somewearshared.core.util.EnvironmentUtil
 import com.garmevo.somewearshared.service.SharedEnvironmentInfo
@@ -132,14 +133,26 @@ class StartExample {
         /**
          * Taps the home screen's [row] and returns the view [id] of the screen it opens. A user-context change
          * soon after the join (the account's callsign share, a workspace sync) brings the home screen back:
-         * the user taps [row] again then.
+         * the user taps [row] again then ([tap], a click unless given).
          */
-        fun <T : View> openFromHome(mapView: MapView, row: Int, id: Int): T =
+        fun <T : View> openFromHome(mapView: MapView, row: Int, id: Int, tap: (View) -> Boolean = View::performClick): T =
             await("no view ${mapView.resources.getResourceEntryName(id)} shown") {
                 val screens = (0 until mapView.childCount).mapNotNull { mapView.getChildAt(it).findViewById<ViewGroup>(R.id.container) }
                 screens.firstNotNullOfOrNull { it.findViewById<T>(id) }
-                    ?: null.also { screens.firstNotNullOfOrNull { it.findViewById<View>(row)?.takeIf(View::isShown) }?.performClick() }
+                    ?: null.also { screens.firstNotNullOfOrNull { it.findViewById<View>(row)?.takeIf(View::isShown) }?.let(tap) }
             }
+
+        /**
+         * The name of the active workspace once its activation is done. A join or switch sets the workspace, then
+         * the user's account name in it; each is a user-context change that brings the home screen back.
+         */
+        fun activeWorkspaceName(): String? =
+            UserContextUtil.getInstance().activeWorkspaceOrNull?.takeIf { it.user_account_name.isNotEmpty() }?.name?.takeIf { it.isNotEmpty() }
+
+        /** Waits, as the user does after the join, until workspace [name] is active. */
+        fun awaitJoined(name: String) {
+            await("workspace $name not active") { activeWorkspaceName()?.takeIf { it == name } }
+        }
 
         /** The texts of the visible text views under [view], in layout order. */
         fun texts(view: View): List<String> {
