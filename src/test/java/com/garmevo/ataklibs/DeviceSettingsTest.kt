@@ -533,11 +533,11 @@ private fun shownView(mapView: MapView, id: Int, shown: Boolean = true): View =
     }
 
 /** The drop-down's screen once it shows a view with [id]. */
-private fun screenWith(mapView: MapView, id: Int): ViewGroup =
+internal fun screenWith(mapView: MapView, id: Int): ViewGroup =
     ticking("no screen with ${mapView.resources.getResourceEntryName(id)}") { shownScreen(mapView, id) }
 
 /** The drop-down's screen that shows a view with [id] now, if any. */
-private fun shownScreen(mapView: MapView, id: Int): ViewGroup? =
+internal fun shownScreen(mapView: MapView, id: Int): ViewGroup? =
     (0 until mapView.childCount).map { mapView.getChildAt(it) }
         .mapNotNull { it.findViewById<ViewGroup>(R.id.container) }
         .firstOrNull { it.findViewById<View>(id)?.isShown == true }

@@ -494,16 +494,6 @@ private fun openThrough(mapView: MapView, id: Int, vararg path: Int, ready: (Vie
         pane?.takeIf(ready)
     }
 
-/** The drop-down's screen once it shows a view with [id]. */
-private fun screenWith(mapView: MapView, id: Int): ViewGroup =
-    ticking("no screen with ${mapView.resources.getResourceEntryName(id)}") { shownScreen(mapView, id) }
-
-/** The drop-down's screen that shows a view with [id] now, if any. */
-private fun shownScreen(mapView: MapView, id: Int): ViewGroup? =
-    (0 until mapView.childCount).map { mapView.getChildAt(it) }
-        .mapNotNull { it.findViewById<ViewGroup>(R.id.container) }
-        .firstOrNull { it.findViewById<View>(id)?.isShown == true }
-
 /** The workspace's keys rotate (mesh key method 2), as its admins set on the backend before the user joins. */
 private fun rotatingKeys(server: BackendServer) {
     server.setWorkspaceDefaultSettings(
