@@ -38,6 +38,7 @@ import com.garmevo.somewearshared.core.util.EnvironmentUtil
 import com.garmevo.somewearshared.service.SharedEnvironmentInfo
 import com.garmevo.swtak.StartExample
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -368,15 +369,23 @@ class AccountWorkspaceSyncTest : PluginDriver() {
         }
     }
 
-    /** Messages, then "+": the names the contact picker offers; the picker is closed again. */
+    /**
+     * Messages, then "+": the names the contact picker offers; the picker is closed again. A return of the home
+     * screen closes the list before its picker shows: the user opens Messages and taps "+" again then.
+     */
     private fun contactPickerNames(): List<String> {
-        click(awaitView(R.id.messages_row))
-        click(awaitView(R.id.actionButton))
-        val dialog = await("no contact picker") { latestDialog()?.takeIf { it.listView != null } }
+        val dialog = await("no contact picker") {
+            latestDialog()?.takeIf { it.listView != null } ?: null.also {
+                layout()
+                if (find { it.id == R.id.conversationRecyclerView } == null) click(awaitView(R.id.messages_row))
+                click(awaitView(R.id.actionButton))
+            }
+        }
         val adapter = dialog.listView.adapter
         val names = (0 until adapter.count).map { adapter.getItem(it).toString() }
         dialog.cancel()
-        back()
+        // Back from the list; on the home screen back would close the drop-down.
+        if (find { it.id == R.id.conversationRecyclerView } != null) back()
         return names
     }
 }
@@ -590,7 +599,8 @@ abstract class PluginDriver {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+        // The shown code is a generated image, not a photo: without this hint about one code in 200 is not found.
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.PURE_BARCODE to true)).text
     }
 
     companion object {
