@@ -354,6 +354,7 @@ class AccountWorkspaceSyncTest : PluginDriver() {
         StartExample.showPlugin(mapView)
         submitKey(NORTH, NORTH_KEY)
         awaitHome()
+        await("north not active") { activeWorkspaceName()?.takeIf { it == NORTH } }
         await("north-lead not synced") { contactPickerNames().takeIf { "north-lead" in it } }
         assertTrue("late-joiner" !in contactPickerNames())
 
