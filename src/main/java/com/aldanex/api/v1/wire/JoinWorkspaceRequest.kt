@@ -93,8 +93,8 @@ class JoinWorkspaceRequest(
     override fun toString(): String {
         val result = mutableListOf<String>()
         result += """name=${sanitize(name)}"""
-        result += """secret=${sanitize(secret)}"""
-        result += """token=${sanitize(token)}"""
+        result += """secret=██"""
+        result += """token=██"""
         result += """organization_id=${sanitize(organization_id)}"""
         return result.joinToString(prefix = "JoinWorkspaceRequest{", separator = ", ", postfix = "}")
     }
@@ -169,9 +169,11 @@ class JoinWorkspaceRequest(
                 return JoinWorkspaceRequest(name, secret, token, organization_id, unknownFields)
             }
 
-            // Only unknown fields are cleared. The four strings, including secret and token, are
-            // kept as they are.
+            // Unknown fields, secret and token are cleared. Name and organization_id are kept as
+            // they are.
             override fun redact(value: JoinWorkspaceRequest): JoinWorkspaceRequest = value.copy(
+                secret = "",
+                token = "",
                 unknownFields = UnknownFields.EMPTY
             )
         }
