@@ -96,12 +96,12 @@ class CreateExternalUser(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // Every field, secret included, goes through sanitize before it appears in the
-    // string.
+    // uid and name go through sanitize before they appear in the string; api_key and secret
+    // are masked.
     result += """uid=${sanitize(uid)}"""
-    result += """api_key=${sanitize(api_key)}"""
+    result += """api_key=██"""
     result += """name=${sanitize(name)}"""
-    result += """secret=${sanitize(secret)}"""
+    result += """secret=██"""
     return result.joinToString(", ", "CreateExternalUser{", "}")
   }
 
@@ -183,9 +183,11 @@ class CreateExternalUser(
         )
       }
 
-      // Only unknown fields are dropped; uid, api_key, name and secret are kept exactly as they
+      // Unknown fields, api_key and secret are dropped; uid and name are kept exactly as they
       // are in the redacted copy.
       override fun redact(value: CreateExternalUser): CreateExternalUser = value.copy(
+        api_key = "",
+        secret = "",
         unknownFields = UnknownFields.EMPTY
       )
     }
