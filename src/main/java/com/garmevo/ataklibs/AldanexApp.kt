@@ -1326,8 +1326,10 @@ class AldanexApp(
                 return true
             }
             // There aren't any more controllers to pop, return the default controller, but then close the drop down
-            popStack(visibleController)
-            presentDefaultRootController()
+            if (appState == RootAppState.Home) {
+                popStack(visibleController)
+                presentDefaultRootController()
+            }
             scope.launch {
                 events.emit(Event.ShouldCloseDropDown())
             }
