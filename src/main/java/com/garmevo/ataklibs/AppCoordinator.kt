@@ -31,17 +31,19 @@ class AppCoordinator(val dropDownReceiver: ControllerPresenter): Coordinator(), 
 
     override fun presentController(controller: BaseController){
 
-        // Walks the stack from the top down, so a controller may be handed to more than one
-        // coordinator, and the root is reached last.
+        // Walks the stack from the top down and hands the controller to the first coordinator
+        // that can present it, and the root is reached last.
         for (coordinator in this.navigator!!.coordinators.reversed()) {
             when (coordinator) {
                 is AppCoordinator -> {
                     // We're at the root level, so we need to present the controller at the drop down
                     dropDownReceiver.presentController(controller)
+                    return
                 }
                 is ControllerCoordinator<*> -> {
                     // Pass the controller to the view coordinator
                     coordinator.presentController(controller)
+                    return
                 }
                 is SupervisorCoordinator -> {
                 }
