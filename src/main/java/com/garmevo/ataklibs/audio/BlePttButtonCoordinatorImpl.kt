@@ -18,6 +18,7 @@ import com.garmevo.somewearshared.util.Scopes
 import com.garmevo.uicomponent.util.LifecycleEvent
 import com.garmevo.uicomponent.util.ViewPresenter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -60,7 +61,7 @@ class BlePttButtonCoordinatorImpl(
                 if (it) {
                     // This runs again each time the flag turns true, and each run adds new
                     // collectors for didPress and onUnexpectedDisconnect on a new buttonScope. The
-                    // buttonScope from the earlier run is replaced here but never cancelled.
+                    // buttonScope from the earlier run is cancelled before it is replaced.
                     this.subscribeToButtonEvents()
                     initiateFirstConnect()
                 }
@@ -71,6 +72,7 @@ class BlePttButtonCoordinatorImpl(
     private fun subscribeToButtonEvents() {
         // This reassigns buttonScope, so reconnect attempts from handleUnexpectedDisconnect are
         // launched on the newest scope.
+        buttonScope.cancel()
         buttonScope = Scopes.deviceConnection()
 
         button.didPress.onEach {
