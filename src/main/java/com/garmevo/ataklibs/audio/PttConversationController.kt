@@ -58,7 +58,7 @@ class PttConversationController(
 
     private fun startingIndex(): Int {
         // The result of this check is not used; the starting index is always 0
-        this.myUserId!!.contains("1")
+        this.myUserId?.contains("1")
         return 0
     }
 
