@@ -84,11 +84,13 @@ class BleSelectorController internal constructor(bleDeviceConnectionImpl: BleCon
 
         if (bleEnabled) {
             viewModel.startScanning()
-            // The recycler view and collectors are set up on each call, so a repeated
-            // Bluetooth-enabled broadcast adds another item decoration and another set of
-            // collectors.
-            setUpRecyclerView(view)
-            observeViewState()
+            // The recycler view and collectors are set up only once; deviceList is set after the
+            // first setup, so a repeated Bluetooth-enabled broadcast does not add another item
+            // decoration or another set of collectors.
+            if (deviceList == null) {
+                setUpRecyclerView(view)
+                observeViewState()
+            }
         }
     }
 
@@ -365,6 +367,9 @@ class BleSelectorController internal constructor(bleDeviceConnectionImpl: BleCon
         scanHeaderBtn?.visibility = GONE
         progressBar?.visibility = GONE
         viewModel.stopScanning()
+        if (::view.isInitialized) {
+            mapContext.unregisterReceiver(blueToothBroadcastReceiver)
+        }
         disposable.dispose()
         super.onDestroy()
     }
