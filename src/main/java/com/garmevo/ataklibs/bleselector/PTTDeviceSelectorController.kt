@@ -172,9 +172,9 @@ class PTTDeviceSelectorController : BaseController(), HasPluginLifecycleUtil {
         LogModule.logger(PTTDeviceSelectorController::class.java.simpleName)
             .debug("BleDeviceSelectorController: initBleSelectorUx: bleEnabled=$bleEnabled")
 
-        // Each call adds another item decoration and another collector, so a repeated broadcast
-        // stacks dividers and duplicate observers.
-        if (bleEnabled) {
+        // Setup runs only once; deviceList is set after the first setup, so a repeated broadcast
+        // does not stack dividers or duplicate observers.
+        if (bleEnabled && deviceList == null) {
             setUpRecyclerView(view)
             observeViewState()
         }
