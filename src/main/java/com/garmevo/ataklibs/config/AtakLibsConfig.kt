@@ -92,6 +92,7 @@ import com.garmevo.uicomponent.config.DialogPresenterModule
 import com.garmevo.uicomponent.ui.device.DeviceScanCoordinator
 import com.garmevo.uicomponent.ui.device.HasDeviceScanCoordinator
 import io.realm.Realm
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
@@ -243,6 +244,8 @@ object AtakLibsConfig {
         if (didSetup) {
             try {
                 logger?.info("AldanexConfig: will destroy singleton sources")
+                scope.coroutineContext.cancelChildren()
+                disposable.clear()
                 beforeDestroy()
                 buttonEventHandler.destroy()
                 NotificationSource.getInstance().destroy()
