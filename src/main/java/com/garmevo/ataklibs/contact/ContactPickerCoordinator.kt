@@ -30,7 +30,7 @@ class ContactPickerCoordinator(val userContextUtil: UserContextUtil) : HasRealm 
             }
 
             // Contacts with an empty callsign or no user account id are left out of the list.
-            it.findAllUserContacts(workspace!!.id).forEach {
+            workspace?.let { ws -> it.findAllUserContacts(ws.id) }?.forEach {
                 val callsign = it.callsign
                 val userAccountId = it.userAccountId
                 if (callsign.isEmpty() || userAccountId == null) {
