@@ -606,7 +606,7 @@ class ConversationSourceImpl(
 				} else {
 					log.debug("didReceiveMessagePayload: will create; parcelId=${parcelId.debugString}; sourceUserId=$userAccountId; hotspotId=${payload.routingInfo.hotspotId}")
 
-					val newMessage = createMessageFromPayload(payload, conversation, senderContact!!)
+					val newMessage = createMessageFromPayload(payload, conversation, senderContact)
 
 					if (newMessage == null) {
 						log.error("didReceiveMessagePayload: unable to create message; parcelId=$parcelId")
