@@ -1,12 +1,13 @@
 // In-memory stand-in for Realm's API (io.realm 10.19): the options a realm is opened with. The
 // in-memory store keeps one data set per path (files directory + name); the options that concern
-// the file on disk (UI-thread checks, compacting, deleting on a schema mismatch) have nothing to act
-// on and are only recorded.
+// the file on disk (the encryption key, UI-thread checks, compacting, deleting on a schema mismatch)
+// have nothing to act on and are only recorded.
 package io.realm;
 
 import android.content.Context;
 
 import java.io.File;
+import java.util.Arrays;
 
 public class RealmConfiguration {
     private final File directory;
@@ -52,6 +53,7 @@ public class RealmConfiguration {
         private boolean allowWritesOnUiThread;
         private boolean allowQueriesOnUiThread = true;
         private boolean compactOnLaunch;
+        private byte[] key;
 
         public Builder() {
             Context context = Realm.applicationContext();
@@ -66,6 +68,14 @@ public class RealmConfiguration {
                 throw new IllegalArgumentException("A non-empty filename must be provided");
             }
             this.name = filename;
+            return this;
+        }
+
+        public Builder encryptionKey(byte[] key) {
+            if (key == null || key.length != 64) {
+                throw new IllegalArgumentException("The provided key must be 64 bytes.");
+            }
+            this.key = Arrays.copyOf(key, key.length);
             return this;
         }
 

@@ -43,6 +43,7 @@ class EncryptedRealmUserConfiguration private constructor(context: Context, over
         realmConfiguration = try {
             val builder = RealmConfiguration.Builder()
                 .name(key)
+                .encryptionKey(globalKey)
                 .schemaVersion(RealmMigrationConfig.currentVersion)
                 .allowWritesOnUiThread(true)
                 .allowQueriesOnUiThread(true)
