@@ -90,7 +90,7 @@ class HardwareSettingsController(
 ) : BaseController(), HasDeviceUtil {
     internal val viewModel: HardwareSettingsViewModel by lazy { createViewModel() }
 
-    private val vitalsViewModel = VitalsViewModel(viewScope, vitalsRepository)
+    private val vitalsViewModel = VitalsViewModel(viewModelScope, vitalsRepository)
 
     var mView: View? = null
 
@@ -402,7 +402,7 @@ class HardwareSettingsController(
                     satellite.success && accountStatus?.activationRequired() != true
             val updatedSatelliteVital = satellite.copy(success = isSatelliteOk)
             srSatellite.setViewState(fullContext, updatedSatelliteVital)
-        }.launchIn(Scopes.main())
+        }.launchIn(viewModelScope)
 
         vitalsViewModel.gpsVitalsViewState.combine(
             viewModel.settingsViewState,
@@ -412,7 +412,7 @@ class HardwareSettingsController(
                 srTracking.setViewState(fullContext, updatedGpsVital)
             }
         )
-            .launchIn(Scopes.main())
+            .launchIn(viewModelScope)
 
         vitalsViewModel.radioVitalViewState.combine(
             viewModel.settingsViewState,
@@ -422,7 +422,7 @@ class HardwareSettingsController(
                 srRadio.setViewState(fullContext, updatedRadioVital)
             }
         )
-            .launchIn(Scopes.main())
+            .launchIn(viewModelScope)
 
         // The network row is healthy when every enabled subsystem reports success
         combine(
@@ -437,7 +437,7 @@ class HardwareSettingsController(
                     (settingsViewState.isRadioOff() || radioVitalViewState.success)
         }.onEach { result ->
             nrNetwork.setErrorState(!result)
-        }.launchIn(Scopes.main())
+        }.launchIn(viewModelScope)
 
         nrNetwork.setOnClickListener {
             setVitalsController()
@@ -915,6 +915,8 @@ class HardwareSettingsController(
             srBackhaul.setToggleVisbility(View.GONE)
         } else {
             val on = state.backhaulState == FeatureRowState.SwitchOn
+            srBackhaul.rightTextView().visibility = View.GONE
+            srBackhaul.setToggleVisbility(View.VISIBLE)
             srBackhaul.toggle(on, animate = loading, invokeListener = false)
             srBackhaul.onCheckChange {
                 viewScope.launch {
@@ -947,6 +949,7 @@ class HardwareSettingsController(
             srLed.visibility = View.GONE
             return
         }
+        srLed.visibility = View.VISIBLE
 
         val on = state.ledState == FeatureRowState.SwitchOn
 
@@ -964,6 +967,7 @@ class HardwareSettingsController(
             srVibration.visibility = View.GONE
             return
         }
+        srVibration.visibility = View.VISIBLE
 
         val on = state.vibrationState == FeatureRowState.SwitchOn
 
