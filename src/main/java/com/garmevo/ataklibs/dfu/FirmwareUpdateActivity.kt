@@ -44,6 +44,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -176,6 +177,7 @@ class FirmwareUpdateActivity : Activity(), HasFirmwareUtil, HasDeviceUtil {
         // Resets the state to Disconnected before the wait, so that first { Connected } below can
         // only match a connection made by this scan. A stale Connected value would otherwise end
         // the wait at once.
+        val previousState = deviceUtil.connectionState.value
         deviceUtil.connectionState.value = DeviceConnectionState.Disconnected
 
         val connectionState = deviceUtil.connectionState
@@ -184,7 +186,7 @@ class FirmwareUpdateActivity : Activity(), HasFirmwareUtil, HasDeviceUtil {
             // The whole scan-and-connect step is bounded to 8 seconds. Only a timeout is caught
             // here.
             withTimeout(8000L) {
-                if (connectionState.value == DeviceConnectionState.Disconnected) {
+                if (previousState == DeviceConnectionState.Disconnected) {
                     LogModule.logger(CoroutineScope::class.java.simpleName).debug("prepareFirmwareUpdate: will toggle scan")
                     deviceUtil.toggleScan()
                 } else {
@@ -552,6 +554,7 @@ class FirmwareUpdateActivity : Activity(), HasFirmwareUtil, HasDeviceUtil {
     override fun onDestroy() {
         super.onDestroy()
         disposable.dispose()
+        scope.cancel()
 
         // Runs after the disposables are released when the activity is destroyed.
         firmwareUtil.cleanupRadioFirmwareUpdater()
