@@ -18,6 +18,7 @@ import com.garmevo.somewearshared.util.SharedConnectivityUtil
 import com.garmevo.uicomponent.util.FullContext
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -33,6 +34,7 @@ class FirmwareUpdateCoordinator(
     var willStartFirmwareUpdate: (() -> Unit)? = null
 
     private val disposable = GroupDisposable()
+    private val collectorJobs = mutableListOf<Job>()
     /**
      * Gates the available-update dialog to once per connection. It is reset to false on every
      * Connected state and set by compareAndSet, so two updates racing in see only one winner.
@@ -42,8 +44,10 @@ class FirmwareUpdateCoordinator(
     //region Init
 
     fun start(scope: CoroutineScope) {
+        collectorJobs.forEach { it.cancel() }
+        collectorJobs.clear()
         // didClearPresentFlagSub
-        aldanexDevice.connectionState.onEach { connectionState ->
+        collectorJobs += aldanexDevice.connectionState.onEach { connectionState ->
             when (connectionState) {
                 DeviceConnectionState.Connected -> {
                     LoggerModule.provider(FirmwareUpdateCoordinator::class.simpleName ?: "").debug("connectionState: will clear present flag")
@@ -57,12 +61,14 @@ class FirmwareUpdateCoordinator(
         }.launchIn(Scopes.default())
 
         // didReceiveFirmwareUpdateSub
-        aldanexDevice.firmwareUpdateStatus.onEach { firmwareUpdate ->
+        collectorJobs += aldanexDevice.firmwareUpdateStatus.onEach { firmwareUpdate ->
             didReceiveFirmwareUpdate(scope, firmwareUpdate)
         }.launchIn(Scopes.default())
     }
 
     fun destroy() {
+        collectorJobs.forEach { it.cancel() }
+        collectorJobs.clear()
         disposable.clear()
     }
 
