@@ -9,23 +9,24 @@ import io.realm.Realm
 import io.realm.RealmObject
 
 /**
- * Commits on success and cancels on failure, even when the caller had already opened the
- * transaction, so the caller's open transaction ends here as well.
+ * Commits on success and cancels on failure when it opened the transaction itself; a transaction
+ * the caller had already opened is left open for the caller to end.
  */
 @SuppressWarnings("ComplexMethod")
 fun <T : RealmObject> Realm.save(obj: T, onConflictReplace: Boolean = true): T {
+    val ownsTransaction = !isInTransaction
     beginTransactionIfNeeded()
 
     return try {
         // With onConflictReplace, an object whose primary key already exists overwrites the stored
         // row. Without it, copyToRealm throws and the transaction is cancelled.
         val result = if (onConflictReplace) copyToRealmOrUpdate(obj) else copyToRealm(obj)
-        commitTransaction()
+        if (ownsTransaction) commitTransaction()
         return result!!
     } catch (throwable: Throwable) {
         RealmExtensions.logger.debug("save: realm threw an exception during transaction", throwable)
         // Cancel before rethrowing so the realm is not left inside an open transaction.
-        cancelTransaction()
+        if (ownsTransaction) cancelTransaction()
         throw throwable
     }
 }
