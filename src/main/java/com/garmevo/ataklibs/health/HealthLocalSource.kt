@@ -278,7 +278,9 @@ class HealthLocalSource(
             // finish by persisting updated data to the local dbs
             replaceInMostRecentStore(
                 entity,
-                if (previousMostRecentHealth == null) emptyList() else listOf(
+                if (previousMostRecentHealth == null ||
+                    previousMostRecentHealth.realmId == userToLastSentHealthMap.value[userId]?.realmId
+                ) emptyList() else listOf(
                     previousMostRecentHealth.realmId
                 ),
                 false
