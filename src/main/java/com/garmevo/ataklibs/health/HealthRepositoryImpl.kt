@@ -23,8 +23,7 @@ class HealthRepositoryImpl(
     private val scope = scopeProvider.serial()
 
     init {
-        // onEach only attaches a per-event action to the flow. It runs the action only when the
-        // returned flow is collected, and nothing here collects it.
+        // BlockingFlow.onEach subscribes at once: each payload is handled on the emitting thread.
         router.payload.onEach { event ->
             when (val payload = event.payload) {
                 is InboundHealthActivityPayload -> localSource.saveHealthActivityPayload(payload)
