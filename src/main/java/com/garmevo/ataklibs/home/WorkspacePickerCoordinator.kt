@@ -50,15 +50,12 @@ class WorkspacePickerCoordinator(
 
         val pickedUserAccountId = userContextUtil.activeWorkspaceOrNull?.user_account_id
 
-        // Names are used as map keys, so when two workspaces share a name only the last one's
-        // account id is kept, and picking either row resolves to that account.
-        val workspacesByName = workspaceViewModels.associate { it.name to it.userAccountId }
         val workspaceNames = workspaceViewModels.map { it.name }.toTypedArray()
         // The dialog opens on the active workspace's row, or on the first row when there is no
         // active workspace or it is missing from the list.
         val selectedIndex = workspaceViewModels.indexOfFirst {
             it.userAccountId == pickedUserAccountId
-        }.takeIf { it != -1 } ?: 0
+        }
 
         val selectedWorkspaceIndex =
             DialogPresenter.builder(dialogContext)
@@ -66,7 +63,7 @@ class WorkspacePickerCoordinator(
                 .attachSingleChoiceList(
                     options = workspaceNames,
                     positiveButtonLabel = android.R.string.ok,
-                    checkedItemIndex = selectedIndex,
+                    checkedItemIndex = selectedIndex.coerceAtLeast(0),
                 )
                 .show()
 
@@ -75,16 +72,14 @@ class WorkspacePickerCoordinator(
             return
         }
 
-        // Picking the row that was already checked is a no-op, so the active workspace is not
+        // Picking the active workspace's row is a no-op, so the active workspace is not
         // re-activated.
         if (selectedWorkspaceIndex == selectedIndex) {
             return
         }
 
-        val userAccountId =
-            workspacesByName[workspaceNames[selectedWorkspaceIndex]] ?: return
         val workspace =
-            workspaceViewModels.find { it.userAccountId == userAccountId } ?: return
+            workspaceViewModels.getOrNull(selectedWorkspaceIndex) ?: return
         didUpdateWorkspace(workspace.workspaceRealmId)
     }
 
