@@ -437,7 +437,7 @@ class MessageController(val messagesViewModel: MessageViewModel,
 
                                 return@setOnTouchListener true
                             }
-                            MotionEvent.ACTION_UP -> {
+                            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                                 delegate?.messagesActivityDidRequestPTTStop(this@MessageController.context)
                                 return@setOnTouchListener true
                             }
