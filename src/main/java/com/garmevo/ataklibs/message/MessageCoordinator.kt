@@ -202,7 +202,7 @@ class MessageCoordinator(
             }.launchIn(payloadScope)
 
         deviceUtil.settingsCommand.onEach { device ->
-            viewModel.isBackhaulEnabled.onNext(device.backhaul_enabled.value == OptionalBool.OptionalBoolFalse.value)
+            viewModel.isBackhaulEnabled.onNext(device.backhaul_enabled.value == OptionalBool.OptionalBoolTrue.value)
         }.launchIn(mainScope)
 
         contactSource.getContactUpdateFlow().onEach { contact ->
@@ -322,9 +322,9 @@ class MessageCoordinator(
                 viewModel.messagesSubject.onNext(MessagesRequest.DeleteMessage(ChatMessage.emptyWithIdOnly(id)))
             }
         }
-        // The snapshot is only refreshed when a changeset is present, so the stored ids always
-        // match the ordering that the next deletion indices refer to (dateSent, descending).
-        changes.changeset?.let {
+        // The snapshot is refreshed on every emission, including the initial one, so the stored ids
+        // always match the ordering that the next deletion indices refer to (dateSent, descending).
+        changes.collection.let {
             val newList = changes.collection.map { message -> message.id }
             previousMessageCollectionIds = newList
         }
@@ -647,6 +647,7 @@ class MessageCoordinator(
         messageController.delegate = null
         viewModel.clear()
         openRealm?.safeClose()
+        payloadScope.cancel()
         mainScope.cancel()
         disposables.dispose()
         messageCache.destroy()
