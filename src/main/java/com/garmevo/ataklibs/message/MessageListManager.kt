@@ -75,17 +75,17 @@ class MessageListManager(
     }
 
     /**
-     * Position 3 or lower counts as the bottom, so positions 0 to 3 are treated as the newest
+     * A first visible position of 3 or lower counts as the bottom, so positions 0 to 3 are treated as the newest
      * messages.
      */
     fun isAtBottom(): Boolean {
-        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-        if (lastVisibleItemPosition == RecyclerView.NO_POSITION) {
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+        if (firstVisibleItemPosition == RecyclerView.NO_POSITION) {
             return false
         }
 
         val threshold = 3
 
-        return lastVisibleItemPosition <= threshold
+        return firstVisibleItemPosition <= threshold
     }
 }
