@@ -19,6 +19,8 @@ import com.garmevo.somewearshared.source.HasFeatureFlags
 import com.garmevo.uicomponent.util.RecordingState
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -53,6 +55,8 @@ class MessageViewModel(
 
     private val _recordingState = MutableStateFlow<RecordingState>(RecordingState.Hidden)
 
+    private var audioJob: Job? = null
+
     /** Current PTT recording state. */
     val recordingState: StateFlow<RecordingState> = _recordingState
 
@@ -68,9 +72,12 @@ class MessageViewModel(
      * Disables microphone during incoming audio stream.
      */
     private suspend fun configureAllowedInteractions() {
-        // Returns before emitting anything, so when the radio feature or node role is absent the
-        // state stays at whatever was last emitted, starting from Hidden.
-        if (!isPttCapable()) return
+        audioJob?.cancel()
+        // Hides the microphone and returns when the radio feature or node role is absent.
+        if (!isPttCapable()) {
+            _recordingState.emit(RecordingState.Hidden)
+            return
+        }
 
         // Both a live connection and node role are required; either one missing hides the
         // microphone.
@@ -85,13 +92,13 @@ class MessageViewModel(
             }
         }
 
-        // Each call launches a new collector in scope without cancelling earlier ones, so every
-        // connection or firmware change adds another subscription that keeps emitting.
-        pttRepository.isStreamingIncomingAudioFlow
+        // Each call replaces the previous collector, which is cancelled at the start of this
+        // function.
+        audioJob = pttRepository.isStreamingIncomingAudioFlow
             .onEach { isStreaming ->
                 //Disable microphone if an incoming audio stream is detected
                 val state =
-                    if (!deviceUtil.isNode == true) {
+                    if (deviceUtil.connectionState.value != DeviceConnectionState.Connected || !deviceUtil.isNode) {
                         RecordingState.Hidden
                     } else if (isStreaming) {
                         RecordingState.BlockedByIncomingAudio
@@ -99,8 +106,8 @@ class MessageViewModel(
                         RecordingState.Ready
                     }
 
-                // The latest emission wins; this can overwrite the Hidden set above for
-                // blank-input or disconnected cases once streaming changes.
+                // The latest emission wins; the connection and node conditions above keep the
+                // microphone hidden, while the Hidden set above for non-blank input is overwritten.
                 _recordingState.emit(state)
             }
             .launchIn(scope)
@@ -140,6 +147,7 @@ class MessageViewModel(
     override fun onCleared() {
         super.onCleared()
         clear()
+        scope.cancel()
     }
 
     /**
