@@ -21,7 +21,12 @@ fun RouterPayload.deanonymize(): DevicePayload? {
             when (val packageType = payload.packageType) {
                 // Each branch may return null when the bytes fail to parse, so callers must handle
                 // a null result.
-                PackageType.TakMessage -> TakMessagePayload.parseFromAnonymousPayload(payload)
+                PackageType.TakMessage -> try {
+                    TakMessagePayload.parseFromAnonymousPayload(payload)
+                } catch (e: Exception) {
+                    logger.warn("deanonymize: failed to parse TakMessagePayload; error=$e")
+                    null
+                }
                 // A ping carries no data to decode, so a fresh one is built.
                 PackageType.Ping -> PingPayload.build()
                 PackageType.TakShape -> TakShapePayload.parseFromAnonymousPayload(payload)
