@@ -129,12 +129,12 @@ fun <T : WorkspaceBound> RealmQuery<T>.filterByActiveWorkspace(workspaceId: Stri
 }
 
 /**
- * Unlike filterByActiveWorkspace, the personal workspace adds no filter here, so messages from
- * every workspace pass.
+ * Like filterByActiveWorkspace, the personal workspace selects messages whose conversation has no
+ * workspace link.
  */
 fun RealmQuery<Message>.filterByConversationInActiveWorkspace(workspaceId: String): RealmQuery<Message> {
     if (workspaceId.isPersonal()) {
-        return this
+        return isNull("conversation.workspace")
     }
     return equalTo("conversation.workspace.workspaceId", workspaceId)
 }
