@@ -36,7 +36,7 @@ sealed interface NotificationInfo {
 
             if (parcelId != other.parcelId) return false
             if (status != other.status) return false
-            if (data != other.data) return false
+            if (!data.contentEquals(other.data)) return false
 
             return true
         }
