@@ -166,6 +166,7 @@ class NotificationService : Service() {
         // Channels are ensured before any startForeground call, because every path posts a
         // notification on one of them.
         setupChannels()
+        restartStopTimer()
 
         if (type == ACTION_CANCEL) {
             if (notificationId != null) {
