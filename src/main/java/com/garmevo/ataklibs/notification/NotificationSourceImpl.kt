@@ -68,7 +68,7 @@ class NotificationSourceImpl(
     }
 
     override fun start() {
-        conversationSource.messageUpdates
+        jobs += conversationSource.messageUpdates
             .onEach { update ->
                 logger.debug{ "start: message update; update=$update" }
                 prepareMessageNotifications(update)
@@ -270,8 +270,8 @@ class NotificationSourceImpl(
     }
 
     override fun destroy() {
-        // Releases both subscription holders, then cancels tracked jobs; the start() collection
-        // runs in scope and is not in jobs.
+        // Releases both subscription holders, then cancels tracked jobs, including the start()
+        // collection.
         disposable.dispose()
         messageSubscription.dispose()
         jobs.forEach {
