@@ -80,6 +80,8 @@ internal class SensorController : BaseController() {
             connectionStateView.text = ""
         } else {
             sensorRow.visibility = View.VISIBLE
+            sensorLayout.visibility = View.VISIBLE
+            emptyLayout.visibility = View.GONE
             nameView.text = getSensorDisplayName(peripheral)
             connectionStateView.text = peripheral.connectionState.toDisplayString(fullContext)
             connectionStateView.setTextColor(fullContext.getColor(com.garmevo.uicomponent.R.color.swui_secondaryOnSurfaceDark))
