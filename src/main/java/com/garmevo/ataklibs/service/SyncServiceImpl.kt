@@ -31,6 +31,7 @@ import com.garmevo.somewearshared.workspace.WorkspaceSettingsSourceImpl
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
@@ -111,24 +112,25 @@ class SyncServiceImpl internal constructor(
             return
         }
 
-        // Throws if no application client id is loaded yet.
-        val appClientId = userRecords.applicationClientId.value!!
-        logDebug("registerClient: start; appClientId=$appClientId")
-        val client =
-            ClientProto.Client.newBuilder().with {
-                type = ClientProto.Client.ClientType.ATAK
-                packageApiVersion = 2
-                applicationClientId = appClientId
-                appVersion = version
-                osVersion = Build.VERSION.RELEASE
-                manufacturer = Build.MANUFACTURER
-                model = Build.MODEL
-            }
+        try {
+            // Throws if no application client id is loaded yet.
+            val appClientId = userRecords.applicationClientId.value!!
+            logDebug("registerClient: start; appClientId=$appClientId")
+            val client =
+                ClientProto.Client.newBuilder().with {
+                    type = ClientProto.Client.ClientType.ATAK
+                    packageApiVersion = 2
+                    applicationClientId = appClientId
+                    appVersion = version
+                    osVersion = Build.VERSION.RELEASE
+                    manufacturer = Build.MANUFACTURER
+                    model = Build.MODEL
+                }
 
-        grpcClient.registerClient(client)
-        // Not in a finally block, so if registerClient throws the flag stays true and later
-        // registrations are skipped.
-        isRegisteringClient.set(false)
+            grpcClient.registerClient(client)
+        } finally {
+            isRegisteringClient.set(false)
+        }
     }
 
     private suspend fun requestFeatureSync() {
@@ -164,10 +166,8 @@ class SyncServiceImpl internal constructor(
     private suspend fun requestUserSyncAfterDelay() {
         delay(2000L)
 
-        val currentSyncState = isSyncing.get()
-        // Passes the outer isSyncing state; while requestSync is still running this retry is
-        // refused, since the outer run holds the flag for the whole delay.
-        val permitted = checkSyncRequestPermitted(false, currentSyncState)
+        // The retry runs inside the outer sync, so the outer isSyncing state does not block it.
+        val permitted = checkSyncRequestPermitted(false, syncInProgress = false)
         if (!permitted) {
             logDebug("requestUserSyncAfterDelay: skip – sync not permitted")
             return
@@ -195,9 +195,9 @@ class SyncServiceImpl internal constructor(
     }
 
     override fun destroy() {
-        // Only disposes the plugin state subscription; flows launched in scope are not cancelled
-        // here.
+        // Disposes the plugin state subscription and cancels flows launched in scope.
         disposable.dispose()
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun requestSync(bypassTimeLimit: Boolean) {
