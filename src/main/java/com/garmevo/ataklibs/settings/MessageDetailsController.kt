@@ -57,7 +57,7 @@ class MessageDetailsController(
                 .map { statusMapToStates(it) }
                 .subscribeOn(mg0.io())
                 .observeOn(w0.mainThread())
-                .p { viewState.onNext(ArrayList(it)) }
+                .p(onError = { }) { viewState.onNext(ArrayList(it)) }
                 .a(disposeBag)
         }
 
