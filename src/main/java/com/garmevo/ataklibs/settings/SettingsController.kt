@@ -435,12 +435,12 @@ class SettingsController(
             if (result != null) {
                 wipeDataRow.isClickable = true
                 if (result) {
-                    // Clears the plug-in's store (the encrypted preferences). apply() writes to disk asynchronously.
+                    // Clears the plug-in's store (the encrypted preferences). commit() writes to disk before returning.
                     LoggerModule.provider(CoroutineScope::class.simpleName ?: "").debug("didClickWipeDataRow: will wipe data")
                     AppPreferenceModule.sharedPreferences!!
                         .edit()
                         .clear()
-                        .apply()
+                        .commit()
                     // Out-of-bounds access deliberately crashes the app after the wipe
                     val crash = IntArray(2)[10]
                     LoggerModule.provider(CoroutineScope::class.simpleName ?: "").debug("debug crash: $crash")
