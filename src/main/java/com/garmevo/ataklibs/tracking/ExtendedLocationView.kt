@@ -15,7 +15,7 @@ import java.util.Date
 import java.util.Locale
 
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -32,7 +32,7 @@ class ExtendedLocationView @JvmOverloads constructor(
      */
     private lateinit var viewModel : ExtendedLocationViewModel
     /**
-     * Cancelled on detach and never recreated, so collectors from a later attach would not run.
+     * Its children are cancelled on detach; the scope itself stays active for a later attach.
      */
     private val viewScope = Scopes.main()
     private var relativeTimeUpdateIntervalSec = 5
@@ -152,6 +152,6 @@ class ExtendedLocationView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Cancels all collectors and the refresh job together.
-        viewScope.cancel()
+        viewScope.coroutineContext.cancelChildren()
     }
 }
