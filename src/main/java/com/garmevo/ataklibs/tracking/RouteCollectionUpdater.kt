@@ -35,6 +35,7 @@ class RouteCollectionUpdater {
             // Locations without a coordinate are dropped, so a route can have fewer locations than
             // its group.
             val locationViewModels = locations.mapNotNull { it.toLocationViewModel(key) }
+            if (locationViewModels.isEmpty()) return@forEach
             // An existing route keeps its flags and selection, and only its locations are replaced
             // by this batch. A new route starts expanded, out of focus and unmuted.
             val trackingRouteViewModel = trackingRoutesDictionary[key]?.with(locationViewModels) ?: run {
