@@ -99,11 +99,12 @@ class TrackingSourceImpl(
     }
 
     private fun deleteLocations(realm: Realm, results: RealmResults<TrackingLocation>) {
+        val ids = results.map { it.id }
         realm.executeTransaction { results.deleteAllFromRealm() }
-        // The ids are read after deleteAllFromRealm; the results collection is expected to still
-        // yield them at this point.
+        // The ids are read before deleteAllFromRealm, since the live results collection is empty
+        // afterwards.
         _locationChange.value =
-            TrackingSource.ModelChange.Deleted(results.map { it.id })
+            TrackingSource.ModelChange.Deleted(ids)
     }
 
     private fun didReceiveTrackingLocationPayload(
@@ -198,12 +199,12 @@ class TrackingSourceImpl(
                 }
             }
 
-            // Coordinate, timestamp, status and channel are written for every path (existing,
-            // outbound, inbound) inside one transaction, and copyToRealmOrUpdate inserts new
-            // objects or merges by primary key.
+            // Timestamp, status and channel are written for every path (existing, outbound,
+            // inbound), and coordinate whenever the payload carries one, inside one transaction,
+            // and copyToRealmOrUpdate inserts new objects or merges by primary key.
             location.apply {
                 realm.executeTransaction {
-                    this.coordinate = coordinate
+                    if (coordinate != null) this.coordinate = coordinate
                     this.timestamp = timestamp
                     this.status = status
                     sentByChannel = deliveredDeviceChannel
