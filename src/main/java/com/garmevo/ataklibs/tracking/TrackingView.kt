@@ -29,6 +29,7 @@ import com.garmevo.uicomponent.extension.setVisibleElseGone
 import com.garmevo.uicomponent.util.FullContext
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -108,11 +109,10 @@ class TrackingView : ConstraintLayout, HasAldanexDevice, HasRealm, HasSettingsUt
         LoggerModule.provider(TrackingView::class.simpleName ?: "").debug("handleTrackingError: reverting check state; wasEnabled=${wasEnabled}")
         // Emits the opposite of wasEnabled; the observer set up in setupObservers moves the switch
         // without calling the check listener again.
-        viewModel.isTrackingEnabled.onNext(!wasEnabled)
-
-        // Shown on viewScope, a main-thread scope, because this method may be called from a
-        // background callback.
+        // Emitted and shown on viewScope, a main-thread scope, because this method may be called
+        // from a background callback.
         viewScope.launch {
+            viewModel.isTrackingEnabled.onNext(!wasEnabled)
             Dialogs.presentDeviceConnectionError(
                 fullContext.resourceContext,
                 fullContext.presenter)
@@ -125,8 +125,9 @@ class TrackingView : ConstraintLayout, HasAldanexDevice, HasRealm, HasSettingsUt
 
     //region Lifecycle
     fun onDestroy() {
-        // Stops the Rx observers added in setupObservers. It does not cancel viewScope.
+        // Stops the Rx observers added in setupObservers and cancels viewScope.
         viewModel.viewDisposable.dispose()
+        viewScope.cancel()
     }
 
     //endregion
