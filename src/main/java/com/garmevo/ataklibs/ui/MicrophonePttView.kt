@@ -16,7 +16,7 @@ import com.garmevo.somewearshared.util.Scopes
 import com.garmevo.uicomponent.ui.invisible
 import com.garmevo.uicomponent.ui.visibile
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -49,8 +49,8 @@ class MicrophonePttView @JvmOverloads constructor(
      */
     private var isPressing = false
     /**
-     * Every flow collector and the startPTT coroutine run in this scope; cancelling it on detach
-     * stops all of them together.
+     * Every flow collector and the startPTT coroutine run in this scope; cancelling its children on
+     * detach stops all of them together, and the collectors start again on attach.
      */
     val main: CoroutineScope = Scopes.main()
 
@@ -61,7 +61,9 @@ class MicrophonePttView @JvmOverloads constructor(
     init {
         initView()
         setupTouchListener()
+    }
 
+    private fun startCollectors() {
         pttRepository.visualizerFlow.onEach {
             audioVisualizerView.updateAudioData(it.decodedBytes)
         }.launchIn(main)
@@ -220,6 +222,11 @@ class MicrophonePttView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startCollectors()
+    }
+
     /**
      * Clean up resources
      */
@@ -229,10 +236,10 @@ class MicrophonePttView @JvmOverloads constructor(
         // Make sure we stop recording if view is detached
         if (isPressing) {
             // A view removed during a press would never get ACTION_UP, so the release runs here
-            // before the scope is cancelled.
+            // before the scope's coroutines are cancelled.
             onPttReleased()
         }
 
-        main.cancel()
+        main.coroutineContext.cancelChildren()
     }
 }
