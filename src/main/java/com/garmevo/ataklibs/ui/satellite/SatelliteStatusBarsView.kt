@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.uicomponent.R
 import com.garmevo.uicomponent.extension.findView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -33,6 +34,8 @@ class SatelliteStatusBarsView @JvmOverloads constructor(
 
     private val viewmodel by lazy { SatelliteStatusViewModel() }
 
+    private var stateJob: Job? = null
+
     init {
         // Inflating with attachToRoot true adds the layout's children directly to this view, so
         // the icon and label lookups resolve here.
@@ -43,7 +46,8 @@ class SatelliteStatusBarsView @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         // Mirror the view model's satellite state into the icon and label
-        viewmodel.satelliteViewState
+        stateJob?.cancel()
+        stateJob = viewmodel.satelliteViewState
             .onEach {
                 // The initial state has no icon, so the weak drawable shows until the first
                 // quality update arrives.
@@ -55,5 +59,11 @@ class SatelliteStatusBarsView @JvmOverloads constructor(
             .launchIn(viewmodel.scopeProvider.main())
 
 
+    }
+
+    override fun onDetachedFromWindow() {
+        stateJob?.cancel()
+        stateJob = null
+        super.onDetachedFromWindow()
     }
 }
