@@ -22,7 +22,7 @@ import com.garmevo.uicomponent.ui.device.HasDeviceScanCoordinator
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -61,7 +62,7 @@ class UsbConnectionUseCaseImpl private constructor() :
     // Listen for device connection state changes until the first Connected state
     private fun listenForNextConnectionState() {
         identifierListenerJob?.cancel()
-        identifierListenerJob = aldanexDevice.connectionState.onEach { state ->
+        identifierListenerJob = aldanexDevice.connectionState.dropWhile { it == DeviceConnectionState.Connected }.onEach { state ->
             if (state == DeviceConnectionState.Connected) {
                 LogModule.logger(UsbConnectionUseCaseImpl::class.java.simpleName).logUsb("Node Established Connection")
                 _connectionViewState.value = ConnectionViewState.Connected
@@ -249,7 +250,7 @@ class UsbConnectionUseCaseImpl private constructor() :
         }
         startMonitoringConnectionModeChanges()
         startPowerStatusMonitoring()
-        // This collector holds no job reference and stops only when useCaseScope is cancelled.
+        // This collector holds no job reference and stops only when useCaseScope's jobs are cancelled.
         connectionViewState
             .drop(1)  // Skip initial emission
             .onEach { state ->
@@ -264,9 +265,9 @@ class UsbConnectionUseCaseImpl private constructor() :
      * Stop monitoring and clean up coroutines
      */
     override fun stopMonitoring() {
-        // Cancel coroutine scopes - this will stop all jobs
-        useCaseScope.cancel()
-        mainScope.cancel()
+        // Cancel the jobs in the coroutine scopes - the scopes stay usable for a later start
+        useCaseScope.coroutineContext.cancelChildren()
+        mainScope.coroutineContext.cancelChildren()
         // Clear job references
         powerStatusJob?.cancel()
         monitoringJob?.cancel()
