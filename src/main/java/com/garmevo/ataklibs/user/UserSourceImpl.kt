@@ -455,15 +455,18 @@ class UserSourceImpl(
 
     override suspend fun refreshWorkspaceUserAccounts(): Boolean {
         // The flag is cleared right after the network call returns, so only overlapping fetches
-        // are rejected; the Realm save that follows is not guarded. A call that throws leaves the
-        // flag set and blocks later refreshes.
+        // are rejected; the Realm save that follows is not guarded. A call that throws also
+        // clears the flag.
         if (isRefreshingWorkspaceAccounts) {
             return false
         }
         isRefreshingWorkspaceAccounts = true
         log.debug("refreshWorkspaceUserAccounts: start")
-        val result = grpcClient.getWorkspaceAccounts(GetWorkspaceAccountsRequest.getDefaultInstance(), null)
-        isRefreshingWorkspaceAccounts = false
+        val result = try {
+            grpcClient.getWorkspaceAccounts(GetWorkspaceAccountsRequest.getDefaultInstance(), null)
+        } finally {
+            isRefreshingWorkspaceAccounts = false
+        }
         if (result !is GrpcResult.Success) {
             return false
         }
@@ -502,8 +505,8 @@ class UserSourceImpl(
 
         initializeIdentity(activeWorkspace, environmentUtil.environmentInfo)
 
-        // This onEach flow is never collected (no launchIn or collect), so its body does not run
-        // on workspace changes; only the direct initializeIdentity call above takes effect.
+        // BlockingStateFlow.onEach subscribes at once and runs its body with the current value,
+        // then again on each workspace change.
         activeWorkspaceFlow.onEach {
             if (log.isDebugEnabled) {
                 log.debug("onActiveWorkspaceChange: start; id=${it.id}")
