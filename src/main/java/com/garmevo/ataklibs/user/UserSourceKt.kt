@@ -18,7 +18,7 @@ internal fun Workspace.toWorkspaceResponse(workspace: Workspace = this) : Worksp
     id = workspace.workspaceId
     externalId = workspace.uid
     identityId = workspace.identityId
-    localId = workspace.localId
+    localId = workspace.localId ?: ""
     userAccountId = workspace.userAccountId
     // A missing mesh key is sent as an empty ByteString, because protobuf fields cannot be null.
     meshKey = workspace.meshKey?.toByteArray()?.toByteString() ?: ByteString.EMPTY
