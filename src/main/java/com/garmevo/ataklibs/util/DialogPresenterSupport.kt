@@ -77,19 +77,18 @@ class DialogPresenterSupport<T>(context: Context, resContext: Context?): DialogP
     }
 
     override fun setNegativeButton(resId: Int, action: DialogInterface.OnClickListener): DialogPresenter<T> {
-        // Button ids go straight to the builder and resolve against the dialog context, not
-        // resourceContext.
-        builder.setNegativeButton(resId, action)
+        // Button text is resolved through resourceContext for the same reason as setMessage(resId).
+        builder.setNegativeButton(resourceContext.getText(resId), action)
         return this
     }
 
     override fun setNeutralButton(resId: Int, action: DialogInterface.OnClickListener): DialogPresenter<T> {
-        builder.setNeutralButton(resId, action)
+        builder.setNeutralButton(resourceContext.getText(resId), action)
         return this
     }
 
     override fun setPositiveButton(resId: Int, action: DialogInterface.OnClickListener): DialogPresenter<T> {
-        builder.setPositiveButton(resId, action)
+        builder.setPositiveButton(resourceContext.getText(resId), action)
         return this
     }
 
