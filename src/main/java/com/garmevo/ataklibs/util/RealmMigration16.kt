@@ -32,19 +32,19 @@ class RealmMigration16 : RealmMigrationBase(16L) {
 
         val dateSentField = Message::dateSent.name
         if (!schema.hasField(dateSentField)) {
-            schema = schema.addField(dateSentField, String::class.java, FieldAttribute.REQUIRED)
+            schema = schema.addField(dateSentField, Date::class.java, FieldAttribute.REQUIRED)
         }
         schema = schema.setRequiredIfNeeded("dateSent", true)
 
         val parcelIdField = Message::parcelId.name
         if (!schema.hasField(parcelIdField)) {
-            schema = schema.addField(parcelIdField, String::class.java, FieldAttribute.REQUIRED, FieldAttribute.INDEXED)
+            schema = schema.addField(parcelIdField, Int::class.java, FieldAttribute.REQUIRED, FieldAttribute.INDEXED)
         }
         schema = schema.setRequiredIfNeeded("parcelId", true)
 
         val readDateField = Message::readDate.name
         if (!schema.hasField(readDateField)) {
-            schema = schema.addField(readDateField, String::class.java)
+            schema = schema.addField(readDateField, Date::class.java)
         }
         // readDate stays nullable, matching the null backfill below.
         schema = schema.setRequiredIfNeeded("readDate", false)
