@@ -21,6 +21,7 @@ import com.garmevo.uicomponent.ui.device.DeviceStatusBarViewModel
 import com.garmevo.uicomponent.ui.device.DeviceStatusBarViewModelImpl
 import com.garmevo.uicomponent.ui.device.DeviceStatusBarViewState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -45,6 +46,7 @@ class DeviceStatusBarView @JvmOverloads constructor(
      */
     private var disposable: oe? = null
     private var viewModel: DeviceStatusBarViewModel? = null
+    private var connectionJob: Job? = null
     val mainScope: CoroutineScope = Scopes.main()
 
     init {
@@ -56,11 +58,23 @@ class DeviceStatusBarView @JvmOverloads constructor(
         renderViewState(DeviceStatusBarViewState())
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A view shown again, as when the drop-down reopens, restarts the connectionViewState
+        // collection that onDetachedFromWindow cancelled.
+        if (connectionJob?.isActive == false) {
+            connectionJob = (viewModel as? DeviceStatusBarViewModelImpl)?.connectionViewState?.onEach {
+                renderViewState(it)
+            }?.launchIn(mainScope)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Only the subscriptions held in disposable are released here; the connectionViewState
-        // collection runs in mainScope and is not stopped by this call.
+        // Releases the subscriptions held in disposable and the connectionViewState collection
+        // running in mainScope.
         disposable?.dispose()
+        connectionJob?.cancel()
     }
 
     fun updateViewModel(viewModel: DeviceStatusBarViewModel) {
@@ -85,7 +99,8 @@ class DeviceStatusBarView @JvmOverloads constructor(
             },
         )?.a(d)
 
-        (viewModel as? DeviceStatusBarViewModelImpl)?.connectionViewState?.onEach {
+        connectionJob?.cancel()
+        connectionJob = (viewModel as? DeviceStatusBarViewModelImpl)?.connectionViewState?.onEach {
             renderViewState(it)
         }?.launchIn(mainScope)
     }
