@@ -26,10 +26,15 @@ internal class VitalsGpsDaoFactory : DaoFactory<GpsVitalsDao>, HasRealm {
         // copyToRealm fails if the primary key already exists; use upsert to replace an existing
         // row.
         override fun insert(entity: Vital<SharedGpsVitalData>) {
-            // If copyToRealm throws, the transaction is left open and never cancelled.
+            // If copyToRealm throws, the transaction is cancelled and the error is rethrown.
             realm.beginTransaction()
-            realm.copyToRealm(entity.toGpsEntity())
-            realm.commitTransaction()
+            try {
+                realm.copyToRealm(entity.toGpsEntity())
+                realm.commitTransaction()
+            } catch (e: Throwable) {
+                realm.cancelTransaction()
+                throw e
+            }
         }
 
         override fun upsert(entity: Vital<SharedGpsVitalData>) {
