@@ -30,8 +30,13 @@ internal class VitalsRadioDaoFactory : DaoFactory<RadioVitalsDao>, HasRealm {
         // copyToRealm fails on an existing primary key; upsert replaces the row instead.
         override fun insert(entity: Vital<SharedRadioVitalData>) {
             realm.beginTransaction()
-            realm.copyToRealm(entity.toRadioEntity())
-            realm.commitTransaction()
+            try {
+                realm.copyToRealm(entity.toRadioEntity())
+                realm.commitTransaction()
+            } catch (e: Throwable) {
+                if (realm.isInTransaction) realm.cancelTransaction()
+                throw e
+            }
         }
 
         override fun upsert(entity: Vital<SharedRadioVitalData>) {
