@@ -39,8 +39,13 @@ internal class VitalsSatDaoFactory : DaoFactory<SatVitalsDao>, HasRealm {
         // Insert throws when the primary key already exists; call upsert to overwrite.
         override fun insert(entity: Vital<SharedSatVitalData>) {
             realm.beginTransaction()
-            realm.copyToRealm(entity.toEntity())
-            realm.commitTransaction()
+            try {
+                realm.copyToRealm(entity.toEntity())
+                realm.commitTransaction()
+            } catch (e: Throwable) {
+                if (realm.isInTransaction) realm.cancelTransaction()
+                throw e
+            }
         }
 
         override fun upsert(entity: Vital<SharedSatVitalData>) {
@@ -113,7 +118,7 @@ fun Vital<SharedGpsVitalData>.toGpsEntity(): VitalsGps =
         hasFix = this@toGpsEntity.vitals.hasFix
         fixQuality = this@toGpsEntity.vitals.fixQuality
         isOn = this@toGpsEntity.vitals.isOn
-        fixQuality = this@toGpsEntity.vitals.fixQuality
+        pdop = this@toGpsEntity.vitals.pdop
         numSatellites = this@toGpsEntity.vitals.numSatellites
         receivedTime = this@toGpsEntity.vitals.receivedTime
         didOutPutSentence = this@toGpsEntity.vitals.didOutputSentence
