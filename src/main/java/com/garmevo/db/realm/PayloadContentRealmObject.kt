@@ -46,7 +46,7 @@ open class PayloadContentRealmObject: RealmObject(), PayloadData, Validatable {
 
 
     override var data: ByteString
-        get() = ByteStringCodec.fromBytes(Base64Codec.decode(dataValue))
+        get() = ByteString.copyFrom(Base64Codec.decode(dataValue))
         set(value) {
             this.dataValue  = Base64Codec.encode(value.toByteArray())
         }
@@ -69,12 +69,11 @@ open class PayloadContentRealmObject: RealmObject(), PayloadData, Validatable {
                 .also {
                     if (!it) return false
                     if (this.typeNumber == PackageProto.Package.PackageType.Message.number) {
-                        // When sourceUserId or timestamp is missing this logs, but the trailing
-                        // also still returns isValid(), so the result comes from the Realm object
-                        // state.
+                        // When sourceUserId or timestamp is missing this logs and the write is
+                        // refused.
                         return ((this.sourceUserId != 0L && this.timestamp != null))
                             .also { if (!it) log.error("isValidForWrite: failed. Must have sourceUser and timestamp; sourceUser=$sourceUserId; timestamp=$timestamp") }
-                                .also { return this.isValid() }
+                                .also { return it }
                     } else if (this.typeNumber == PackageProto.Package.PackageType.Part.number) {
                         // A Part must carry its composite id, child index and last-child flag; any
                         // one missing blocks the write.
@@ -91,7 +90,7 @@ open class PayloadContentRealmObject: RealmObject(), PayloadData, Validatable {
     }
 
     companion object {
-        val log: mG = pG.k(this::class.java);
+        val log: mG = pG.getLogger(this::class.java);
     }
 
 }
