@@ -326,7 +326,7 @@ private class SqlDatabaseImpl(
       // Each block applies when the stored version is at or below its step and the target is above
       // it. One call can cross several steps, and they run in order from the oldest.
       if (oldVersion <= 1 && newVersion > 1) {
-        driver.execute(null, "ALTER TABLE SendStrategyRow ADD COLUMN requires_backhaul_ack INTEGER NOT NULL ", 0)
+        driver.execute(null, "ALTER TABLE SendStrategyRow ADD COLUMN requires_backhaul_ack INTEGER NOT NULL DEFAULT 0", 0)
         // Rows that already existed are set explicitly to 0 for the new flag.
         driver.execute(null, "UPDATE SendStrategyRow SET requires_backhaul_ack = 0", 0)
       }
