@@ -54,12 +54,12 @@ class FileMetadataPayload(
         val dto = FileMetadataProto.FileMetadataDto.newBuilder().run {
             setId(id)
             setName(name)
-            // mimeType and fileWorkspaceId are nullable here, so whether null is accepted depends
-            // on the generated builder setters.
-            setMimeType(mimeType)
+            // mimeType and fileWorkspaceId are nullable here, so they are only set when
+            // present.
+            mimeType?.let { setMimeType(it) }
             setCreatedTimestamp(createTimestamp)
             setUploadedTimestamp(uploadedTimestamp)
-            setWorkspaceId(fileWorkspaceId)
+            fileWorkspaceId?.let { setWorkspaceId(it) }
             setUserId(userId)
             setFileSize(fileSizeBytes)
         }.build()
