@@ -39,6 +39,7 @@ enum class ToggleScanError {
             LocationPermissionRequired,
             FineLocationPermissionRequired,
             BluetoothConnectPermissionRequired,
+            BluetoothScanPermissionRequired,
             BluetoothDisabled,
             SystemLocationServicesDisabled,
         )
