@@ -64,7 +64,7 @@ class UsbPermissionRequester
             val flags = when {
                 // FLAG_UPDATE_CURRENT makes request code 0 reuse and refresh one pending intent
                 // across calls.
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 // UsbManager fills the grant extras into the intent, so on S through T the intent
                 // is left mutable.
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> PendingIntent.FLAG_MUTABLE
