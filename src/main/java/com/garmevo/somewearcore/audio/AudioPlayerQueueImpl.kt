@@ -28,6 +28,7 @@ internal class AudioPlayerQueueImpl : AudioPlayerQueue {
     private var codecHelper: CodecHelper? = null
     private var prevCodec: MediaProto.AudioCodec? = null
     private var prevIndex = 0
+    private var paused = false
 
     //== Debugging
     private var sourceUserId: Long = 0
@@ -63,6 +64,10 @@ internal class AudioPlayerQueueImpl : AudioPlayerQueue {
             logger().debug("selectNextFile: skip – file already active")
             return
         }
+        if (paused) {
+            logger().debug("selectNextFile: skip - paused")
+            return
+        }
 
         // peek, not poll: the playing file stays at the head of the queue until stopPlaying
         // removes it by path.
@@ -81,6 +86,8 @@ internal class AudioPlayerQueueImpl : AudioPlayerQueue {
         val mediaDto = activeFile.read()
         if (mediaDto == null) {
             logger().debug("startPlaying: failed to read file")
+            queue.remove(activeFile)
+            selectNextFile()
             return false
         }
 
@@ -110,9 +117,12 @@ internal class AudioPlayerQueueImpl : AudioPlayerQueue {
                 }
                 // In stream mode, stop() lets already-written data finish playing, so stopping
                 // right after the blocking write does not cut the clip short.
-                stopPlaying()
+                scope.launch { if (activeTrack === audioTrack) stopPlaying() }
                 true
-            } ?: false
+            } ?: run {
+                scope.launch { if (activeTrack === audioTrack) stopPlaying() }
+                false
+            }
         }
     }
 
@@ -268,12 +278,14 @@ internal class AudioPlayerQueueImpl : AudioPlayerQueue {
 
     override fun pause() {
         logger().debug("pause: start; activeFile=${activeFile}")
+        scope.launch { paused = true }
         stopPlaying(false)
     }
 
     override fun resume() {
         logger().debug("resume: start; activeFile=${activeFile}")
         scope.launch {
+            paused = false
             selectNextFile()
         }
     }
@@ -291,15 +303,17 @@ internal class AudioPlayerQueueImpl : AudioPlayerQueue {
         }
 
         logger().debug("stopStreamPlayback: will stop")
-        try {
-            activeTrack?.stop()
-            activeTrack?.release()
-            activeTrack = null
-        } catch (_: Throwable) {
-        }
+        scope.launch {
+            try {
+                activeTrack?.stop()
+                activeTrack?.release()
+                activeTrack = null
+            } catch (_: Throwable) {
+            }
 
-        codecHelper?.decoderRelease()
-        // Cleared so the next streamed part builds a fresh decoder.
-        codecHelper = null
+            codecHelper?.decoderRelease()
+            // Cleared so the next streamed part builds a fresh decoder.
+            codecHelper = null
+        }
     }
 }
