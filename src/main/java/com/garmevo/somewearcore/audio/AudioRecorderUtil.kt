@@ -23,8 +23,8 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
@@ -69,7 +69,6 @@ class AudioRecorderUtil(val context: Context, private val codec: MediaProto.Audi
             return context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
         }
 
-        private const val USHORT_MASK = 0xFFFF
         private fun addMicGain16Bit(inputData: ByteArray, gain: Int): ByteArray {
             return with(inputData) {
                 val inBuffer = ByteBuffer.wrap(this).order(ByteOrder.LITTLE_ENDIAN)
@@ -80,12 +79,12 @@ class AudioRecorderUtil(val context: Context, private val codec: MediaProto.Audi
                 // Reads two bytes per pass; an odd-length input would throw
                 // BufferUnderflowException on its final byte.
                 while (inBuffer.hasRemaining()) {
-                    // Each little-endian 16-bit sample is read as an unsigned value from 0 to
-                    // 65535, so negative samples enter as large positives.
-                    val x = inBuffer.short.toInt() and USHORT_MASK
-                    // Masking keeps only the low 16 bits, so overflow wraps instead of clipping:
-                    // 0x7000 * 2 = 0xE000, which becomes negative as a short.
-                    val boosted = x * gain and USHORT_MASK
+                    // Each little-endian 16-bit sample is read as a signed value from -32768 to
+                    // 32767.
+                    val x = inBuffer.short.toInt()
+                    // The boosted value is clamped to the 16-bit range, so overflow clips instead
+                    // of wrapping.
+                    val boosted = (x * gain).coerceIn(Short.MIN_VALUE.toInt(), Short.MAX_VALUE.toInt())
                     outBuffer.putShort(boosted.toShort())
                 }
 
@@ -169,7 +168,9 @@ class AudioRecorderUtil(val context: Context, private val codec: MediaProto.Audi
                     recorderResult = RecordBytesResult.MicrophoneStolenByAnotherApp
                 }
 
-                withContext(Dispatchers.IO) {
+                // Same dispatcher and not cancellable, so a stop during the write cannot throw here
+                // and skip the releases below.
+                withContext(NonCancellable) {
                     outputStream.write(outputData)
                 }
 
