@@ -289,8 +289,9 @@ class AudioRecordingService: Service() {
     ) {
         LogModule.logger("AudioRecordingService").debug("PTTX AudioRecordingService: startRecording; codec=$audioCodec")
 
-        // Replaces any earlier recorder without stopping it first, so a second start request while
-        // recording leaves the previous recorder and job referenced nowhere here.
+        // Any earlier job and recorder are stopped before being replaced by a second start request.
+        recordingJob?.cancel()
+        audioRecorderUtil?.stopRecording()
         audioRecorderUtil = AudioRecorderUtil(applicationContext, audioCodec)
 
         when (val result = audioRecorderUtil!!.startRecording()) {
