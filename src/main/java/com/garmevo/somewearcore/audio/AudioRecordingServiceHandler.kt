@@ -52,7 +52,10 @@ class AudioRecordingServiceHandler(
         audioChannel = Channel<ByteArray>(capacity = 10)
         audioBytesReceiver = AudioBytesReceiver(
             { audioBytes ->
+                val previousJob = receiverJob
                 receiverJob = Scopes.default().launch {
+                    // Waits for the earlier chunk so chunks reach the channel in arrival order.
+                    previousJob?.join()
                     LogModule.logger("CoroutineScope").trace("PTTX AudioRecordingServiceCoordinator: forwarding ${audioBytes.size} bytes to channel ${audioChannel?.isClosedForSend}")
                     // Skips sending once the channel is closed instead of throwing.
                     audioChannel?.takeIf { !it.isClosedForSend }?.send(audioBytes)
