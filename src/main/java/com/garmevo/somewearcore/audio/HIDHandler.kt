@@ -178,9 +178,9 @@ class HIDHandler(private val context: Context) {
         deviceList.values.forEach { device ->
             if (isHidDevice(device)) {
                 // Devices that are already connected are skipped. Devices without permission are
-                // not asked for it here, because connectToDevice just logs and returns.
+                // asked for it, and devices that have it are connected at once.
                 if (!connectedDevices.containsKey(device.deviceName)) {
-                    connectToDevice(device)
+                    requestUSBPermission(device)
                 }
             }
         }
@@ -360,7 +360,7 @@ class HIDHandler(private val context: Context) {
             // buttonStates when the coroutine runs, not the value set just above, so a later
             // report can change what it sees.
             CoroutineScope(Dispatchers.Main).launch {
-                if ((buttonStates[deviceName])!!) {
+                if (buttonStates[deviceName] ?: return@launch) {
                     handleButtonPress(deviceName)
                 } else {
                     handleButtonRelease(deviceName)
@@ -400,7 +400,7 @@ class HIDHandler(private val context: Context) {
             PendingIntent.FLAG_MUTABLE
         } else {
             // Pre-Android 12
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT
         }
 
         val intent = Intent(ACTION_USB_PERMISSION)
