@@ -17,7 +17,9 @@ import com.garmevo.somewearshared.util.Scopes
 import com.garmevo.somewearshared.util.addTo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.consume
@@ -98,10 +100,12 @@ internal class MediaSourceImpl(
             PTTStoppedResult.SessionError
         } finally {
             logger().debug("PTTX startPTT: finally occurred")
-            recordingState.emit(RecordingEvent.NotRecording)
+            withContext(NonCancellable) {
+                recordingState.emit(RecordingEvent.NotRecording)
 
-            streamJob?.cancel()
-            twoWayAudioChannel.stopOutgoingAudioRecording()
+                streamJob?.cancel()
+                twoWayAudioChannel.stopOutgoingAudioRecording()
+            }
         }
     }
 
