@@ -56,9 +56,10 @@ class PTTRepositoryImpl(
                     )
                 }!!
             } else {
-                // Throws inside the HID callback when no workspace is known, unlike startPTT()
-                // with no arguments, which logs and returns null.
-                throw IllegalStateException("No workspaceId set")
+                // Ignores the press when no workspace is known, like startPTT() with no arguments,
+                // which logs and returns null.
+                LoggerModule.provider(this::class.simpleName ?: "")
+                    .run { error("PTT button: No workspaceId set in user context") }
             }
         }
 
@@ -174,6 +175,7 @@ class PTTRepositoryImpl(
      * pausing 2 seconds between them.
      */
     fun playTextToSpeach(context: Context) {
+        textToSpeach?.shutdown()
         textToSpeach = TextToSpeech(context, { status ->
             if (status == TextToSpeech.SUCCESS) {
                 val result = textToSpeach?.setLanguage(Locale.UK)
@@ -182,16 +184,16 @@ class PTTRepositoryImpl(
                 }
                 val allVoices = textToSpeach?.voices
 
-                allVoices?.forEach { voice ->
+                pttScope.launch { allVoices?.forEach { voice ->
                     textToSpeach?.voice = voice
-                    LoggerModule.provider(this::class.simpleName ?: "").run {
+                    LoggerModule.provider(this@PTTRepositoryImpl::class.simpleName ?: "").run {
                         debug("testing voice: name=${voice.name} locale=${voice.locale} quality=${voice.quality} latency=${voice.latency}")
                     }
                     textToSpeach?.speak("Roger that", TextToSpeech.QUEUE_FLUSH, null, null)
-                    // This sleep runs on the thread delivering the TTS init callback and blocks it
-                    // for 2 seconds per voice.
-                    Thread.sleep(2000) // Wait before trying the next voice
-                }
+                    // The wait runs in pttScope so the TTS init callback is not blocked while
+                    // voices are cycled.
+                    delay(2000) // Wait before trying the next voice
+                } }
             }
         }, "com.google.android.tts")
     }
@@ -204,6 +206,7 @@ class PTTRepositoryImpl(
         cancelMaxRecordingTimer()
         mediaSource.stop()
         soundPlayer.release()
+        textToSpeach?.shutdown()
         pttScope.cancel()
     }
 
@@ -217,6 +220,7 @@ class PTTRepositoryImpl(
         voiceId: String
     ): PTTStoppedResult? {
         sendOverPttJob = pttScope.launch {
+            textToSpeach?.shutdown()
             textToSpeach = TextToSpeech(context, { status ->
                 if (status == TextToSpeech.SUCCESS) {
                     val result = textToSpeach?.setLanguage(Locale.UK)
