@@ -21,12 +21,12 @@ class HeadsetController(private val handler: Handler) {
     inner class ConnectedThread(private val bluetoothSocket: BluetoothSocket? = null) : Thread() {
         private var socketWasJustClosed: Boolean = false
         /**
-         * Taken from the constructor socket, while run reads from the separately assigned socket
-         * property.
+         * Taken from the constructor socket, which also initialises the socket property that run
+         * reads from.
          */
         private val socketInputStream: InputStream? = bluetoothSocket?.inputStream
         private val buffer = ByteArray(50)
-        var socket: BluetoothSocket? = null
+        var socket: BluetoothSocket? = bluetoothSocket
         var device: BluetoothDevice? = null
 
         fun cancel() {
@@ -45,7 +45,7 @@ class HeadsetController(private val handler: Handler) {
         }
 
         override fun run() {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && socket == null) {
                 device ?: return
                 val adapter = BluetoothAdapter.getDefaultAdapter() ?: return
                 // On Q and later an insecure L2CAP server socket is opened; the loop exits early
@@ -62,8 +62,8 @@ class HeadsetController(private val handler: Handler) {
 
             while (true) {
                 try {
-                    // With no socket the length is 0, so an empty message is posted on every pass.
-                    val bytesLength = socket?.inputStream?.read(buffer) ?: 0
+                    // With no socket there is nothing to read, so the loop ends.
+                    val bytesLength = socket?.inputStream?.read(buffer) ?: break
                     val message = handler.obtainMessage(
                         MESSAGE_READ,
                         /*arg1*/bytesLength,
