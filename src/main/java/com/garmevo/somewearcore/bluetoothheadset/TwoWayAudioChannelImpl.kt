@@ -135,7 +135,8 @@ internal class TwoWayAudioChannelImpl(
         LogModule.logger("TwoWayAudioChannelImpl").debug("startOutgoingAudioRecording: start; codec=$codec")
         // A new recorder replaces the old one on every start, after the old one is stopped above,
         // so two recorders never hold the microphone at once.
-        audioRecorderUtil = AudioRecorderUtil(context, codec)
+        val recorder = AudioRecorderUtil(context, codec)
+        audioRecorderUtil = recorder
         // Stop the player until recording ends
         audioPlayerQueue.stop()
         // Start new recording session
@@ -145,6 +146,7 @@ internal class TwoWayAudioChannelImpl(
         // below.
         if (recordingStartResult is AudioRecordingStartResult.PermissionRequired) {
             recordingEvent.emit(RecordingEvent.RecordingErrorPermissionRequired)
+            audioPlayerQueue.resume()
             return StartAudioSessionResult.PermissionRequired
         }
         recordingEvent.emit(RecordingEvent.InProgress)
@@ -159,6 +161,11 @@ internal class TwoWayAudioChannelImpl(
         // Observe the channel and stop flag when writing has finished (error or normal)
         session.channel.invokeOnClose { error ->
             Scopes.serial().launch {
+                // Only the current recorder's channel clears the flag and resumes the player
+                if (audioRecorderUtil === recorder && isRecordingInProgress.value) {
+                    isRecordingInProgress.value = false
+                    audioPlayerQueue.resume()
+                }
                 // A null error means the channel closed normally; MicrophoneStolenException is
                 // split out so the UI can tell another app took the mic from other failures.
                 val stopReason = if (error == null) StartAudioSessionResult.AudioRecordingSession.RecordingStoppedResult.Success
