@@ -67,14 +67,16 @@ fun <T : Any> SharedFlow<T>.toBehaviorSubject(
     value: T
 ): BehaviorSubject<T> {
     val subject = BehaviorSubject.createDefault(value)
+    val replayedAtCall = replayCache.firstOrNull()
     scope.launch {
         // A StateFlow or replaying SharedFlow hands its current value to a new collector at once;
-        // that value already seeds the subject, so skipping it avoids a duplicate first onNext. An
-        // empty replay cache means nothing is skipped.
-        var skipFirstEmission = replayCache.isNotEmpty()
+        // if that value is still the one replayed when this was called, skipping it avoids a
+        // duplicate first onNext. An empty replay cache means nothing is skipped.
+        var skipFirstEmission = replayedAtCall != null
         collect {
             if (skipFirstEmission) {
                 skipFirstEmission = false
+                if (it != replayedAtCall) subject.onNext(it)
             } else {
                 subject.onNext(it)
             }
