@@ -248,6 +248,7 @@ class FileLocalSourceImpl(
                 val localFileUri = fileMetadata.uri
                     ?: return@useRealm 112
                 downloading.value = FileStatus.Download.Downloaded(localFileUri)
+                return@useRealm null
             }
 
             // Start the download using DownloadManager
@@ -281,9 +282,9 @@ class FileLocalSourceImpl(
         fileSyncStatusId: String,
         downloadingFlow: MutableStateFlow<FileStatus.Download>
     ) {
-        // The status is looked up inside useRealm, which closes that realm right after the lookup,
-        // and the result is then turned into a flow.
-        realm().useRealm { it.findFileSyncStatusById(fileSyncStatusId) }
+        // The status is looked up in a realm that stays open, and the result is then turned into
+        // a flow.
+        realm().findFileSyncStatusById(fileSyncStatusId)
             .toFlow()
             .onEach { fileSyncStatus ->
                 if (fileSyncStatus == null) {
@@ -358,16 +359,16 @@ class FileLocalSourceImpl(
 
     override fun getFileMetadata(file: String): FileMetadataRealm? {
         return realm().useRealm {
-            it.findFileMetadata(file)
+            it.findFileMetadata(file)?.let { metadata -> it.copyFromRealm(metadata) }
         }
     }
 
     override fun getFileStatusFlow(fileSyncStatusId: String): StateFlow<FileStatus>? {
-        // A missing status row, or an exception inside useRealm, makes this return null instead of
+        // A missing status row, or an exception during the lookup, makes this return null instead of
         // a flow.
-        val fileSyncStatusRealm = realm().useRealm {
-            it.findFileSyncStatusById(fileSyncStatusId)
-        } ?: run {
+        val fileSyncStatusRealm = runCatching {
+            realm().findFileSyncStatusById(fileSyncStatusId)
+        }.getOrNull() ?: run {
             return null
         }
 
