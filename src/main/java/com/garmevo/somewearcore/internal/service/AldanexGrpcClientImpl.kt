@@ -69,6 +69,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -104,6 +105,8 @@ internal class AldanexGrpcClientImpl constructor(
     private lateinit var currentEnvironment: SharedEnvironmentInfo
 
     private var didStart = false
+
+    private val collectorJobs = mutableListOf<Job>()
 
     internal val authUtil: AuthUtil by lazy(authUtilProvider)
 
@@ -324,6 +327,8 @@ internal class AldanexGrpcClientImpl constructor(
         // dispose() ends the group for good, while disconnect() only clears it, so start() can be
         // called again after disconnect.
         disposable.dispose()
+        collectorJobs.forEach { it.cancel() }
+        collectorJobs.clear()
         logger<AldanexGrpcClientImpl>().debug("destroy: will disconnect")
         shutdownChannels()
         didStart = false
@@ -332,6 +337,8 @@ internal class AldanexGrpcClientImpl constructor(
     override fun disconnect() {
         logger<AldanexGrpcClientImpl>().debug("disconnect: will disconnect")
         disposable.clear()
+        collectorJobs.forEach { it.cancel() }
+        collectorJobs.clear()
         shutdownChannels()
         didStart = false
     }
@@ -407,11 +414,11 @@ internal class AldanexGrpcClientImpl constructor(
 
         // drop(1) skips the value the channels were just built from, so only later environment
         // changes rebuild them.
-        environmentUtil.environmentInfoFlow.drop(1).onEach { reloadChannels() }.launchIn(Scopes.network())
+        collectorJobs += environmentUtil.environmentInfoFlow.drop(1).onEach { reloadChannels() }.launchIn(Scopes.network())
 
         // The first state is skipped and repeats are filtered, so channels are rebuilt only on a
         // real change into Active, such as a return from background.
-        appStateProvider.state.drop(1).distinctUntilChanged().onEach {
+        collectorJobs += appStateProvider.state.drop(1).distinctUntilChanged().onEach {
             if (it == ApplicationState.Active) {
                 logger<AldanexGrpcClientImpl>().debug("appStateDidChange: app is active, will reload channels")
                 reloadChannels()
