@@ -67,7 +67,17 @@ class UserPermittingTrustManager(
     override fun getAcceptedIssuers(): Array<X509Certificate> = trustManager.acceptedIssuers
 
     private fun hasUserCertificate(certificates: Array<out X509Certificate>) =
-        certificates.any { extensions.isUserAddedCertificate(it) }
+        certificates.indices.any { end ->
+            extensions.isUserAddedCertificate(certificates[end]) && isChainedTo(certificates, end)
+        }
+
+    private fun isChainedTo(certificates: Array<out X509Certificate>, end: Int) =
+        (0..end).all { i ->
+            runCatching {
+                certificates[i].checkValidity()
+                if (i < end) certificates[i].verify(certificates[i + 1].publicKey)
+            }.isSuccess
+        }
 
     companion object : Log() {
         fun withDefaults(): UserPermittingTrustManager? {
