@@ -511,6 +511,7 @@ class BleUtility(
                 .invalid {
                     LogModule.logger("BleUtility")
                         .error("MOB_BLE connectToDevice: operation invalid")
+                    cont.resumeIfActive(ConnectToDeviceResult.Error)
                 }
                 .enqueue()
         }
@@ -701,7 +702,7 @@ class BleUtility(
             ).toByteArray()
 
         // Returns true only if the write completed. writeData returns null when the link is not
-        // Connected.
+        // Connected or Disconnecting.
         return writeData(enableHotspot) != null
     }
 
@@ -788,9 +789,9 @@ class BleUtility(
     // ---------------------------------------------------
 
     override suspend fun writeData(byteArray: ByteArray): ByteArray? {
-        // Writes are refused outside the Connected state. At that point the manager may not have
-        // discovered the receiving characteristic yet.
-        if (bleStateMachine.state != BleState.Connected) {
+        // Writes are refused outside the Connected and Disconnecting states. At that point the
+        // manager may not have discovered the receiving characteristic yet.
+        if (bleStateMachine.state != BleState.Connected && bleStateMachine.state !is BleState.Disconnecting) {
             return null
         } else if (manager.receivingChar == null) {
             LogModule.logger("BleUtility")
@@ -1088,7 +1089,7 @@ class BleUtility(
         }
 
         // disconnect (but keep the bonding for later)
-        disconnect()
+        manager.disconnect().enqueue()
         return NfcBondConnectResult.BondedAndConnected
     }
 }
