@@ -109,14 +109,16 @@ internal class DeviceSettingsScanner(val context: Context) : Scanner {
     timer?.cancel()
     stopScan()
 
-    val device = scanForDevices(firstMatchingImei)
-
-    logger.debug("completed; stopping.")
-    // Stops the scanner in every outcome, since matching or timing out only resumes the coroutine
-    // and leaves the scan running.
-    stopScan()
-    timer?.cancel()
-    timer = null
+    val device = try {
+      scanForDevices(firstMatchingImei)
+    } finally {
+      logger.debug("completed; stopping.")
+      // Stops the scanner in every outcome, since matching or timing out only resumes the coroutine
+      // and leaves the scan running.
+      stopScan()
+      timer?.cancel()
+      timer = null
+    }
     return device
   }
 }
