@@ -113,10 +113,22 @@ internal class FirmwareUpdater(
 
   // MARK: Methods
   fun <T: DfuBaseService> start(clazz: Class<T>) {
+    decryptionError?.let {
+      firmwareUpdaterDidComplete(
+        this@FirmwareUpdater,
+        FirmwareUpdaterResult.DfuError(
+          errorCode = DfuBaseService.ERROR_FILE_ERROR,
+          message = it.message ?: "Error decrypting file"
+        )
+      )
+      return
+    }
     initiator.start(context, clazz)
   }
 
   private val fileEncryptionManager: FileEncryptionManager?
+
+  private var decryptionError: Exception? = null
 
   // MARK: - Init
   init {
@@ -144,6 +156,7 @@ internal class FirmwareUpdater(
 
           } catch (e: Exception) {
             log.error("Error decrypting file", e)
+            decryptionError = e
           }
 
         }
