@@ -114,6 +114,7 @@ internal class FirmwareUtilImpl(private val dfuServiceClass: Class<out DfuBaseSe
             context,
             BleUtility.Companion.DeviceCache.getDevice(deviceAddress) ?: run {
                 logger.error("startUpdate: device in device cache not found; deviceAddress=$deviceAddress")
+                didStartUpdate = false
                 return FirmwareUpdateResult.Error
             }
         )
@@ -139,6 +140,7 @@ internal class FirmwareUtilImpl(private val dfuServiceClass: Class<out DfuBaseSe
             context,
             BleUtility.Companion.DeviceCache.getDevice(device.address) ?: run {
                 logger.error("startUpdate: device in device cache not found; deviceAddress=${device.address}")
+                didStartUpdate = false
                 return FirmwareUpdateResult.Error
             }
         )
