@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.takeWhile
@@ -95,10 +96,17 @@ class BluetoothBondUtil(private val context: Context) {
   fun createBond(address: String): Flow<BondState> =
     callbackFlow {
         BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address).also {
-          it.createBond()
-          // Relays events until one arrives for another address.
+          if (!it.createBond()) {
+            trySend(
+              if (it.bondState == BluetoothDevice.BOND_BONDED) BondState.Bonded(it, "")
+              else BondState.BondRemoved(it)
+            )
+            close()
+            return@callbackFlow
+          }
+          // Relays events for this address and ignores those for other devices.
           bondStateFlow()
-            .takeWhile { newBondStatus ->
+            .filter { newBondStatus ->
               when (newBondStatus) {
                 is BondState.BondRemoved -> newBondStatus.device?.address == address
                 is BondState.Bonded -> newBondStatus.device.address == address
@@ -106,6 +114,7 @@ class BluetoothBondUtil(private val context: Context) {
             }
             .collect { newBondStatus -> trySend(newBondStatus) }
         }
+        awaitClose {}
       }
       .flowOn(Dispatchers.IO)
 
