@@ -15,8 +15,10 @@ import com.garmevo.somewearshared.util.Scopes
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -51,7 +53,7 @@ internal class AldanexUsbLink(context: Context,
         waitForAldanexConfirmationTimer?.cancel()
         waitForAldanexConfirmationTimer = null
 
-        deviceConnectionScope.cancel()
+        deviceConnectionScope.coroutineContext.cancelChildren()
     }
 
     /**
@@ -70,9 +72,9 @@ internal class AldanexUsbLink(context: Context,
         cancelConnectingInProgressTasks()
         LogModule.logger("AldanexUsbLink").debug("Confirmed that USB device is Aldanex hotspot; data waiting to process count=${dataToWaitToProcess.count()}")
 
-        // A fresh scope is taken from the provider because cancelConnectingInProgressTasks has
-        // just cancelled deviceConnectionScope, so launching there would not run the replay.
-        scopeProvider.deviceConnection().launch {
+        // A fresh scope is taken from the provider, apart from the tasks that
+        // cancelConnectingInProgressTasks has just cancelled; the replay starts undispatched.
+        scopeProvider.deviceConnection().launch(start = CoroutineStart.UNDISPATCHED) {
             // Buffered chunks are delivered in arrival order, ahead of anything passed on live;
             // they are not re-parsed, only forwarded.
             dataToWaitToProcess.forEach { onDataReceived?.invoke(it) }
