@@ -18,7 +18,7 @@ import com.garmevo.somewearshared.util.Scopes
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -120,9 +120,9 @@ internal class RawUsbLink(
      * nulled first, which makes a second pass do nothing to the port.
      */
     private fun tearDownAfterDisconnect() {
-        // Cancelling the scope drops any queued onNewData delivery that has not yet run; once
-        // cancelled, this scope runs no further launches.
-        scope.cancel()
+        // Cancelling the scope's children drops any queued onNewData delivery that has not yet
+        // run; the scope itself stays usable for a later connect.
+        scope.coroutineContext.cancelChildren()
         onDataReceived = null
         onUnexpectedDisconnect = null
 
