@@ -249,8 +249,7 @@ class ShoutUsbLink(context: Context) : UsbLink {
         // The lock must exist before start(), since the escape sequence goes through writeSync.
         writeLock = Mutex()
 
-        start()
-        return DeviceBridge.ConnectResult.Success
+        return start().also { if (it is DeviceBridge.ConnectResult.Error) reset() }
     }
 
     override fun disconnect() {
@@ -288,10 +287,10 @@ class ShoutUsbLink(context: Context) : UsbLink {
 
             writeLock!!.withLock {
                 var bytesSent = 0
-                // Loops until the bulk transfer reports at least writeSize, or a negative error
-                // ends the loop.
+                // Loops until the running total of sent bytes reaches writeSize, or a negative
+                // error ends the loop.
                 while (bytesSent in 0..<writeSize) {
-                    bytesSent =
+                    val sent =
                         usbConnection!!.bulkTransfer(
                             out,
                             write,
@@ -299,13 +298,14 @@ class ShoutUsbLink(context: Context) : UsbLink {
                             writeSize - bytesSent,
                             200
                         )
+                    bytesSent = if (sent < 0) sent else bytesSent + sent
                 }
                 if (bytesSent < 0) {
                     log.warn("writeSync: bulk transfer failed with=$bytesSent")
+                    return@withContext null
                 }
             }
-            // Returns the caller's data rather than any device response, including when the
-            // transfer failed and was only logged.
+            // Returns the caller's data rather than any device response.
             data
         } catch (e: Exception) {
             log.error("writeSync: failed")
