@@ -40,9 +40,11 @@ class UsbBridge(private val context: Context, override var delegate: DeviceBridg
         }
 
         isConnecting = true
+        numConsecutiveCommandParseErrors = 0
         LoggerModule.provider(UsbBridge::class.simpleName ?: "").debug("connect: start")
         // A fresh link is built on every connect; the callbacks below are wired before connect so
         // no early event is missed.
+        usbLink?.disconnect()
         val createdUsbLink = AldanexUsbLink(context)
         usbLink = createdUsbLink
         LoggerModule.provider(UsbBridge::class.simpleName ?: "").debug("connect: usbLink=$usbLink")
