@@ -31,10 +31,11 @@ class GpxPlaybackFragment : Fragment() {
         LoggerModule.provider(GpxPlaybackFragment::class.simpleName ?: "").debug("filelist count: ${fl.size} external path ${requireActivity().getExternalFilesDir(null)!!.absolutePath}")
 
         // list only files with extension .gpx
+        GpxFileContent.ITEMS.clear()
         fl.filter { it.extension == "gpx" }.forEach {
             LoggerModule.provider(GpxPlaybackFragment::class.simpleName ?: "").debug("Found gpx file: ${it.name}")
-            // Items are added to the shared GpxFileContent list with no clearing first, so each
-            // view creation adds the same files again.
+            // Items are added to the shared GpxFileContent list, which is cleared first so each
+            // view creation lists the files once.
             GpxFileContent.addItem(GpxFileContent.GpxFile(it.name, it.name))
         }
     }
