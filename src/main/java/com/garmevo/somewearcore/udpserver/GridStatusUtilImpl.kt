@@ -11,7 +11,9 @@ import com.garmevo.somewearshared.core.util.TimeUtil
 import com.garmevo.somewearshared.util.LoggerModule
 import com.garmevo.somewearshared.util.Scopes
 import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -30,6 +32,7 @@ class GridStatusUtilImpl : GridStatusUtil, HasDeviceUtil, HasTrackingUtil {
     private var networkMembers = mutableSetOf<DeviceMeshNetworkUpdate>()
     private val disposable : CompositeDisposable by lazy { CompositeDisposable() }
     private val scope = Scopes.deviceConnection()
+    private var job: Job? = null
 
     private fun createDeviceGridStatus(): GridStatusUpdate.Device? {
         // A disconnected device yields null, which makes the update path send the empty status.
@@ -144,12 +147,16 @@ class GridStatusUtilImpl : GridStatusUtil, HasDeviceUtil, HasTrackingUtil {
 
     override fun destroy() {
         isListening = false
+        job?.cancel()
+        job = null
         disposable.dispose()
     }
 
     override fun start() {
         LoggerModule.provider(GridStatusUtilImpl::class.simpleName?:"").debug("start")
         isListening = true
+        val startJob = Job(this.scope.coroutineContext[Job]).also { job = it }
+        val scope = this.scope + startJob
 
         deviceUtil.connectionState.onEach {
             updateDeviceStatusIfNeeded()
@@ -190,8 +197,7 @@ class GridStatusUtilImpl : GridStatusUtil, HasDeviceUtil, HasTrackingUtil {
 
         // prune old network members
         scope.launch {
-            // Checked only after each one-minute delay, so after destroy the loop can still run
-            // one more prune and send.
+            // Stops when destroy cancels the job started here or clears isListening.
             while (isListening) {
                 delay(1.minutes)
                 pruneOutDatedNetworkMembersIfNeeded()
