@@ -142,7 +142,7 @@ class UdpServerImpl(
         // Clearing isRunning first lets the receive loop exit after the closed socket makes
         // receive fail.
         isRunning = false
-        serverSocket.close()
+        if (::serverSocket.isInitialized) serverSocket.close()
         scope.cancel()
         // A fresh scope lets broadcastData launch again after a later start.
         scope = Scopes.default()
