@@ -23,9 +23,9 @@ class Backoff(
         if (idx > pattern.lastIndex && idx > pattern.lastIndex + retryCount) {
             return null
         }
-        patternIdx = kotlin.math.min(idx, pattern.lastIndex)
+        val clampedIdx = kotlin.math.min(idx, pattern.lastIndex)
 
-        val delayTime = pattern[idx].toLong()
+        val delayTime = pattern[clampedIdx].toLong()
         // Converts from timeUnit, so 3 seconds becomes 3000.
         return TimeUnit.MILLISECONDS.convert(delayTime, timeUnit)
     }
