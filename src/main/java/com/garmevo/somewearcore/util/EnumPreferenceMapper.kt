@@ -11,13 +11,17 @@ class EnumPreferenceMapper<T : Enum<T>>: PreferenceMapper<T> {
     lateinit var clazz: Class<T>
 
     /**
-     * A missing key gives an empty string, and valueOf then throws instead of returning null.
+     * A missing key gives an empty string, which matches no constant, so null is returned.
      */
     override fun getValue(pref: SharedPreferences, key: String): T? {
         val enum = pref.getString(key, "")
         // The name must match a constant of clazz exactly, so renaming a constant breaks values
         // already stored.
-        return java.lang.Enum.valueOf(clazz, enum)
+        return try {
+            java.lang.Enum.valueOf(clazz, enum)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
     }
 
     override fun putValue(editor: SharedPreferences.Editor, key: String, value: T) {
