@@ -13,7 +13,7 @@ class ProtoPreferenceMapper<T : MessageLite>(
 ) : PreferenceMapper<T> {
 
     override fun getValue(pref: SharedPreferences, key: String): T? {
-        val byteArrayString = pref.getString(key, "") ?: run {
+        val byteArrayString = pref.getString(key, null) ?: run {
             return null
         }
         // Parse errors from builder are not caught here and reach the caller.
