@@ -33,6 +33,10 @@ object ProtoUtil : Log() {
      * Returns the bare varint of the value with the leading field tag removed.
      */
     fun encodeUnsigned(value: Int): ByteArray {
+        if (value == 0) {
+            return byteArrayOf(0)
+        }
+
         val result = UInt32Value.of(value).toByteArray()
         return result.sliceArray(1..<result.size)
     }
