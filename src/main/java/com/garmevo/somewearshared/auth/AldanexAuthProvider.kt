@@ -85,10 +85,12 @@ class AldanexAuthProvider(
             // values are left untouched in that case.
             return newCredentials?.accessToken?.token
         } else {
-            // An expired access token is still returned when the refresh token has also expired;
-            // the caller gets a token the server will likely reject rather than null.
+            // When the refresh token has also expired, stored credentials are cleared and the
+            // user is signed out.
             AldanexAuthProvider::class.loggerProvider().debug("authTokenForSignedInUser: Cannot refresh auth credentials - refresh token expired.")
-            return credentials.accessToken.token
+            authCredentials.set(environmentInfo, null)
+            signOutActiveUser()
+            return null
         }
     }
 
@@ -167,12 +169,12 @@ class AldanexAuthProvider(
 
     override suspend fun signOut(forced: Boolean) {
         AldanexAuthProvider::class.loggerProvider().debug("signOut: start")
-        // A null response means the server call failed; local credentials and state are then kept,
-        // so the user stays signed in regardless of forced.
+        // A null response means the server call failed; local credentials and state are then kept
+        // unless forced, in which case the user is signed out locally anyway.
         val response = authenticatedClient.signOut()
         if (response == null) {
             AldanexAuthProvider::class.loggerProvider().debug("signOut: failed")
-            return
+            if (!forced) return
         }
         AldanexAuthProvider::class.loggerProvider().debug("signOut: success")
         // The timestamp is not cleared here, but with no credentials stored it is never read.
