@@ -91,9 +91,9 @@ class UserContextUtilImpl(
 
     override fun isWorkspaceActive(workspaceId: String?): Boolean {
         val workspace = userContext.value.workspace
-        // A non-null id only matches a non-personal workspace by id; when the personal workspace
-        // is active, any id (or none) reports true.
-        if (workspaceId != null && !workspace.isPersonal()) {
+        // A non-null id only matches the active workspace by id; with no id, only the personal
+        // workspace reports true.
+        if (workspaceId != null) {
             return workspace.id == workspaceId
         }
         return workspace.isPersonal()
