@@ -124,10 +124,10 @@ data class FirmwareVersion(
             firmwareFlavor: FirmwareFlavor,
             softwareType: FirmwareVersion.SoftwareType,
         ): FirmwareVersion {
-            // Falls back to buildEmpty() with no arguments, so the result's softwareType is always
-            // App, not the one passed in.
+            // Falls back to buildEmpty(softwareType), so the result keeps the softwareType passed
+            // in.
             return build(numericPart, hardwareFlavor, firmwareFlavor, softwareType)
-                ?: buildEmpty()
+                ?: buildEmpty(softwareType)
         }
 
         /**
