@@ -149,7 +149,7 @@ class DeviceOutboundMailQueue(
   private fun isReadyForTransfer(item: OutboundTransferItem, satTaskCount: Int): Boolean =
     when (item.channel) {
       DevicePayloadChannel.Satellite ->
-        if ( satTaskCount <= queueSizeChecker.maxSatelliteQueueSize) {
+        if ( satTaskCount < queueSizeChecker.maxSatelliteQueueSize) {
           true
         } else {
           logger.trace("isReadyForTransfer: skip, sat queue full")
