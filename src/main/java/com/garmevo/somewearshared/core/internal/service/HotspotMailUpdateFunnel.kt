@@ -84,6 +84,7 @@ internal class HotspotMailUpdateFunnel(
         // list.
         return payloadSource
             .findStatusesOrderByCreatedDateDesc(listOf(parcelId), channels)
+            .distinctBy { it.toHotspotMailUpdate().channel }
             .filter {
                 // Only channels still waiting in the outbound queue.
                 it.status == proxyOutboundQueueStatus
