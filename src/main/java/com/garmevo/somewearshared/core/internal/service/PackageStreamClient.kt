@@ -594,7 +594,7 @@ public class PackageStreamClient(
             }.launchIn(scope)
 
         appStateProvider.state.onEach { state ->
-            if (state == ApplicationState.Active) {
+            if (state == ApplicationState.Active && userContextUtil.isSignedIn() && hasCellConnectivity) {
                 startPackageStream()
             }
         }.launchIn(scope)
@@ -614,13 +614,12 @@ public class PackageStreamClient(
         ): PackageStreamClient? {
             // Returns null when any of the nullable dependencies is missing.
             return if (userContextUtil != null && appStateProvider != null && grpcClient != null) {
-                invoke(
-                    userContextUtil,
-                    appStateProvider,
-                    grpcClient,
-                    connectivityUtilCopy,
-                    environmentUtil,
-                    scopeProvider
+                PackageStreamClient(
+                    userContextUtil = userContextUtil,
+                    grpcClient = grpcClient,
+                    connectivityUtil = connectivityUtilCopy,
+                    scopeProvider = scopeProvider,
+                    appStateProvider = appStateProvider
                 )
             } else {
                 null
