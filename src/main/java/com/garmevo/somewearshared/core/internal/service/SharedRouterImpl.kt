@@ -186,9 +186,10 @@ class SharedRouterImpl(
   }
 
   private fun confirmPayloadIsForMesh(content: PayloadContent): Boolean {
-    // Content already tagged with the active workspace is accepted at once, without decoding it.
-    // Other types that reach the end are accepted too.
-    if (content.workspaceId.toString() == userContextUtil.userContext.value.workspaceId) return true
+    // Content other than a UserIdentity already tagged with the active workspace is accepted at
+    // once, without decoding it. Other types that reach the end are accepted too.
+    if (content.type != PackageType.UserIdentity &&
+      content.workspaceId.toString() == userContextUtil.userContext.value.workspaceId) return true
 
     if (content.type == PackageType.UserIdentity) {
       if (contactDaoFactory == null) {
@@ -640,10 +641,9 @@ class SharedRouterImpl(
 
     val deliveredToServer = serverUpdates.any { it.status == DevicePayloadStatus.Delivered }
     val httpRequestInProgress = cellularStatus != null && !cellularStatus.isTerminal
-    // Only a send with no cellular status at all and no server delivery qualifies; a cellular
-    // status that is still in progress or failed also blocks a resend, so httpRequestInProgress
-    // affects only the log.
-    val serverSend = !deliveredToServer && cellularUpdates.isEmpty()
+    // A send qualifies when nothing has reached the server and no cellular request is still in
+    // progress; a cellular send that ended in a terminal status may be tried again.
+    val serverSend = !deliveredToServer && !httpRequestInProgress
 
     logger.trace(
       "shouldSendOutboundHotspotMailOverHttp: done; shouldSend=$serverSend; httpRequestInProgress=$httpRequestInProgress; deliveredToServer=$deliveredToServer; parcelId=$parcelId"
