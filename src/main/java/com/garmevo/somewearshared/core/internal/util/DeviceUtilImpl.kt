@@ -787,7 +787,7 @@ DeviceBridge.Delegate, HasMetricUtil, HasTrackingUtil, HotspotCapabilityChecker,
         if (cachedDeviceForwardPackages.isNotEmpty()) {
           // Cached packages are sent one by one in list order, each awaiting its write. A failed or
           // skipped transfer is not retried and does not stop the ones after it.
-          cachedDeviceForwardPackages.forEach { transferDeviceForwardCommand(it) }
+          cachedDeviceForwardPackages.toList().forEach { transferDeviceForwardCommand(it) }
         } else {
           val logger: Logger = LoggerModule.provider(CoroutineScope::class.simpleName ?: "")
           if (logger.isDebugEnabled) {
