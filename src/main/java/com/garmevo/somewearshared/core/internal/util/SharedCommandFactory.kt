@@ -75,8 +75,8 @@ object SharedCommandFactory {
                 CommandTypeGpsRequest -> SharedCommand.GpsRequest
                 CommandTypeGpsUpdate -> SharedCommand.GpsUpdate(TrackingLocationDto.ADAPTER.decode(buffer))
                 CommandTypeRequestDisconnect -> SharedCommand.RequestDisconnect
-                // FactoryReset yields the same GpsRequest object as CommandTypeGpsRequest.
-                CommandTypeFactoryReset -> SharedCommand.GpsRequest
+                // FactoryReset is passed on as Ignored with its type, so callers can still see it.
+                CommandTypeFactoryReset -> SharedCommand.Ignored(commandType)
                 CommandTypeVitalsCheckUpdate -> SharedCommand.VitalsUpdate(VitalsCheckUpdateCommand.ADAPTER.decode(buffer))
                 CommandTypeFactoryDefaultSettings -> SharedCommand.FactoryDefaultSettings(SettingsCommand.ADAPTER.decode(buffer))
                 CommandTypeButtonEvent -> SharedCommand.ButtonCommand(ButtonEventCommand.ADAPTER.decode(buffer))
