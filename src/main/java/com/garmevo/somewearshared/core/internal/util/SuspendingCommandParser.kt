@@ -22,21 +22,22 @@ internal class SuspendingCommandParser : CommandParserDelegateImpl.Delegate {
     }
 
     /**
-     * A bad data length or a parser error does not resume the continuation, so the caller stays
-     * suspended until it is cancelled.
+     * A bad data length or a parser error resumes the waiting caller with null.
      */
     override fun commandParserDidParseInvalidDataLength(
         parser: CommandParser,
         dataLength: Int,
     ) {
-        // intentionally empty
+        continuation?.resume(null)
+        continuation = null
     }
 
     override fun commandParserDidError(parser: CommandParser, exception: Exception) {
-        // intentionally empty
+        continuation?.resume(null)
+        continuation = null
     }
 
-    val parser: CommandParser = CommandParser.build(this, false)
+    val parser: CommandParser = CommandParser.build(this, false).also { it.enable() }
 
     /**
      * Holds only one continuation, so overlapping calls overwrite each other and the earlier
