@@ -222,7 +222,8 @@ internal class DeviceController(
         when (command) {
             is SharedCommand.Registration -> {
                 // Only a request with no account id gets a reply, built from the current user
-                // context; a registration that already carries an account id is ignored.
+                // context; a registration that already carries an account id is sent on as a
+                // registration request parcel.
                 if (command.data.user_account_id == 0L) {
                     with(userContextUtil.userContext.value) {
                         emitCommand(
@@ -239,6 +240,8 @@ internal class DeviceController(
                         // reply, so they always go out after it on each request.
                         sendInitialData()
                     }
+                } else {
+                    emitRegistrationRequestParcel(command.data)
                 }
             }
             is SharedCommand.Parcel -> {
