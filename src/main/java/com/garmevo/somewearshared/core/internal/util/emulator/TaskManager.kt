@@ -275,6 +275,13 @@ class TaskManager(private val iridium: Iridium) {
         // The copy shares the same TaskMetadata object as the replaced task. originalTimestamp
         // therefore carries over and the new parcel keeps the old task's place in the ordering.
         // Only the start time, which drives the timeout, and the status are reset.
+        if (taskInfo.parcel.timeout == 0) {
+            taskInfo.parcel = taskInfo.parcel.copy(timeout = DEFAULT_TIMEOUT_MILS)
+        }
+        if (taskInfo.parcel.priority == 0) {
+            taskInfo.parcel = taskInfo.parcel.copy(priority = DEFAULT_PRIORITY_MESSAGES)
+        }
+        taskInfo.parcel = taskInfo.parcel.copy(channel = ParcelChannel.ParcelChannelSatellite)
         val newTask = task.copy(taskInfo = taskInfo, metaData = task.metaData)
         newTask.metaData.startedTimestamp = Clock.System.now()
         newTask.metaData.status = TaskStatus.TaskStatusNone
@@ -324,9 +331,11 @@ class TaskManager(private val iridium: Iridium) {
         }
         delayedTaskList.forEach { task ->
             log.debug("${logPrefix}Task id=${task.taskInfo.parcel.id} was delayed, retrying")
+            task.metaData.startedTimestamp = Clock.System.now()
+            task.metaData.status = TaskStatus.TaskStatusNone
         }
         // Delayed tasks rejoin the queue only at the moment a new batch is built.
-        taskList.addAll(delayedTaskList)
+        taskList.addAll(delayedTaskList.filterNot { taskList.contains(it) })
         delayedTaskList = mutableListOf()
 
         log.debug("${logPrefix}Running task manager; task list size=${taskList.size}")
@@ -458,11 +467,14 @@ class TaskManager(private val iridium: Iridium) {
             initialMailbox = true
         }
 
-        // Every queued task is checked, not only the active ones. A delivery marks all of them as
-        // sent, and any cancel, collapse, app delivery or timeout makes this update abort.
+        // Every queued task is checked, not only the active ones. A delivery marks the active ones
+        // as sent, and any cancel, collapse, app delivery or timeout makes this update abort.
         taskList.forEach { task ->
             val parcelId = task.taskInfo.parcel.id
             if (status == ParcelStatus.ParcelStatusDelivered) {
+                if (!activeTaskList.contains(task)) {
+                    return@forEach
+                }
                 log.debug("iridiumMessageUpdate: Task id=$parcelId sent; will remove task")
                 //tx complete, can remove the task
                 task.metaData.status = TaskStatus.TaskStatusSent
@@ -620,9 +632,9 @@ class TaskManager(private val iridium: Iridium) {
         log.debug("taskAdd: Task list size=${taskList.size} " +
                 "active=${activeTaskList.size} delayed=${delayedTaskList.size}")
 
-        // Execution is started here only when this is the first queued task. Otherwise the running
-        // transaction picks up new tasks through transactionCompleted.
-        if (taskList.size == 1) {
+        // Execution is started here when this is the first queued task or no batch is active.
+        // Otherwise the running transaction picks up new tasks through transactionCompleted.
+        if (taskList.size == 1 || activeTaskList.isEmpty()) {
             execute()
         }
     }
