@@ -66,8 +66,7 @@ class Tracking(
     private var locationMultiple: Int = 0
 
     /**
-     * Orders newest first: a positive difference when B is later puts B ahead. The Long difference
-     * is returned where an Int is expected.
+     * Orders newest first: a positive difference when B is later puts B ahead.
      */
     private val locationComparator =
         Comparator<TrackingLocationDto> { locationA, locationB ->
@@ -123,11 +122,11 @@ class Tracking(
         log.debug("addLocationTask: added ${payloadResult.count} locations")
 
         // The first payloadResult.count locations are the ones the encoder packed; this list is a
-        // view backed by locationPool, not a copy.
-        val locationsForTask = locationPool.subList(0, payloadResult.count)
-        // drop returns a new list and leaves locationPool unchanged, so the pool keeps the
-        // locations handed to this task.
-        locationPool.drop(payloadResult.count)
+        // copy, not a view backed by locationPool.
+        val locationsForTask = locationPool.take(payloadResult.count)
+        val parcelTimestamp = locationPool.first().timestamp
+        // The locations handed to this task are removed from the pool.
+        locationPool = locationPool.drop(payloadResult.count).toMutableList()
 
         val payload = byteArray.toByteString()
         val pkg =
@@ -144,7 +143,7 @@ class Tracking(
                 timeout = LOCATION_TIMEOUT_MILLS,
                 priority = 10,
                 send_quality = MIN_SIG_FOR_LOCATION,
-                timestamp = locationPool.first().timestamp,
+                timestamp = parcelTimestamp,
             )
 
         val taskInfo = TaskManager.TaskInfo(parcel, ::taskUpdate, TaskManager.TaskType.TaskLocationSend)
@@ -228,9 +227,9 @@ class Tracking(
         locationPool.add(location)
         log.debug("pushLocation: added location to pool size=${locationPool.size}")
 
-        // Equality, not >=: if locationMultiple is lowered below the current count, no task is
-        // added until the count wraps past Int range.
-        if (currentLocationCount == locationMultiple) {
+        // >=, not equality: if locationMultiple is lowered below the current count, a task is
+        // added on the next push.
+        if (currentLocationCount >= locationMultiple) {
             log.debug("pushLocation: location count $currentLocationCount matches multiple, adding task")
             currentLocationCount = 0
             addLocationTask()
@@ -246,10 +245,11 @@ class Tracking(
             "start: starting tracking with interval=${storage.settings.value.trackingInterval} " +
                 "gps interval=${storage.settings.value.gpsInterval}",
         )
+        enabled = true
         gpsJob =
             deviceScope.launch {
-                // enabled is still false when this loop first checks it, so the loop runs only if
-                // the coroutine is dispatched after enabled is set below.
+                // enabled is set before launch, so the loop runs whenever the coroutine is
+                // dispatched.
                 while (isActive && enabled) {
                     delegate.didRequestLocation()
                     // Tracking may have stopped during the delegate call; checking again avoids a
@@ -260,7 +260,6 @@ class Tracking(
                     delay(gpsRateMills)
                 }
             }
-        enabled = true
         delegate.didStartTracking()
     }
 
