@@ -21,9 +21,9 @@ class Backoff(
         // to lastIndex + retryCount.
         val prevIdx = patternIdx++
         return if (prevIdx <= pattern.lastIndex || prevIdx <= pattern.lastIndex + retryCount) {
-            patternIdx = prevIdx.coerceAtMost(pattern.lastIndex)
+            val idx = prevIdx.coerceAtMost(pattern.lastIndex)
             // Converts through Double, so 3 in SECONDS becomes 3000 ms.
-            Duration.convert(pattern[prevIdx].toDouble(), timeUnit, DurationUnit.MILLISECONDS).toLong()
+            Duration.convert(pattern[idx].toDouble(), timeUnit, DurationUnit.MILLISECONDS).toLong()
         } else {
             null
         }
