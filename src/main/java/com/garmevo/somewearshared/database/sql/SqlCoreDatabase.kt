@@ -23,13 +23,14 @@ class SqlCoreDatabase(override val sqlDatabaseFactory: SqlDatabaseFactory = SqlD
 
     /**
      * Parcel ids already attempted by insertUniquePayloadContent on this instance. The set is
-     * never cleared here, including when activateUserContext switches the database.
+     * cleared when activateUserContext switches the database.
      */
     private val sessionPackageCache = mutableSetOf<Int>()
 
     override fun activateUserContext(userContext: UserContext) {
         val config = SqlDatabaseFactory.Config(userContext)
         sqlDatabaseFactory.buildAndActivate(config)
+        sessionPackageCache.clear()
     }
 
     fun findAllStatuses(): List<PayloadStatus> {
@@ -373,7 +374,7 @@ class SqlCoreDatabase(override val sqlDatabaseFactory: SqlDatabaseFactory = SqlD
     override fun insertUniquePayloadContent(content: PayloadContent): Boolean {
         val pid = content.parcelId
         // The session cache is checked first, so a parcel id is attempted at most once per
-        // instance, even when that attempt failed validation and returned false.
+        // user context, even when that attempt failed validation and returned false.
         return if (sessionPackageCache.contains(pid)) false
         else {
             // Marking the id before the transaction means a repeat call with the same id returns
