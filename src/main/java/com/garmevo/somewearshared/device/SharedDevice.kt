@@ -140,6 +140,8 @@ fun SharedDevice.Settings.hasDifferencesFrom(other: SharedDevice.Settings?): Boo
             || (lowSpeedDataRateParameters != null
             && lowSpeedDataRateParameters != other.lowSpeedDataRateParameters)
             || (radioRegion != null && radioRegion != other.radioRegion)
+            || (swVersion != null && swVersion != other.swVersion)
+            || (trackingStopUntil != null && trackingStopUntil != other.trackingStopUntil)
 }
 
 /**
@@ -190,5 +192,7 @@ fun SharedDevice.Settings.mergeWith(other: SharedDevice.Settings?): SharedDevice
         lowSpeedDataRateParameters = this.lowSpeedDataRateParameters
                 ?: other.lowSpeedDataRateParameters,
         radioRegion = this.radioRegion ?: other.radioRegion,
+        swVersion = this.swVersion ?: other.swVersion,
+        trackingStopUntil = this.trackingStopUntil ?: other.trackingStopUntil,
     )
 }
