@@ -51,7 +51,7 @@ class SharedGrpcClientImpl(
         grpc.makeCall("Device", "GetActiveDevice", DeviceDto.ADAPTER).okData()
 
     override suspend fun getDevices(request: GetIdentityDevicesRequest): GetDevicesResponse? =
-        grpc.makeCall("Device", "GetDevices", GetDevicesResponse.ADAPTER).okData()
+        grpc.makeCall("Device", "GetDevices", GetDevicesResponse.ADAPTER, request.encode()).okData()
 
     override suspend fun getFeatures(): GetFeaturesResponse? =
         grpc.makeCall("FeatureService", "GetFeatures", GetFeaturesResponse.ADAPTER).okData()
