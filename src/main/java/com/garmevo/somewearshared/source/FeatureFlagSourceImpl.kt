@@ -103,7 +103,7 @@ class FeatureFlagSourceImpl(
 
         // prepare to sync perceived enabled features
         enabledFeatures.value =
-            cachedFeatures?.features ?: emptyList()
+            cachedFeatures?.features?.filter { feature -> feature.treatmentBoolean == true } ?: emptyList()
 
         // prepare that any requests to get features can check state
         // while request is pending
