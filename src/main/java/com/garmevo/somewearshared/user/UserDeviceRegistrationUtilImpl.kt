@@ -389,10 +389,8 @@ class UserDeviceRegistrationUtilImpl(
 				type = IdentityType.Device,
 				workspaceId = 0L
 			)?.let { _ ->
-				deviceUtil.identifiers.value.serial
-					.also {
-						grpcClient.unregisterDevice()
-					}
+				val deviceSerial = deviceUtil.identifiers.value.serial
+				grpcClient.unregisterDevice()?.let { deviceSerial }
 			} ?: run {
 				LoggerModule.provider(UserDeviceRegistrationUtilImpl::class.simpleName ?: "")
 					.debug("unregisterDevice: failed to transfer registration command")
