@@ -57,7 +57,7 @@ internal class BlockingFlowImpl<ElementType : Any>: BlockingFlow<ElementType> {
      */
     override fun emit(value: ElementType) {
         synchronized(syncObj) {
-            for (onEachDisposable in onEachList) {
+            for (onEachDisposable in onEachList.toList()) {
                 onEachDisposable.callback(value)
             }
         }
