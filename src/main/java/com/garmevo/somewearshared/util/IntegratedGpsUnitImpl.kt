@@ -203,6 +203,7 @@ class IntegratedGpsUnitImpl(
         // The new state is set before any start or stop, so device reports handled meanwhile see
         // it. It is rolled back below if phone tracking fails.
         resolvedTrackingState = desiredTrackingState
+        resolvedTrackingStateTimestamp = Clock.System.now()
 
         when(desiredTrackingState) {
             false -> {
