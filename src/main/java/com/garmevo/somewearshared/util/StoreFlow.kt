@@ -16,7 +16,7 @@ open class StoreFlow<ValueType, StoreType : GlobalStore<ValueType>>(
         return flow.collect(collector)
     }
     override fun compareAndSet(expect: ValueType, update: ValueType): Boolean {
-        return flow.compareAndSet(expect, update)
+        return flow.compareAndSet(expect, update).also { if (it) store.value = update }
     }
     override suspend fun emit(value: ValueType) {
         // The local flow is updated before the store, so collectors see the new value even if the
@@ -38,6 +38,6 @@ open class StoreFlow<ValueType, StoreType : GlobalStore<ValueType>>(
         flow.resetReplayCache()
     }
     override fun tryEmit(value: ValueType): Boolean {
-        return flow.tryEmit(value)
+        return flow.tryEmit(value).also { if (it) store.value = value }
     }
 }
