@@ -38,18 +38,19 @@ internal class VitalsRemoteSourceImpl internal constructor(
     override val connectionState: CommonStateFlow<DeviceConnectionState> = deviceUtil.connectionState
 
 
-    private suspend fun sendPeakCommand(command: VitalsCheckPeekCommand) {
+    private suspend fun sendPeakCommand(command: VitalsCheckPeekCommand): Boolean {
         command.log()
         val dataBytes = command.prepareForWrite()
         val result = deviceUtil.sendCommand(dataBytes)
-        // A null result from sendCommand is taken as a failed write. It is only logged and never
-        // thrown, so callers cannot tell success from failure.
+        // A null result from sendCommand is taken as a failed write. It is logged and reported
+        // to the caller as false rather than thrown.
         if (result != null) {
             Logger<VitalsRemoteSourceImpl>().debug("peekVitalsCheck: ${command.vitals_type}")
 
         } else {
             Logger<VitalsRemoteSourceImpl>().debug("peekVitalsCheck: error ${command.vitals_type}")
         }
+        return result != null
     }
 
     private suspend fun sendStartCommand(command: VitalsCheckStartCommand) {
@@ -95,7 +96,7 @@ internal class VitalsRemoteSourceImpl internal constructor(
             return flow { }
         }
         val command = VitalsCheckPeekCommand(type)
-        sendPeakCommand(command)
+        if (!sendPeakCommand(command)) return null
         // Subscribes only after the peek is sent, so an update that lands on vitalsUpdates before
         // this filter starts collecting is missed unless the state flow still holds it. take(1)
         // ends the flow after the first update of this type.
