@@ -128,9 +128,8 @@ class VitalsRepositoryImpl(
         }
 
     init {
-        // nodeUpdates is a cold flow, so launching it here and again inside the zip below starts
-        // two collections of remoteVitalsSource.updates, each running the onEach upsert and
-        // dispatch.
+        // nodeUpdates is a cold flow, so it is launched only here; the zip below reads the
+        // filtered remote updates directly, without the onEach upsert and dispatch.
         nodeUpdates.launchIn(scopeProvider.default())
         qualityUpdates.launchIn(scopeProvider.default())
 
@@ -138,7 +137,7 @@ class VitalsRepositoryImpl(
         // running ahead waits for the other; each emitted power vital carries the battery value
         // that arrived in the same position.
         remoteVitalsSource.batteryUpdates.zip(
-            nodeUpdates.nodeUpdatesFilter()
+            remoteVitalsSource.updates.updatesFilter().nodeUpdatesFilter()
         ) { battery, vital ->
             LoggerModule.provider(VitalsRepositoryImpl::class.simpleName ?: "")
                 .debug("battery: received: $battery vital $vital")
