@@ -8,7 +8,6 @@ import com.garmevo.somewearshared.core.util.HasTrackingUtil
 import com.garmevo.somewearshared.service.SharedGrpcClient
 import com.garmevo.somewearshared.util.CommonSharedFlow
 import com.garmevo.somewearshared.util.CommonStateFlow
-import com.garmevo.somewearshared.util.Scopes
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
@@ -58,7 +57,7 @@ class VitalsViewModel(
                         deviceUtil.isNode,
                 showGpsControls = isTracking
             )
-        }.launchIn(Scopes.main())
+        }.launchIn(scope)
 
         vitalsRepository.updates.onEach {
             when (val vitals = it.vitals) {
@@ -94,7 +93,7 @@ class VitalsViewModel(
                 )
             }
 
-        }.launchIn(Scopes.main())
+        }.launchIn(scope)
     }
 
     // A running GPS session already counts as successful
