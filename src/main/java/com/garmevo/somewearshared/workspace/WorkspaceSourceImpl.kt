@@ -42,6 +42,7 @@ import com.garmevo.somewearshared.workspace.radiochannels.workspaceRadioChannelD
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -123,8 +124,8 @@ class WorkspaceSourceImpl(
     }
 
     private fun handleInboundWorkspacePayloads() {
-        // The listener is registered at once; its disposable is not added to the disposable
-        // group, so it stays registered for the life of the router.
+        // The listener is registered at once; its disposable is added to the disposable group,
+        // so destroy removes it.
         router.payload
             .onEach { payload: SharedRouterPayload ->
                 val content = payload.payload.content
@@ -147,7 +148,8 @@ class WorkspaceSourceImpl(
                                     workspace.copy(
                                         trafficKeyRotationSchedule = dto.traffic_key_rotation_schedule
                                     ).toResponse()
-                                )
+                                ),
+                                markMissingAsLeft = false,
                             )
                         }
 
@@ -177,7 +179,8 @@ class WorkspaceSourceImpl(
                                         workspace.copy(
                                             workspaceRole = dto.workspace_role
                                         ).toResponse()
-                                    )
+                                    ),
+                                    markMissingAsLeft = false,
                                 )
                             }
                         }
@@ -185,7 +188,7 @@ class WorkspaceSourceImpl(
 
                     else -> Unit
                 }
-            }
+            }.addTo(disposable)
     }
 
     private fun handleInboundWorkspaceRadioChannelDto(dto: WorkspaceRadioChannelDto) {
@@ -262,10 +265,16 @@ class WorkspaceSourceImpl(
     }
 
     // Sync workspace mesh keys, update global state
-    private fun updateWorkspacesWithResponses(workspaceResponses: List<WorkspaceResponse>) {
-        // Incoming Workspace and UserAccount payloads land here too, each with a one-item list. A
-        // one-item list leaves every other stored member workspace in the map and marks it as
-        // left.
+    private fun updateWorkspacesWithResponses(workspaceResponses: List<WorkspaceResponse>) =
+        updateWorkspacesWithResponses(workspaceResponses, markMissingAsLeft = true)
+
+    private fun updateWorkspacesWithResponses(
+        workspaceResponses: List<WorkspaceResponse>,
+        markMissingAsLeft: Boolean,
+    ) {
+        // Incoming Workspace and UserAccount payloads land here too, each with a one-item list.
+        // They pass markMissingAsLeft = false, so every other stored workspace keeps its
+        // membership.
         log.debug("updateWorkspacesWithResponses: workspaceResponses.count=${workspaceResponses.count()}")
         workspaceMeshKeySource.syncWorkspaceMeshKeys(workspaceResponses)
 
@@ -296,8 +305,8 @@ class WorkspaceSourceImpl(
                 val workspacesToUpsert = mutableListOf<SharedWorkspace>()
                 for (workspace in workspacesToUpdate) {
                     // Removing the match leaves only stored workspaces that were missing from the
-                    // responses. The steps after the loop treat those leftovers as workspaces the
-                    // user has left.
+                    // responses. When markMissingAsLeft is set, the steps after the loop treat
+                    // those leftovers as workspaces the user has left.
                     val existingWorkspace = existingWorkspaceById.remove(workspace.userAccountId)
                     if (existingWorkspace != null) {
                         log.debug("updateWorkspacesWithResponses matching workspace name = ${existingWorkspace.name}, isMemberOf=${existingWorkspace.isMemberOf}")
@@ -315,13 +324,16 @@ class WorkspaceSourceImpl(
                 }
 
                 // workspaces that were not returned for this account
-                allWorkspaces.addAll(existingWorkspaceById.values)
+                allWorkspaces.addAll(
+                    existingWorkspaceById.values.map { if (markMissingAsLeft) it.copy(isMemberOf = false) else it }
+                )
                 it.insert(workspacesToInsert)
                 it.upsert(workspacesToUpsert)
 
                 // Only rows still marked isMemberOf count as newly left. Rows already marked false
                 // are not upserted again or reported a second time.
-                val leftWorkspaces = existingWorkspaceById.values.filter { it.isMemberOf }
+                val leftWorkspaces =
+                    if (markMissingAsLeft) existingWorkspaceById.values.filter { it.isMemberOf } else emptyList()
                 if (leftWorkspaces.isNotEmpty()) {
                     log.debug("updateWorkspacesWithResponses: user was removed from one or more workspaces; workspaceNames=${leftWorkspaces.map { it.name }}")
                     // Left workspaces stay stored with isMemberOf = false instead of being
@@ -333,8 +345,8 @@ class WorkspaceSourceImpl(
                 }
             }
             // This uses every known workspace, including the ones missing from this response. The
-            // left ones have just been marked non-member in the database, but the copies in
-            // allWorkspaces still carry their old isMemberOf value.
+            // left ones have just been marked non-member in the database, and the copies in
+            // allWorkspaces carry the same non-member value.
             val isWorkspaceIdentity = isWorkspaceAllowedAccount(allWorkspaces)
             if (log.isDebugEnabled) {
                 log.debug("updateWorkspacesWithResponses: did update; count=${allWorkspaces.count()}; isWorkspaceIdentity=${isWorkspaceIdentity}")
@@ -681,6 +693,7 @@ class WorkspaceSourceImpl(
     }
 
     override fun destroy() {
-        // noop
+        scope.cancel()
+        disposable.dispose()
     }
 }
