@@ -20,7 +20,7 @@ data class SecretKey(internal val bytes: ByteArray) {
     }
 
     override fun toString(): String {
-        return this.getBytes().toHexString()
+        return "SecretKey(size=${this.bytes.size})"
     }
 
     /**

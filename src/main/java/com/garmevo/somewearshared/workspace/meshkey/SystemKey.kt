@@ -7,7 +7,7 @@ import kotlinx.datetime.Instant
  */
 data class SystemKey(val key: SecretKey, val createdTime: Instant) : MeshKey() {
     /**
-     * Embeds the key through SecretKey.toString, which renders its bytes as hex.
+     * Embeds the key through SecretKey.toString, which prints only the key size, not its bytes.
      */
     override fun toString(): String {
         return "SystemKey: key = ${this.key}, createdAt = ${this.createdTime}"
