@@ -10,7 +10,7 @@ import com.garmevo.somewearshared.ext.secondsToInstant
  */
 fun MeshKeyRotationSchedule.toShared() =
     TrafficKeyRotationSchedule(
-        nextRotationTime = next_rotation_time.toInt().secondsToInstant(),
+        nextRotationTime = next_rotation_time.toInt().takeIf { it != 0 }?.secondsToInstant(),
         rotationInterval = TrafficKeyRotationInterval(
             intervalNum = interval,
             intervalUnit = when (interval_unit) {
