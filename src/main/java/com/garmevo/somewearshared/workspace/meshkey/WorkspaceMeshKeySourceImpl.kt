@@ -91,14 +91,27 @@ class WorkspaceMeshKeySourceImpl(
 
                 when (content.type) {
                     // Rotation requests and traffic key reports are decoded inside their launched
-                    // coroutines. A decode failure ends only that coroutine, and the SupervisorJob
-                    // keeps it from cancelling the scope.
+                    // coroutines. A decode failure is logged and ends only that coroutine.
                     Package.PackageType.TrafficKeyRotationRequest -> scope.launch {
-                        handleTrafficKeyRotationRequest(TrafficKeyRotationRequest.ADAPTER.decode(content.data), routingInfo)
+                        val request =
+                            try {
+                                TrafficKeyRotationRequest.ADAPTER.decode(content.data)
+                            } catch (e: Exception) {
+                                logger.error("Failed to decode TrafficKeyRotationRequest: ${e.message}", e)
+                                return@launch
+                            }
+                        handleTrafficKeyRotationRequest(request, routingInfo)
                     }
 
                     Package.PackageType.TrafficKeyReport -> scope.launch {
-                        handleTrafficKeyReport(TrafficKeyReport.ADAPTER.decode(content.data), routingInfo)
+                        val report =
+                            try {
+                                TrafficKeyReport.ADAPTER.decode(content.data)
+                            } catch (e: Exception) {
+                                logger.error("Failed to decode TrafficKeyReport: ${e.message}", e)
+                                return@launch
+                            }
+                        handleTrafficKeyReport(report, routingInfo)
                     }
 
                     // System key reports are decoded inline and only logged. The try/catch keeps a
@@ -257,9 +270,8 @@ class WorkspaceMeshKeySourceImpl(
     override suspend fun wipeStoredWorkspaceMeshKeys(workspaceId: String?): Boolean {
         if (workspaceId.isNullOrEmpty()) return false
 
-        // The keys cleared belong to the current context workspace, or to "0" when there is none.
-        // The workspaceId argument only gates the call.
-        val currentWorkspaceId = userContextUtil.userContext.value.workspaceId ?: "0"
+        // The keys cleared belong to the requested workspace.
+        val currentWorkspaceId = workspaceId
         meshKeyStorage.clearWorkspaceKeys(currentWorkspaceId)
 
         return true
