@@ -19,6 +19,7 @@ class LogFilesWrapper(): Parcelable {
         // Must mirror writeToParcel: an int length, then exactly that many bytes, in the same
         // order.
         val size = parcel.readInt()
+        if (size < 0) return
         ByteArray(size)
                 .also { parcel.readByteArray(it) }
                 .also { logFileList = LogEventProto.LogFileList.parseFrom(it) }
@@ -29,9 +30,12 @@ class LogFilesWrapper(): Parcelable {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // With no list, nothing is written at all, so reading such a parcel back does not see the
-        // length and bytes it expects.
-        val bytes = logFileList?.toByteArray() ?: return
+        // With no list, only a length of -1 is written, which reading maps back to no list.
+        val bytes = logFileList?.toByteArray()
+        if (bytes == null) {
+            dest.writeInt(-1)
+            return
+        }
 
         dest.apply {
             this.writeInt(bytes.size)
