@@ -105,15 +105,6 @@ object AtakConfig {
                 AtakBroadcast.a().a(it)
             }
             .launchIn(scope)
-
-        (container.getSource(TakRouterImpl::class) as TakRouterImpl).atakBroadcastUpdates
-            .onEach { atakIntent: Intent ->
-                LoggerModule.provider(
-                    AtakConfig::class.simpleName ?: ""
-                ).debug("atakBroadcastUpdates: will broadcast intent; action=${atakIntent.action}")
-                AtakBroadcast.a().a(atakIntent)
-            }
-            .launchIn(scope)
     }
 
     /**
