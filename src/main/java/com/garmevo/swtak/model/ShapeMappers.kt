@@ -568,9 +568,9 @@ private fun parsePoints(payload: TakShapePayload): Array<GeoPoint>? {
     }
 
     // Indices whose DTO pair maps to null are dropped. The result can therefore be shorter than
-    // the input, and even empty.
+    // the input; if none remain, null is returned.
     return lats.mapIndexedNotNull { index, lat -> CoordinateMapper.coordinateFromDegreeMinuteDto(lat, lons[index]) }
-        .map { it.toGeoPoint() }.toTypedArray()
+        .map { it.toGeoPoint() }.toTypedArray().takeIf { it.isNotEmpty() }
 }
 
 private fun CotDetail.printCotDetailFields() {
@@ -618,14 +618,14 @@ private fun parseGeofence(detail: CotDetail): TakShape.Geofence {
         else -> TakShape.Geofence.Monitor.All
     }
     val elevationMonitored = detail.getAttribute("elevationMonitored")?.toBoolean() ?: false
-    // "NaN" stands for an unset elevation and is read back as 0. Any other non-integer text makes
-    // toLong() throw NumberFormatException.
+    // "NaN" stands for an unset elevation and is read back as 0. Decimal values are truncated
+    // toward zero; any other non-numeric text makes toDouble() throw NumberFormatException.
     val minElevation = detail.getAttribute("minElevation")
         ?.takeIf { it != "NaN" }
-        ?.toLong() ?: 0L
+        ?.toDouble()?.toLong() ?: 0L
     val maxElevation = detail.getAttribute("maxElevation")
         ?.takeIf { it != "NaN" }
-        ?.toLong() ?: 0L
+        ?.toDouble()?.toLong() ?: 0L
     return TakShape.Geofence(
         tracking = tracking,
         trigger = trigger,
