@@ -18,6 +18,19 @@ public class CotEvent {
     public CotEvent() {
     }
 
+    /** A copy of the given event; its point and detail are shared with it until replaced. */
+    public CotEvent(CotEvent event) {
+        this.version = event.version;
+        this.uid = event.uid;
+        this.type = event.type;
+        this.how = event.how;
+        this.time = event.time;
+        this.start = event.start;
+        this.stale = event.stale;
+        this.point = event.point;
+        this.detail = event.detail;
+    }
+
     /**
      * Reads the XML form written by {@link #toString()} (single or double quotes, optional prolog).
      *

@@ -27,16 +27,16 @@ class LoggingCommsLogger : b {
     }
 
     override fun a(event: CotEvent?, dest: String?) {
-        // Logs the full event text; stripSensitive is not applied here.
-        logger.debug("debugger:: logSend: dest=$dest; $event")
+        // Logs the event text with sensitive fields replaced by stripSensitive.
+        logger.debug("debugger:: logSend: dest=$dest; ${event?.stripSensitive()}")
     }
 
     override fun a(event: CotEvent?, toUids: Array<String>?) {
-        logger.debug("debugger:: logSend: toUids=${toUids?.contentToString()}; $event")
+        logger.debug("debugger:: logSend: toUids=${toUids?.contentToString()}; ${event?.stripSensitive()}")
     }
 
     override fun a(event: CotEvent?, rxid: String?, server: String?) {
-        logger.debug("debugger:: logReceive: rxid=$rxid; server=$server; $event")
+        logger.debug("debugger:: logReceive: rxid=$rxid; server=$server; ${event?.stripSensitive()}")
     }
 
     override fun dispose() {
@@ -44,11 +44,12 @@ class LoggingCommsLogger : b {
     }
 
     /**
-     * Changes the event itself: its point is set to zeros before it is printed, so the caller's
-     * event loses its location.
+     * Prints a copy of the event whose point is set to zeros, so the caller's event keeps its
+     * location.
      */
     private fun CotEvent.stripSensitive(): String {
-        this.point = CotPoint(0.0, 0.0, 0.0, 0.0, 0.0)
-        return this.toString().replace(sensitiveRegex, "0")
+        val copy = CotEvent(this)
+        copy.point = CotPoint(0.0, 0.0, 0.0, 0.0, 0.0)
+        return copy.toString().replace(sensitiveRegex, "0")
     }
 }
