@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -272,7 +273,7 @@ class BleSelectorViewModel(
                 bleBridge.scanner.isScanning
             ) { scannedDevices, connectionState, isScanning ->
                 Triple(scannedDevices, connectionState, isScanning)
-            }.collect { (scannedDevices, connectionState, isScanning) ->
+            }.collectLatest { (scannedDevices, connectionState, isScanning) ->
                 if (scannedDevices.isNotEmpty()) {
                     LogModule.logger("CoroutineScope").debug("$TAG: observeScanning has ${scannedDevices.size} devices")
 
@@ -287,8 +288,8 @@ class BleSelectorViewModel(
                     viewState.value = BleSelectorViewState(isScanning = true)
 
                     // scannedDevices is the value captured for this emission. If a newer emission
-                    // arrives, collect keeps waiting on this delay, so the later check only looks
-                    // at whether scanning is still on.
+                    // arrives, collectLatest cancels this wait, so the later check only runs when
+                    // no newer result came in.
                     delay(SIMULATED_CONNECTION_CHECK_DELAY)
                     // check to see if any devices were found
                     if (bleBridge.isScanning && scannedDevices.isEmpty()) {
@@ -350,7 +351,7 @@ class BleSelectorViewModel(
             // pending, is ignored.
             if ((selectedDevice.address == deviceUtil.connectedBleDeviceAddress &&
                     bleBridge.bleStateMachine.state == BleUtility.BleState.Connected) ||
-                isConnectingToDevice.value
+                !isConnectingToDevice.compareAndSet(expect = false, update = true)
             ) {
                 LogModule.logger("CoroutineScope").debug(
                     "$TAG: connectDevice: isConnectingToDevice=${isConnectingToDevice.value} skipping"
@@ -371,9 +372,6 @@ class BleSelectorViewModel(
 
             bleBridge.cancelScan()
 
-            // Set only after the disconnect and the scan cancel. A second tap that arrives during
-            // those suspensions can still pass the guard above.
-            isConnectingToDevice.value = true
             if (!::bluetoothBondUtil.isInitialized) {
                 bluetoothBondUtil = BluetoothBondUtil(context)
                 LogModule.logger("CoroutineScope").debug("forgetDevice: init util")
