@@ -37,9 +37,9 @@ class DeviceManagementRepositoryImpl(
         return try {
             forgetMostRecentBond()
             deviceUtil.firmwareFactoryReset()
-            // A failed Result from forgetDevice is not checked here, so factoryReset still reports
-            // success when the device stays bonded.
-            forgetDevice(bluetoothAddress)
+            // A failed Result from forgetDevice is rethrown here, so factoryReset reports failure
+            // when the device stays bonded.
+            forgetDevice(bluetoothAddress).getOrThrow()
             Result.success(Unit)
         } catch (e: Exception) {
             LogModule.logger("DeviceManagementRepositoryImpl").error("Factory reset failed", e)
