@@ -22,9 +22,9 @@ internal suspend fun HardwareSettingsViewModel.handleAction(action: SettingsActi
         // A SwitchOff row requests RadioModeEnabled; any other row state, including DefaultOn or
         // Hidden, requests RadioModeDisabled.
         SettingsAction.DidTapRadio -> { SharedDevice.Settings(radioStatus = if (currentState.radioState == FeatureRowState.SwitchOff) RadioMode.RadioModeEnabled else RadioMode.RadioModeDisabled) }
-        SettingsAction.DidTapSatellite -> { SharedDevice.Settings(isSatelliteEnabled = (currentState.satelliteState == FeatureRowState.SwitchOn).toOptionalBool().toBoolean())}
-        SettingsAction.DidTapLed -> { SharedDevice.Settings(isLedEnabled = (currentState.ledState == FeatureRowState.SwitchOn).toOptionalBool().toBoolean())}
-        SettingsAction.DidTapVibration -> { SharedDevice.Settings(isVibrationEnabled = (currentState.vibrationState == FeatureRowState.SwitchOn).toOptionalBool().toBoolean())}
+        SettingsAction.DidTapSatellite -> { SharedDevice.Settings(isSatelliteEnabled = (currentState.satelliteState == FeatureRowState.SwitchOff).toOptionalBool().toBoolean())}
+        SettingsAction.DidTapLed -> { SharedDevice.Settings(isLedEnabled = (currentState.ledState == FeatureRowState.SwitchOff).toOptionalBool().toBoolean())}
+        SettingsAction.DidTapVibration -> { SharedDevice.Settings(isVibrationEnabled = (currentState.vibrationState == FeatureRowState.SwitchOff).toOptionalBool().toBoolean())}
         else -> null
     }
     if (settingsChange != null) {
