@@ -294,9 +294,9 @@ class HardwareSettingsViewModel(
                 startSettingsCommandCoolDown()
             } else {
                 LogModule.logger("CoroutineScope").warn("Settings update failed or device didn't acknowledge")
-                // Allow a retry after a short delay
+                // After a short delay, send any change queued meanwhile or allow a retry
                 delay(1000)
-                settingsCommandIsCoolingDown = false
+                settingsDidCoolDown()
             }
         }
     }
@@ -551,11 +551,10 @@ class HardwareSettingsViewModel(
                     LogModule
                         .logger("CoroutineScope")
                         .warn("Queued settings update failed or device didn't acknowledge")
-                    // Rebuilding rows from the device's reported settings drops the optimistic
-                    // state that updateUIStateForSettings set for the failed change.
-                    settingsCommandIsCoolingDown = false
-                    // Update the view state with the current settings
-                    updateRows(deviceUtil.settingsCommand.value)
+                    // Send any change queued meanwhile; with none, rebuilding rows from the
+                    // device's reported settings drops the optimistic state that
+                    // updateUIStateForSettings set for the failed change.
+                    settingsDidCoolDown()
                 }
             }
         } else {
