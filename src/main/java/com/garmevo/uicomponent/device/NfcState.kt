@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 val HardwareSettingsViewModel.nfcState: Flow<HardwareSettingsViewModel.NfcUiState>
     get() {
         val connectedFlow = connectedState
-        val scanFlow = nfcViewModel.scanState
+        val scanFlow = nfcViewModel.nfcPairState
 
         // The button follows connection alone, while isConnected is also false once pairing
         // reports Paired.
