@@ -88,7 +88,7 @@ class TestCommands {
                 status = VitalsCheckUpdateCommand.VitalsSessionStatus.VitalsSessionStatusSuccess,
                 satellite = SatelliteVitals(
                     tx_result  = SatelliteVitals.SatelliteVitalsTrxResult.SatelliteVitalsTrxResultError,
-                    rx_result  = SatelliteVitals.SatelliteVitalsTrxError.SatelliteVitalsTrxErrorNone,
+                    rx_result  = SatelliteVitals.SatelliteVitalsTrxResult.SatelliteVitalsTrxResultSuccess,
                     signal_strength = 4
                 )
             )
