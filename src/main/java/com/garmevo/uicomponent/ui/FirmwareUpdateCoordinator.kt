@@ -41,6 +41,7 @@ class FirmwareUpdateCoordinator(
 
     private var presenter: ViewPresenter? = null
     private var isDialogVisible = false
+    private var statusJob: Job? = null
 
     private suspend fun presentTryAgainDialog(requireUpdate: Boolean) {
         val presenter = presenter ?: return
@@ -96,7 +97,7 @@ class FirmwareUpdateCoordinator(
                 true -> {
                     // Clear any firmware version override before updating.
                     DeviceUtil.overrideFirmwareVersion = null
-                    startFirmwareUpdate(requireUpdate = false)
+                    startFirmwareUpdate(requireUpdate = status.isAnyUpdateRequired)
                 }
                 else -> if (status.isAnyUpdateRequired) {
                     // Declining a required update disconnects the device rather than leaving it
@@ -158,14 +159,17 @@ class FirmwareUpdateCoordinator(
         updatePresenter.lifecycleObserver.subscribe {
             when (it) {
                 LifecycleEvent.OnResume -> {
-                    // A new collection is launched on every resume and the returned job is not
-                    // kept, so repeated resumes each add another collector of the status flow.
-                    subscribeToFirmwareUpdates()
+                    // A new collection is launched on every resume and replaces the previous one,
+                    // so only one collector of the status flow is active at a time.
+                    statusJob?.cancel()
+                    statusJob = subscribeToFirmwareUpdates()
                 }
                 LifecycleEvent.OnDestroy -> {
                     // Clearing the presenter makes pending and later dialog attempts return early,
                     // since they all read it through a null check.
                     presenter = null
+                    statusJob?.cancel()
+                    statusJob = null
                 }
                 else -> { }
             }
