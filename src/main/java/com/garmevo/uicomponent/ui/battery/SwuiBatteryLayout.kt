@@ -12,11 +12,13 @@ import com.garmevo.somewearshared.vitals.PowerVitalsViewState
 import com.garmevo.uicomponent.R
 import com.garmevo.uicomponent.ui.invisible
 import com.garmevo.uicomponent.ui.visibile
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class SwuiBatteryLayout : ConstraintLayout {
     private lateinit var mView: View
+    private var viewStateJob: Job? = null
     val batteryLevelViewModel: BatteryLevelViewModel by lazy { BatteryLevelViewModel() }
 
     /**
@@ -107,9 +109,19 @@ class SwuiBatteryLayout : ConstraintLayout {
     fun initViewModel() {
         // Every emitted state redraws the icon and text on the main scope of the view model's
         // scope provider.
-        batteryLevelViewModel.batteryLevelViewState.onEach {
+        viewStateJob = batteryLevelViewModel.batteryLevelViewState.onEach {
             setBatteryInfo(it)
         }.launchIn(batteryLevelViewModel.scopeProvider.main())
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (viewStateJob?.isActive != true) initViewModel()
+    }
+
+    override fun onDetachedFromWindow() {
+        viewStateJob?.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -119,8 +131,8 @@ class SwuiBatteryLayout : ConstraintLayout {
         ivBattery.visibile()
         val batteryDrawable = getBatteryDrawable(batteryViewState)
         ivBattery.setBackgroundResource(batteryDrawable)
-        // The text is built straight from the level, so a null level is shown through toString.
-        tvBatteryLevel.text = batteryViewState.batteryLevel.toString() + "%"
+        // The text is built straight from the level; a null level shows no text.
+        tvBatteryLevel.text = batteryViewState.batteryLevel?.let { "$it%" } ?: ""
     }
 
     fun setViewState(viewState: PowerVitalsViewState) {
