@@ -365,11 +365,11 @@ class DeviceScanCoordinator(
             permissionChecker?.check() == BluetoothPermissionResult.BluetoothDisabled
 
         if (presetBluetoothDisabled) {
-            // Force-unwrap assumes a presenter is active whenever the checker exists; the checker
-            // is built from a presenter, but that presenter may since have been destroyed.
-            val presenter = activePresenter!!
-            if (presenter.isActive) {
-                return requestEnableBluetooth(activePresenter!!, delegate)
+            // A presenter may not be active even when the checker exists; the checker is built
+            // from a presenter, but that presenter may since have been destroyed.
+            val presenter = activePresenter
+            if (presenter != null && presenter.isActive) {
+                return requestEnableBluetooth(presenter, delegate)
             }
         }
         // Also true when no checker exists, so the BLE attempt goes ahead and any
