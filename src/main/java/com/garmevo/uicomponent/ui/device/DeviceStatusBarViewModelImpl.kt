@@ -22,6 +22,7 @@ import com.garmevo.uicomponent.device.ConnectionViewState
 import com.garmevo.uicomponent.device.UsbConnectionUseCase
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
@@ -271,6 +272,7 @@ class DeviceStatusBarViewModelImpl(
     }
 
     fun destroy() {
+        mainScope.cancel()
     }
 
     /**
