@@ -27,9 +27,9 @@ private suspend fun DeviceScanCoordinator.shouldRetryUsb(
   }
 
   val presenter = activePresenter
-  // With no presenter the answer is always to retry, even after a success.
+  // With no presenter the answer is to retry, unless the link already succeeded.
   return if (presenter == null) {
-    ShouldRetryUsbResult(true)
+    ShouldRetryUsbResult(justFinishedResult != CreateUsbLinkResult.Success)
   } else if (justFinishedResult == CreateUsbLinkResult.Success || !presenter.isActive) {
     // Don’t retry if we already succeeded or the presenter is no longer active.
     ShouldRetryUsbResult(false)
