@@ -60,9 +60,9 @@ internal open class PayloadContentRealmObject : RealmObject(), Validatable {
                     if (sourceUserId == 0L || timestamp == null)
                         LogFactory.getLogger(PayloadContentRealmObject::class.java.simpleName).error("isValidForWrite: failed. Must have sourceUser and timestamp; sourceUser=$sourceUserId; timestamp=$timestamp")
 
-                    // The Message branch only logs a missing sender or timestamp; the result comes
-                    // from Realm's isValid, so those fields do not block the write.
-                    this.isValid
+                    // A Message needs its sender and timestamp; missing either rejects the write,
+                    // otherwise the result comes from Realm's isValid.
+                    sourceUserId != 0L && timestamp != null && this.isValid
                 }
                 // A Part needs its set ID, position and last flag so the set can be rebuilt;
                 // missing any of them rejects the write.
