@@ -25,10 +25,12 @@ class BlockingResult<T>(isOpen: Boolean) {
 
     @Throws(ResultException::class, TimeoutException::class)
     fun awaitWithTimeout(timeout: Long): T? {
-        // Timeout is in milliseconds; this path returns result without checking failure, so it may
-        // return null.
+        // Timeout is in milliseconds; a failure set by setException takes priority over any result.
         if (!gate.block(timeout)) {
             throw TimeoutException("Condition timed out!")
+        }
+        if (failure != null) {
+            throw (failure as ResultException)
         }
         return result
     }
