@@ -24,7 +24,7 @@ data class MixedMultipartBody(private val parts: List<Part>, private val boundar
             parts.forEach { part ->
                 y.writeUtf8("--").writeUtf8(boundary).writeUtf8("\r\n")
                 part.body().contentType()?.let { y.writeUtf8("Content-Type: ").writeUtf8(it).writeUtf8("\r\n") }
-                y.writeUtf8("Content-Length: ").writeDecimal(part.body().contentLength()).writeUtf8("\r\n")
+                y.writeUtf8("Content-Length: ").writeDecimal(part.body().contentLength().toLong()).writeUtf8("\r\n")
                 // The buffered headers are flushed first so they reach the stream before the part
                 // body, which writes past the buffer.
                 y.writeUtf8("\r\n").flush()
