@@ -81,7 +81,7 @@ public class ExternalTokenRequest(
     val result = mutableListOf<String>()
     result += """atakUid=${sanitize(atakUid)}"""
     result += """callSign=${sanitize(callSign)}"""
-    result += """secret=${sanitize(secret)}"""
+    result += """secret=██"""
     return result.joinToString(prefix = "ExternalTokenRequest{", separator = ", ", postfix = "}")
   }
 
@@ -146,6 +146,7 @@ public class ExternalTokenRequest(
       }
 
       override fun redact(`value`: ExternalTokenRequest): ExternalTokenRequest = value.copy(
+        secret = "",
         unknownFields = ByteString.EMPTY
       )
     }
