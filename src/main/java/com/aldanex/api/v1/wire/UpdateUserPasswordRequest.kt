@@ -70,8 +70,9 @@ public class UpdateUserPasswordRequest(
         )
       }
 
-      // Redacting here removes only the unknown fields; new_password is copied unchanged.
+      // Redacting here clears new_password and the unknown fields.
       override fun redact(`value`: UpdateUserPasswordRequest): UpdateUserPasswordRequest = value.copy(
+        new_password = "",
         unknownFields = UnknownFields.EMPTY
       )
     }
@@ -113,7 +114,7 @@ public class UpdateUserPasswordRequest(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """new_password=${sanitize(new_password)}"""
+    result += """new_password=██"""
     return result.joinToString(prefix = "UpdateUserPasswordRequest{", separator = ", ", postfix =
         "}")
   }
