@@ -11,7 +11,6 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
-import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.AssertionError
 import kotlin.Boolean
@@ -62,7 +61,7 @@ public class RefreshAccessTokenRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """refresh_token=${sanitize(refresh_token)}"""
+    result += """refresh_token=██"""
     return result.joinToString(prefix = "RefreshAccessTokenRequest{", separator = ", ", postfix =
         "}")
   }
@@ -117,6 +116,7 @@ public class RefreshAccessTokenRequest(
 
       override fun redact(`value`: RefreshAccessTokenRequest): RefreshAccessTokenRequest =
           value.copy(
+        refresh_token = "",
         unknownFields = ByteString.EMPTY
       )
     }
