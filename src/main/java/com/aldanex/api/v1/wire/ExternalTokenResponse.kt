@@ -11,7 +11,6 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
-import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.AssertionError
 import kotlin.Boolean
@@ -61,7 +60,7 @@ public class ExternalTokenResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """token=${sanitize(token)}"""
+    result += """token=██"""
     return result.joinToString(prefix = "ExternalTokenResponse{", separator = ", ", postfix = "}")
   }
 
@@ -110,6 +109,7 @@ public class ExternalTokenResponse(
       }
 
       override fun redact(`value`: ExternalTokenResponse): ExternalTokenResponse = value.copy(
+        token = "",
         unknownFields = ByteString.EMPTY
       )
     }
