@@ -74,11 +74,11 @@ class SignInRequest(
   }
 
   /**
-   * Both fields go through sanitize so credentials are not printed raw in logs.
+   * Username goes through sanitize; password is masked so it is not printed raw in logs.
    */
   public override fun toString(): String = buildList<String>(2) {
     add("username=${sanitize(username)}")
-    add("password=${sanitize(password)}")
+    add("password=██")
   }.joinToString(prefix = "SignInRequest{", separator = ", ", postfix = "}")
 
   public companion object {
@@ -136,8 +136,9 @@ class SignInRequest(
         )
       }
 
-      // Only unknown fields are dropped; username and password are kept as they are.
+      // Unknown fields and password are dropped; username is kept as it is.
       public override fun redact(value: SignInRequest): SignInRequest = value.copy(
+        password = "",
         unknownFields = UnknownFields.EMPTY
       )
     }
