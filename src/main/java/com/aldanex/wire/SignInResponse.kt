@@ -109,13 +109,13 @@ class SignInResponse(
   }
 
   /**
-   * Tokens are sanitized before printing, while expirations are shown as plain numbers and
+   * Tokens are masked, while expirations are shown as plain numbers and
    * identity is listed only when present.
    */
   public override fun toString(): String = buildList<String>(6) {
-    add("access_token=${sanitize(access_token)}")
+    add("access_token=██")
     add("access_expiration=$access_expiration")
-    add("refresh_token=${sanitize(refresh_token)}")
+    add("refresh_token=██")
     add("refresh_expiration=$refresh_expiration")
     if (identity != null) add("identity=$identity")
   }.joinToString(prefix = "SignInResponse{", separator = ", ", postfix = "}")
@@ -205,9 +205,11 @@ class SignInResponse(
         )
       }
 
-      // Identity is redacted through its own adapter and unknown fields are cleared, but the token
-      // strings are left unchanged.
+      // Identity is redacted through its own adapter, and the token strings and unknown fields are
+      // cleared.
       public override fun redact(value: SignInResponse): SignInResponse = value.copy(
+        access_token = "",
+        refresh_token = "",
         identity = value.identity?.let(IdentityRecord.ADAPTER::redact),
         unknownFields = UnknownFields.EMPTY
       )
