@@ -93,7 +93,7 @@ class SignUpRequest(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """username=${sanitize(username)}"""
-    result += """password=${sanitize(password)}"""
+    result += """password=██"""
     result += """full_name=${sanitize(full_name)}"""
     return result.joinToString(prefix = "SignUpRequest{", separator = ", ", postfix = "}")
   }
@@ -160,8 +160,9 @@ class SignUpRequest(
         )
       }
 
-      // Clears only the unknown fields. The three strings are copied unchanged.
+      // Clears the unknown fields and password. Username and full_name are copied unchanged.
       override fun redact(value: SignUpRequest): SignUpRequest = value.copy(
+        password = "",
         unknownFields = UnknownFields.EMPTY
       )
     }
