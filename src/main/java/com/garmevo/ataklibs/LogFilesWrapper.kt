@@ -13,8 +13,10 @@ class LogFilesWrapper() : Parcelable {
 
   private fun readFromParcel(parcel: Parcel) {
     // The parcel holds a length-prefixed byte array; the length is read first to size the buffer
-    // before the bytes are copied in.
-    value = ByteArray(parcel.readInt()).also {
+    // before the bytes are copied in. A length below 0 means no list was written.
+    val size = parcel.readInt()
+    if (size < 0) return
+    value = ByteArray(size).also {
       parcel.readByteArray(it)
     }.let { byteArray ->
       LogEventProto.LogFileList.parseFrom(byteArray)
@@ -26,7 +28,7 @@ class LogFilesWrapper() : Parcelable {
   }
 
   /**
-   * A null value writes nothing, so the reader finds no length prefix where it expects one.
+   * A null value writes only a length of -1, which reading maps back to no list.
    */
   override fun writeToParcel(dest: Parcel, flags: Int) {
     value?.let {
@@ -34,7 +36,7 @@ class LogFilesWrapper() : Parcelable {
         dest.writeInt(it.size)
         dest.writeByteArray(it)
       }
-    }
+    } ?: dest.writeInt(-1)
   }
 
   companion object CREATOR : Parcelable.Creator<LogFilesWrapper> {
