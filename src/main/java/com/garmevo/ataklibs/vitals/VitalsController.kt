@@ -80,7 +80,7 @@ class VitalsController(
             gpsControlsLayout.visibility = vitalsViewState.showGpsControls.toVisibility()
             radio1.visibility = vitalsViewState.showRadioControls.toVisibility()
             radio2.visibility = vitalsViewState.showRadioControls.toVisibility()
-        }.launchIn(Scopes.main())
+        }.launchIn(viewScope)
 
         // The activation row is always built with success set to true, once an account status is known.
         viewModel.accountStatus.filterNotNull().onEach { accountInfo ->
@@ -88,7 +88,7 @@ class VitalsController(
                 fullContext.resourceContext,
             )
             activationStatus.setVitalState(fullContext, viewState.activationRowViewState)
-        }.launchIn(Scopes.main())
+        }.launchIn(viewScope)
 
         viewModel.isConnectedToHardware.onEach { connectionState ->
             LogModule.logger(VitalsController::class.java.simpleName).debug("connectionState: $connectionState")
@@ -128,11 +128,11 @@ class VitalsController(
                 fullContext,
                 viewState.toInRangeViewState(fullContext.resourceContext)
             )
-        }.launchIn(Scopes.main())
+        }.launchIn(viewScope)
 
         viewModel.accountStatus.onEach { accountInfo ->
             accountInfo?.toViewState(fullContext.resourceContext)
-        }.launchIn(Scopes.main())
+        }.launchIn(viewScope)
 
         // Both radio rows use the same view state. Row 1 takes the low-speed success flag and row
         // 2 the high-speed one.
@@ -145,13 +145,13 @@ class VitalsController(
                 fullContext = fullContext,
                 state = viewState.toRadioViewState(fullContext.resourceContext, viewState.highSpeedRadioSuccess)
             )
-        }.launchIn(Scopes.main())
+        }.launchIn(viewScope)
 
         // batteryLayout is assigned in onViewCreated, so this collector needs that step to have
         // run before its first emission.
         viewModel.powerVitalsViewState.onEach { viewState ->
             batteryLayout.setViewState(viewState)
-        }.launchIn(Scopes.main())
+        }.launchIn(viewScope)
 
         // Starts the repository's vitals check once per view creation, alongside the GPS loop.
         Scopes.main().launch { viewModel.vitalsRepository.startVitalsCheck() }
