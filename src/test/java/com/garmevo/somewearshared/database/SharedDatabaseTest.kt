@@ -55,6 +55,23 @@ class SharedDatabaseTest {
         driver.close()
     }
 
+    @Test
+    fun firstVersionDatabaseWithSendStrategiesIsMigrated() {
+        val file = context.getDatabasePath("v1.db").apply { parentFile?.mkdirs() }
+        java.sql.DriverManager.getConnection("jdbc:sqlite:" + file.absolutePath).use { connection ->
+            connection.createStatement().use {
+                it.execute("CREATE TABLE SendStrategyRow (id TEXT PRIMARY KEY NOT NULL, parcel_id INTEGER NOT NULL, created_date INTEGER NOT NULL, priority INTEGER NOT NULL, collapse_key INTEGER NOT NULL, timeout INTEGER NOT NULL, retry TEXT NOT NULL, allow_backhaul INTEGER NOT NULL, channel_intents TEXT NOT NULL)")
+                it.execute("CREATE TABLE WorkspaceRow (id TEXT PRIMARY KEY NOT NULL, workspace_id TEXT NOT NULL DEFAULT '', user_account_id TEXT NOT NULL DEFAULT '', user_account_name TEXT NOT NULL DEFAULT '', identity_id TEXT NOT NULL DEFAULT '', name TEXT NOT NULL DEFAULT '', standard_color_code INTEGER NOT NULL DEFAULT 0, meshKey BLOB, is_member_of INTEGER NOT NULL DEFAULT 1, next_scheduled_traffic_key_rotation_time INTEGER NOT NULL DEFAULT 0, next_skipped_traffic_key_rotation_time INTEGER NOT NULL DEFAULT 0, scheduled_traffic_key_rotation_interval INTEGER NOT NULL DEFAULT 0, scheduled_traffic_key_rotation_interval_unit INTEGER NOT NULL DEFAULT 0)")
+                it.execute("INSERT INTO SendStrategyRow VALUES ('s1', 7, 0, 1, 0, 60, 'none', 1, 'Satellite')")
+                it.execute("PRAGMA user_version = 1")
+            }
+        }
+
+        val (driver, database) = open("v1.db")
+        assertEquals(0L, database.sendStrategyQueries.findByIdIn(listOf("s1")).executeAsOne().requires_backhaul_ack)
+        driver.close()
+    }
+
     private fun row(id: String, workspaceId: String, name: String) = WorkspaceRow(
         id = id,
         workspace_id = workspaceId,
