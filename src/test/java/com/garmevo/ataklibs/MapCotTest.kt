@@ -358,6 +358,24 @@ class MapCotShapeTest : MapCotCase() {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+class MapCotGeofenceTest : MapCotCase() {
+    /** Job 39: a shape whose geofence elevations another client wrote as decimals is still shared. */
+    @Test
+    fun geofenceWithDecimalElevationsShared() {
+        val bravo = peer(BRAVO_UID, "BRAVO")
+        startAndJoin()
+        val fence = polyline(UUID.randomUUID().toString(), "Fence")
+            .replace("<remarks>", "<__geofence minElevation='12.5' maxElevation='40.75'/><remarks>")
+        CommsMapComponent.c().sent(CotEvent.parse(fence), "broadcast")
+        val shared = bravo.awaitPackage(PackageProto.Package.PackageType.TakShape)
+        val geofence = TakShape.ADAPTER.decode(shared.data.toByteArray()).geofence!!
+        assertEquals(12L, geofence.min_elevation)
+        assertEquals(40L, geofence.max_elevation)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MapCotCasevacTest : MapCotCase() {
     /**
      * Job 40: a CASEVAC request ATAK sends to all reaches the other member as a preview and as a report
