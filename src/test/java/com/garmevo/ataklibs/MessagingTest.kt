@@ -120,6 +120,7 @@ class MessagingTest {
             receiveNotifyAndOpenFromNotification()
             sendTextOverNetworkNotBlank()
             detailsResendCancelDelete()
+            deleteRightAfterOpening()
             jumpToSenderOnMap()
             startConversationWithContact()
             broadcastApiForOtherPlugins()
@@ -226,6 +227,14 @@ class MessagingTest {
         assertTrue(StartExample.texts(details).toString(), StartExample.texts(details).isNotEmpty())
         pressBack()
         pressBack()
+    }
+
+    /** Job 27: a message deleted first thing in a conversation just opened leaves its list. */
+    private fun deleteRightAfterOpening() {
+        conversationInput(WORKSPACE)
+        longClickMessage("hello from alpha")
+        chooseInDialog("Delete message")
+        await("deleted message still shown") { chatMessages().none { it.text == "hello from alpha" }.takeIf { it } }
     }
 
     /** Job 28: tapping a received message centres ATAK's map on its sender's marker. */
