@@ -161,10 +161,9 @@ abstract class PttPluginStart {
         private fun uuid16(id: Int) = UUID(id.toLong() shl 32 or 0x1000L, -9223371485494954757L)
     }
 
-    /** The microphone: 16-bit PCM, delivered at the pace of 8 kHz mono; [gained] is what the code sends after its 2x gain. */
-    protected class Microphone {
-        val samples = ShortArray(6000) { ((it % 100) - 50).toShort() }
-        val gained = samples.flatMap { listOf((it * 2).toByte(), ((it * 2) shr 8).toByte()) }
+    /** The microphone: 16-bit PCM, delivered at the pace of 8 kHz mono; [gained] is what the code sends after its 2x gain, clipped at full scale. */
+    protected class Microphone(val samples: ShortArray = ShortArray(6000) { ((it % 100) - 50).toShort() }) {
+        val gained = samples.map { (it * 2).coerceIn(Short.MIN_VALUE.toInt(), Short.MAX_VALUE.toInt()) }.flatMap { listOf(it.toByte(), (it shr 8).toByte()) }
 
         init {
             ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
@@ -334,6 +333,24 @@ class PttDebugTestAudioTest : PttPluginStart() {
         val sent = await("no part sent") { outbound().takeIf { it.event == RecordingEvent.InProgress && it.visualizerData.isNotEmpty() } }
         assertTrue(mic.gained.windowed(sent.visualizerData.size, 2).any { it == sent.visualizerData.toList() })
         await("the test transmission did not end") { outbound().takeIf { it.event == RecordingEvent.NotRecording } }
+    }
+}
+
+/** Job 32 with a loud tone. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PttDebugTestAudioLoudTest : PttPluginStart() {
+    /** Job 32 (debug "send test audio") with a loud tone: the 2x gain clips at full scale rather than wrapping round to the other sign. */
+    @Test
+    fun loudToneIsClippedNotWrapped() {
+        val mic = Microphone(ShortArray(6000) { (if (it % 2 == 0) 20_000 else -20_000).toShort() })
+        val sendLogs = StartExample.openFromHome<View>(mapView, R.id.settings_row, R.id.send_logs_row)
+        sendLogs.performLongClick()
+        await("no send test audio row shown") { screen()?.findViewById<View>(R.id.tvSendTestAudio)?.takeIf { it.isShown } }.performClick()
+
+        runRecordingService()
+        val sent = await("no part sent") { outbound().takeIf { it.event == RecordingEvent.InProgress && it.visualizerData.isNotEmpty() } }
+        assertTrue(mic.gained.windowed(sent.visualizerData.size, 2).any { it == sent.visualizerData.toList() })
     }
 }
 
