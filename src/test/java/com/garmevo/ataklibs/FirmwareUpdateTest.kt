@@ -199,6 +199,44 @@ class FirmwareUpdateTest {
 }
 
 /**
+ * Job 21, in its own class, with a kept image that no longer decrypts (cut short by a byte): the
+ * update fails and offers a retry; the DFU service is not started without an image.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class UndecryptableFirmwareUpdateTest {
+    @Test
+    fun undecryptableImageFailsTheUpdate() {
+        HotspotFirmware.install("2.0.0")
+        val releases = FirmwareUpdateTest.ReleaseServer()
+        val server = BackendServer(0).start()
+        try {
+            val mapView = StartExample.startPlugin(server.port)
+            StartExample.showPlugin(mapView)
+            val image = keptImage()
+            image.writeBytes(image.readBytes().copyOf(image.length().toInt() - 1))
+            pairedHotspot()
+            HotspotStandIn.connect(mapView)
+            updatePrompt().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val update = ticking("FirmwareUpdateActivity was not started") {
+                shadowOf(mapView.context as Activity).nextStartedActivity
+                    ?.takeIf { it.component?.className == FirmwareUpdateActivity::class.java.name }
+            }
+            Robolectric.buildActivity(FirmwareUpdateActivity::class.java, update).setup()
+            val oops = RuntimeEnvironment.getApplication().getString(com.garmevo.uicomponent.R.string.swui_oops)
+            ticking("no try-again dialog") {
+                ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing && shadowOf(it).title == oops }
+            }
+            val app = RuntimeEnvironment.getApplication()
+            assertTrue(generateSequence { shadowOf(app).nextStartedService }.none { it.component?.className == DfuService::class.java.name })
+        } finally {
+            server.stop()
+            releases.stop()
+        }
+    }
+}
+
+/**
  * The hotspot as the phone paired it over Bluetooth earlier (Bluetooth on, bonded, permissions
  * granted), kept as the plug-in's most recent bond; returns its address.
  */
