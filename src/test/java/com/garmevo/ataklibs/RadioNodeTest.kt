@@ -250,6 +250,31 @@ class RadioNodeTestMeshKeySkip {
 }
 
 /**
+ * Job 56: the workspace's schedule rotates weekly but names no next rotation time (0); the admin's
+ * new key is not held back by a pending scheduled rotation: the rotation screen opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class RadioNodeTestMeshKeyNoNextRotation {
+    @Test
+    fun adminRotatesWithoutNextRotationTime() = withBackend { server ->
+        val mapView = startJoinedWithNode(server) {
+            rotatingKeys(server)
+            server.setTrafficKeyRotationSchedule(
+                WORKSPACE,
+                MeshKeyProto.MeshKeyRotationSchedule.newBuilder()
+                    .setInterval(1)
+                    .setIntervalUnit(MeshKeyProto.MeshKeyRotationSchedule.IntervalUnit.Week)
+                    .build(),
+            )
+        }
+        val meshKey = openMeshKeySettings(mapView) { it.findViewById<View>(R.id.scheduledRotationRow).isShown }
+        ticking("the admin sees no generate button") { meshKey.findViewById<View>(R.id.generateNewKeyButton).takeIf { it.isShown && it.isEnabled } }.performClick()
+        screenWith(mapView, R.id.executeKeyRotationButton)
+    }
+}
+
+/**
  * Job 56: another member made the workspace (its admin) and rotated its key; the user, a plain
  * member, opens the mesh key screen and rebroadcasts the key: the rotation request of the admin's
  * key goes out through the node, and the button is locked while the rebroadcast lasts.
