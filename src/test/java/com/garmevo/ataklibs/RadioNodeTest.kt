@@ -137,7 +137,7 @@ class RadioNodeTest {
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
-class RadioNodeTestSensor {
+class RadioNodeSensorTest {
     @Test
     fun sensorRowShowsConnectedSensor() = withBackend { server ->
         val mapView = startJoinedWithNode(server)
@@ -183,7 +183,7 @@ class RadioNodeTestSensor {
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
-class RadioNodeTestMeshKey {
+class RadioNodeMeshKeyTest {
     @Test
     fun adminRotatesMeshKey() = withBackend { server ->
         val mapView = startJoinedWithNode(server, nodeFirst = true) { rotatingKeys(server) }
@@ -226,7 +226,7 @@ class RadioNodeTestMeshKey {
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
-class RadioNodeTestMeshKeySkip {
+class RadioNodeMeshKeySkipTest {
     @Test
     fun adminSkipsScheduledRotation() = withBackend { server ->
         val mapView = startJoinedWithNode(server) {
@@ -255,7 +255,7 @@ class RadioNodeTestMeshKeySkip {
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
-class RadioNodeTestMeshKeyNoNextRotation {
+class RadioNodeMeshKeyNoNextRotationTest {
     @Test
     fun adminRotatesWithoutNextRotationTime() = withBackend { server ->
         val mapView = startJoinedWithNode(server) {
@@ -281,7 +281,7 @@ class RadioNodeTestMeshKeyNoNextRotation {
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
-class RadioNodeTestMeshKeyRebroadcast {
+class RadioNodeMeshKeyRebroadcastTest {
     @Test
     fun memberRebroadcastsAdminsKey() = withBackend { server ->
         var admin: Admin? = null
@@ -317,7 +317,7 @@ class RadioNodeTestMeshKeyRebroadcast {
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
-class RadioNodeTestPttPicker {
+class RadioNodePttPickerTest {
     @Test
     fun headSetRowPicksPttButton() = withBackend { server ->
         server.enableFeature("Radio")
