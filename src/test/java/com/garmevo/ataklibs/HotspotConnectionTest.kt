@@ -154,6 +154,35 @@ class HotspotBleSelectorTest : HotspotTestBase() {
 }
 
 /**
+ * Job 6, a hotspot found once the search is on: the BLE selector lists it as soon as the scanner
+ * reports it, not after the five seconds it waits before tipping that nothing was found.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class HotspotBleSelectorSearchTest : HotspotTestBase() {
+    @Test
+    fun hotspotFoundWhileSearchingIsListedAtOnce() {
+        val mapView = StartExample.startPlugin(server.port)
+        home(mapView)
+        val hotspot = bluetoothHotspot("C0:FF:EE:00:00:03", "Aldanex Node 8")
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        StartExample.openFromHome<View>(mapView, R.id.device_bar, R.id.deviceListView, View::performLongClick)
+        enableBluetoothAsTheUser(mapView)
+        StartExample.await("the selector is not searching") { viewWithText(mapView, "Searching for devices…") }
+        val searching = SystemClock.uptimeMillis()
+        StartExample.await("the hotspot is not listed") {
+            shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach {
+                it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement(hotspot))
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            viewWithText(mapView, "Node 8")
+        }
+        // The scanner reports what it found every two seconds.
+        assertTrue("listed only after the empty-scan wait", SystemClock.uptimeMillis() - searching < 5_000)
+    }
+}
+
+/**
  * Job 8: connect and disconnect from the device status bar.
  */
 @RunWith(RobolectricTestRunner::class)
