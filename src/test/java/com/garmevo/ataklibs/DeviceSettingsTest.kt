@@ -216,7 +216,7 @@ class FactoryResetTest {
         ticking("no factory reset row") { pane.findViewById<View>(R.id.factoryResetRow).takeIf { it.isShown } }.performClick()
         val confirm = ticking("no confirmation") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // The hotspot's parser reads a factory-reset frame as a GPS request, so the frame itself is checked.
+        // The hotspot's parser passes a factory-reset frame on as Ignored, so the frame itself is checked.
         ticking("no factory reset reached the hotspot") {
             DeviceCommands.frames.firstOrNull { it[0] == CommandType.CommandTypeFactoryReset.value.toByte() }
         }
