@@ -36,15 +36,13 @@ class SharedDatabaseTest {
 
     @Test
     fun olderDatabaseIsMigratedToTheSchemaVersion() {
-        val file = context.getDatabasePath("old.db").apply { parentFile?.mkdirs() }
-        java.sql.DriverManager.getConnection("jdbc:sqlite:" + file.absolutePath).use { connection ->
-            connection.createStatement().use {
-                it.execute("CREATE TABLE WorkspaceRow (id TEXT PRIMARY KEY NOT NULL, workspace_id TEXT NOT NULL DEFAULT '', user_account_id TEXT NOT NULL DEFAULT '', user_account_name TEXT NOT NULL DEFAULT '', identity_id TEXT NOT NULL DEFAULT '', name TEXT NOT NULL DEFAULT '', standard_color_code INTEGER NOT NULL DEFAULT 0, meshKey BLOB, is_member_of INTEGER NOT NULL DEFAULT 1, local_id INTEGER, next_scheduled_traffic_key_rotation_time INTEGER NOT NULL DEFAULT 0, next_skipped_traffic_key_rotation_time INTEGER NOT NULL DEFAULT 0, scheduled_traffic_key_rotation_interval INTEGER NOT NULL DEFAULT 0, scheduled_traffic_key_rotation_interval_unit INTEGER NOT NULL DEFAULT 0)")
-                it.execute("CREATE TABLE WorkspaceSettingsRow (id TEXT PRIMARY KEY NOT NULL, workspace_id TEXT NOT NULL, name TEXT NOT NULL, settings_json TEXT NOT NULL, is_default INTEGER NOT NULL DEFAULT 0, created_at INTEGER NOT NULL, updated_at INTEGER NOT NULL)")
-                it.execute("INSERT INTO WorkspaceRow (id, workspace_id, name) VALUES ('r1', 'w1', 'Old')")
-                it.execute("PRAGMA user_version = 8")
-            }
-        }
+        writeDatabase(
+            "old.db",
+            "CREATE TABLE WorkspaceRow (id TEXT PRIMARY KEY NOT NULL, workspace_id TEXT NOT NULL DEFAULT '', user_account_id TEXT NOT NULL DEFAULT '', user_account_name TEXT NOT NULL DEFAULT '', identity_id TEXT NOT NULL DEFAULT '', name TEXT NOT NULL DEFAULT '', standard_color_code INTEGER NOT NULL DEFAULT 0, meshKey BLOB, is_member_of INTEGER NOT NULL DEFAULT 1, local_id INTEGER, next_scheduled_traffic_key_rotation_time INTEGER NOT NULL DEFAULT 0, next_skipped_traffic_key_rotation_time INTEGER NOT NULL DEFAULT 0, scheduled_traffic_key_rotation_interval INTEGER NOT NULL DEFAULT 0, scheduled_traffic_key_rotation_interval_unit INTEGER NOT NULL DEFAULT 0)",
+            "CREATE TABLE WorkspaceSettingsRow (id TEXT PRIMARY KEY NOT NULL, workspace_id TEXT NOT NULL, name TEXT NOT NULL, settings_json TEXT NOT NULL, is_default INTEGER NOT NULL DEFAULT 0, created_at INTEGER NOT NULL, updated_at INTEGER NOT NULL)",
+            "INSERT INTO WorkspaceRow (id, workspace_id, name) VALUES ('r1', 'w1', 'Old')",
+            "PRAGMA user_version = 8"
+        )
 
         val (driver, database) = open("old.db")
         val migrated = database.workspaceQueries.findById("r1").executeAsOne()
@@ -57,15 +55,13 @@ class SharedDatabaseTest {
 
     @Test
     fun firstVersionDatabaseWithSendStrategiesIsMigrated() {
-        val file = context.getDatabasePath("v1.db").apply { parentFile?.mkdirs() }
-        java.sql.DriverManager.getConnection("jdbc:sqlite:" + file.absolutePath).use { connection ->
-            connection.createStatement().use {
-                it.execute("CREATE TABLE SendStrategyRow (id TEXT PRIMARY KEY NOT NULL, parcel_id INTEGER NOT NULL, created_date INTEGER NOT NULL, priority INTEGER NOT NULL, collapse_key INTEGER NOT NULL, timeout INTEGER NOT NULL, retry TEXT NOT NULL, allow_backhaul INTEGER NOT NULL, channel_intents TEXT NOT NULL)")
-                it.execute("CREATE TABLE WorkspaceRow (id TEXT PRIMARY KEY NOT NULL, workspace_id TEXT NOT NULL DEFAULT '', user_account_id TEXT NOT NULL DEFAULT '', user_account_name TEXT NOT NULL DEFAULT '', identity_id TEXT NOT NULL DEFAULT '', name TEXT NOT NULL DEFAULT '', standard_color_code INTEGER NOT NULL DEFAULT 0, meshKey BLOB, is_member_of INTEGER NOT NULL DEFAULT 1, next_scheduled_traffic_key_rotation_time INTEGER NOT NULL DEFAULT 0, next_skipped_traffic_key_rotation_time INTEGER NOT NULL DEFAULT 0, scheduled_traffic_key_rotation_interval INTEGER NOT NULL DEFAULT 0, scheduled_traffic_key_rotation_interval_unit INTEGER NOT NULL DEFAULT 0)")
-                it.execute("INSERT INTO SendStrategyRow VALUES ('s1', 7, 0, 1, 0, 60, 'none', 1, 'Satellite')")
-                it.execute("PRAGMA user_version = 1")
-            }
-        }
+        writeDatabase(
+            "v1.db",
+            "CREATE TABLE SendStrategyRow (id TEXT PRIMARY KEY NOT NULL, parcel_id INTEGER NOT NULL, created_date INTEGER NOT NULL, priority INTEGER NOT NULL, collapse_key INTEGER NOT NULL, timeout INTEGER NOT NULL, retry TEXT NOT NULL, allow_backhaul INTEGER NOT NULL, channel_intents TEXT NOT NULL)",
+            "CREATE TABLE WorkspaceRow (id TEXT PRIMARY KEY NOT NULL, workspace_id TEXT NOT NULL DEFAULT '', user_account_id TEXT NOT NULL DEFAULT '', user_account_name TEXT NOT NULL DEFAULT '', identity_id TEXT NOT NULL DEFAULT '', name TEXT NOT NULL DEFAULT '', standard_color_code INTEGER NOT NULL DEFAULT 0, meshKey BLOB, is_member_of INTEGER NOT NULL DEFAULT 1, next_scheduled_traffic_key_rotation_time INTEGER NOT NULL DEFAULT 0, next_skipped_traffic_key_rotation_time INTEGER NOT NULL DEFAULT 0, scheduled_traffic_key_rotation_interval INTEGER NOT NULL DEFAULT 0, scheduled_traffic_key_rotation_interval_unit INTEGER NOT NULL DEFAULT 0)",
+            "INSERT INTO SendStrategyRow VALUES ('s1', 7, 0, 1, 0, 60, 'none', 1, 'Satellite')",
+            "PRAGMA user_version = 1"
+        )
 
         val (driver, database) = open("v1.db")
         assertEquals(0L, database.sendStrategyQueries.findByIdIn(listOf("s1")).executeAsOne().requires_backhaul_ack)
@@ -89,4 +85,12 @@ class SharedDatabaseTest {
         scheduled_traffic_key_rotation_interval = 0,
         scheduled_traffic_key_rotation_interval_unit = 0,
     )
+
+    /** Writes a database file [name] in the app's database folder with plain SQLite, as an older app version left it. */
+    private fun writeDatabase(name: String, vararg statements: String) {
+        val file = context.getDatabasePath(name).apply { parentFile?.mkdirs() }
+        java.sql.DriverManager.getConnection("jdbc:sqlite:" + file.absolutePath).use { connection ->
+            connection.createStatement().use { statement -> statements.forEach(statement::execute) }
+        }
+    }
 }
