@@ -9,14 +9,20 @@ import com.fasterxml.jackson.dataformat.xml.XmlMapper
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearshared.util.LoggerModule
 
+import javax.xml.stream.XMLInputFactory
+
 class CotSerializerImpl : CotSerializer {
     companion object : Log() {
         /**
          * One factory and mapper are shared through the companion, so every instance parses with
-         * the same configured XML input and output factories.
+         * the same configured XML input and output factories. The input factory reads no document
+         * type declaration and resolves no external entity.
          */
         private val xmlFactory: XmlFactory = XmlFactory.builder()
-            .xmlInputFactory(mF0())
+            .xmlInputFactory(mF0().apply {
+                setProperty(XMLInputFactory.SUPPORT_DTD, false)
+                setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false)
+            })
             .xmlOutputFactory(sF0())
             .build()
 
