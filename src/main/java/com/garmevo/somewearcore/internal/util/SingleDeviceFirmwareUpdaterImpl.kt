@@ -86,11 +86,12 @@ internal class SingleDeviceFirmwareUpdaterImpl(
     }
 
     /**
-     * Suspends until the delegate reports completion; with no firmwareUpdater nothing resumes it,
-     * so it waits forever.
+     * Suspends until the delegate reports completion; with no firmwareUpdater (no cached image) it
+     * returns Error at once.
      */
     override suspend fun update(): FirmwareUpdateResult {
         LoggerModule.provider(SingleDeviceFirmwareUpdaterImpl::class.simpleName ?: "").debug("startUpdate: start")
+        if (firmwareUpdater == null) return FirmwareUpdateResult.Error
         // The continuation is stored before start so a callback arriving during start can already
         // resume it.
         return suspendCoroutine { cont ->
