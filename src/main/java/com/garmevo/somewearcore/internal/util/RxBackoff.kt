@@ -23,13 +23,13 @@ class RxBackoff(
     ReactiveFunction<ReactiveStream<out Throwable>, ReactiveStream<Long>> {
 
     /**
-     * Each error is paired with the next attempt number from 1 to retries. After the last number
-     * the zip ends, so no further retry is made and the resulting stream completes.
+     * Each error is paired with the next attempt number from 1 to retries. An error after the last
+     * retry is passed on, so no further retry is made and the resulting stream ends with it.
      */
     override fun apply(observable: ReactiveStream<out Throwable>): ReactiveStream<Long> {
         return observable
-            .zipWith(ReactiveStream.range(1, retries),
-                { _, retryCount -> retryCount })
+            .zipWith(ReactiveStream.range(1, retries + 1),
+                { error, retryCount -> if (retryCount > retries) throw error else retryCount })
             .flatMap(ReactiveFunction {
                 ReactiveStream.timer(
                     getNewInterval(it),
