@@ -252,7 +252,7 @@ public final class ObservableFlatMap<T, U> extends UpstreamObservable<T, U> {
 
          @Override
          public void onSubscribe(SubscriptionHandle handle) {
-            HandleUtil.setOnce(this, handle);
+            HandleUtil.replace(this, handle);
          }
       }
    }
@@ -507,7 +507,7 @@ public final class ObservableFlatMap<T, U> extends UpstreamObservable<T, U> {
 
          @Override
          public void onSubscribe(SubscriptionHandle handle) {
-            HandleUtil.setOnce(this, handle);
+            HandleUtil.replace(this, handle);
          }
       }
    }
