@@ -14,7 +14,7 @@ internal class SBDRBCmd (
         }
 
         // Response holds a 2 byte length, the payload and a checksum
-        if (received.size <= mtLen) {
+        if (received.size < mtLen + 4) {
             return checkRetry()
         }
 
