@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class Iridium(val delegate: Delegate, val dataChannels: DataChannels) {
     
@@ -60,7 +60,7 @@ class Iridium(val delegate: Delegate, val dataChannels: DataChannels) {
 
     private var online = false
     private var ringAlert = false
-    val eventFlow = MutableStateFlow<IridiumEvent?>(null)
+    val eventFlow = MutableSharedFlow<IridiumEvent?>(extraBufferCapacity = Channel.UNLIMITED)
     val csq = CommonStateFlow<Int>(0)
     val imei = CommonStateFlow<String>("")
     private var rxBuffer: MutableList<Byte> = arrayListOf()
