@@ -40,7 +40,7 @@ class SoundClipManager(
     private val soundFileName = "/soundOutput"
     val soundFileUri = context.filesDir.absolutePath + soundFileName
     var activeWriter: BufferedWriter? = null
-    val scope = Scopes.network()
+    val scope = Scopes.serial()
     var isPlaying = false
     var timer: Job? = null
 
@@ -69,8 +69,7 @@ class SoundClipManager(
                     .buffered()
         }
         val hexString = bytes.toHex()
-        // Writes can race with finishedWrite closing the writer; a write after close throws
-        // IOException, which is logged and the chunk dropped.
+        // A write that fails throws IOException, which is logged and the chunk dropped.
         try {
             activeWriter?.write(hexString)
             activeWriter?.newLine()
@@ -108,8 +107,8 @@ class SoundClipManager(
     }
 
     fun writeRecordedBytes(byteArray: ByteArray) {
-        // Each chunk is written in its own coroutine on the network scope, so write order across
-        // chunks is not guaranteed by this call.
+        // Each chunk is written in its own coroutine on the serial scope's single thread, so chunks
+        // are written one at a time, in the order of these calls.
         scope.launch {
             writeBytesToFile(byteArray)
         }
@@ -118,7 +117,10 @@ class SoundClipManager(
     fun playLogFileLines(useSoundFile: Boolean = true) {
     }
 
-    fun finishedWrite() {
+    /**
+     * Runs on the serial scope's thread after the chunks handed over before it are written.
+     */
+    suspend fun finishedWrite() = withContext(Scopes.serialThreadContext) {
         logger.debug("finishedWrite: start")
         // Nulling the writer lets the next recording open a fresh, truncating stream.
         activeWriter?.close()
