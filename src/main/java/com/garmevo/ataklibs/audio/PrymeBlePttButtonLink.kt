@@ -108,7 +108,7 @@ class PrymeBlePttButtonLink constructor(context: Context, private val device: Bl
             if (!disconnect()) {
                 log.error("disconnecting did not succeed")
             }
-            BLEButtonResult.Success
+            BLEButtonResult.Error
         }
     }
 
