@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.media.AudioManager
+import android.os.Build
 
 import io.reactivex.subjects.PublishSubject as EventRelay
 import io.reactivex.subjects.BehaviorSubject
@@ -215,8 +216,10 @@ class PhonakBluetoothPTTHeadsetImpl(val context: Context) : PhonakBluetoothPTTHe
 
         PhonakBluetoothPTTHeadsetImpl::class.simpleName.orEmpty().let(LoggerModule.provider).debug("startConnection: deviceAddress=$deviceAddress")
 
-        // Without BLUETOOTH_SCAN the call returns silently and leaves status unchanged.
-        val hasBluetoothPermission = context.checkSelfPermission(Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
+        // Without BLUETOOTH_SCAN the call returns silently and leaves status unchanged. The
+        // permission exists from Android 12 (S) on; before that it counts as granted.
+        val hasBluetoothPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+            context.checkSelfPermission(Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
         if (!hasBluetoothPermission) {
             return
         }
