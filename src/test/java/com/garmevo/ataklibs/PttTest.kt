@@ -129,8 +129,8 @@ abstract class PttPluginStart {
         await("the permissions were not taken in") { PluginPermissionManager.isRecordAudioPermissionGranted().takeIf { it } }
     }
 
-    /** A bonded BLE PTT button the way Android sees it: adapter on, permissions granted, its GATT service answered by Robolectric. */
-    protected class PttButton {
+    /** A bonded BLE PTT button the way Android sees it: adapter on, permissions granted, its GATT service answered by Robolectric; [onConnect] runs as the phone connects to it. */
+    protected class PttButton(private val onConnect: () -> Unit = {}) {
         val device: BluetoothDevice
         private val characteristic = BluetoothGattCharacteristic(uuid16(0xffe1), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)
 
@@ -147,6 +147,7 @@ abstract class PttPluginStart {
             val service = BluetoothGattService(uuid16(0xffe0), BluetoothGattService.SERVICE_TYPE_PRIMARY)
             service.addCharacteristic(characteristic)
             shadowOf(device).setGattConnectionInterceptor { gatt ->
+                onConnect()
                 shadowOf(gatt).addDiscoverableService(service)
                 shadowOf(gatt).notifyConnection(device.address)
             }
@@ -310,6 +311,29 @@ class PttBleButtonTest : PttPluginStart() {
         assertTrue(mic.gained.windowed(sent.visualizerData.size, 2).any { it == sent.visualizerData.toList() })
         button.notify(0)
         await("the release did not end the transmission") { outbound().takeIf { it.event == RecordingEvent.NotRecording } }
+    }
+}
+
+/** Job 31, the button unpaired in Android's Bluetooth settings while the plug-in connects to it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PttBleButtonBondFailedTest : PttPluginStart() {
+    /** Job 31: the connection comes up but the button is no longer paired and bonding again fails, so the button is not shown as connected. */
+    @Test
+    fun bleButtonThatFailsToBondIsNotConnected() {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        val button = PttButton(onConnect = {
+            shadowOf(adapter.getRemoteDevice("C0:FF:EE:00:00:31")).setBondState(BluetoothDevice.BOND_NONE)
+            shadowOf(adapter).setBondedDevices(emptySet())
+        })
+        await("the mesh feature never came on") { FeatureFlagSource.getInstance().hasMesh.value.takeIf { it } }
+        AppPreference.withString("PTTActivatorDevice").value = button.device.address
+        val connect = CoroutineScope(Dispatchers.Default).launch { BlePttButtonCoordinator.getInstance().initiateFirstConnect() }
+        await("the connect did not end") { connect.takeIf { it.isCompleted } }
+        val state = await("no connect result shown") {
+            BlePttButtonCoordinator.getInstance().button.state.getValue()?.connectionState?.takeIf { it != BlePttButtonConnectionState.Connecting }
+        }
+        assertEquals(BlePttButtonConnectionState.Disconnected, state)
     }
 }
 
