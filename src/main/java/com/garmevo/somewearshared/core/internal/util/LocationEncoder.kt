@@ -97,17 +97,15 @@ class LocationEncoder(
                 // Starts a fresh pending record so pendingSize() measures only this delta.
                 protoBuffer.clear()
                 addDelta(delta, writer)
-                // Incremented before the size check, so when the loop breaks, count includes the
-                // delta that was staged but not appended.
-                count++
                 val totalSize = byteArray.size + protoBuffer.size.toInt()
                 // Example: maxSize 20, 15 bytes kept, pending 6, gives 21, so the loop stops and
-                // that delta is not written.
+                // that delta is neither written nor counted.
                 if (totalSize > maxSize) {
                     break
                 }
 
                 byteArray += protoBuffer.readByteArray()
+                count++
             }
         } finally {
             protoBuffer.close()
