@@ -70,9 +70,9 @@ private class SqlDatabaseImpl(
     // Every database is stamped with this version. migrate compares it with the stored version,
     // and create builds this version directly.
     override val version: Long
-      get() = 12
+      get() = 13
 
-    // This builds the complete version-12 schema in one pass for an empty database. It runs no
+    // This builds the complete version-13 schema in one pass for an empty database. It runs no
     // migration steps, so any change here needs a matching step in migrateInternal for databases
     // that already exist.
     override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
@@ -265,11 +265,11 @@ private class SqlDatabaseImpl(
       driver.execute(null, "CREATE INDEX idx_contact_identity_id ON ContactRow (identity_id)", 0)
       driver.execute(null, "CREATE INDEX idx_contact_local_id ON ContactRow (local_id)", 0)
       driver.execute(null, "CREATE INDEX idx_contact_workspace_id ON ContactRow (workspace_row_id)", 0)
-      driver.execute(null, "CREATE INDEX idx_gps_vital_session_id ON GpsVitalRow (session_id)", 0)
+      driver.execute(null, "CREATE UNIQUE INDEX idx_gps_vital_session_id ON GpsVitalRow (session_id)", 0)
       driver.execute(null, "CREATE INDEX idx_payload_content_parcel_id ON PayloadContentRow (parcel_id)", 0)
       driver.execute(null, "CREATE INDEX idx_payload_status_parcel_id ON PayloadStatusRow (parcel_id)", 0)
-      driver.execute(null, "CREATE INDEX idx_radio_vital_session_id ON RadioVitalRow (session_id)", 0)
-      driver.execute(null, "CREATE INDEX idx_sat_vital_session_id ON SatVitalRow (session_id)", 0)
+      driver.execute(null, "CREATE UNIQUE INDEX idx_radio_vital_session_id ON RadioVitalRow (session_id)", 0)
+      driver.execute(null, "CREATE UNIQUE INDEX idx_sat_vital_session_id ON SatVitalRow (session_id)", 0)
       driver.execute(null, "CREATE INDEX idx_send_strategy_parcel_id ON SendStrategyRow (parcel_id)", 0)
       // Each user has at most one settings row per workspace.
       driver.execute(null, "CREATE UNIQUE INDEX user_workspace_settings_user_workspace_idx ON UserWorkspaceSettingsRow(user_account_id, workspace_id)", 0)
@@ -532,6 +532,20 @@ private class SqlDatabaseImpl(
           |    PRIMARY KEY (workspace_id, radio_channel_id)
           |)
           """.trimMargin(), 0)
+      }
+      if (oldVersion <= 12 && newVersion > 12) {
+        // Databases created at version 12 indexed the vital tables' session_id without UNIQUE, so
+        // each upsert added a row; the latest row of each session is kept and the index made
+        // unique, as the version-4 step creates it.
+        driver.execute(null, "DELETE FROM GpsVitalRow WHERE rowid NOT IN (SELECT MAX(rowid) FROM GpsVitalRow GROUP BY session_id)", 0)
+        driver.execute(null, "DROP INDEX IF EXISTS idx_gps_vital_session_id", 0)
+        driver.execute(null, "CREATE UNIQUE INDEX idx_gps_vital_session_id ON GpsVitalRow (session_id)", 0)
+        driver.execute(null, "DELETE FROM RadioVitalRow WHERE rowid NOT IN (SELECT MAX(rowid) FROM RadioVitalRow GROUP BY session_id)", 0)
+        driver.execute(null, "DROP INDEX IF EXISTS idx_radio_vital_session_id", 0)
+        driver.execute(null, "CREATE UNIQUE INDEX idx_radio_vital_session_id ON RadioVitalRow (session_id)", 0)
+        driver.execute(null, "DELETE FROM SatVitalRow WHERE rowid NOT IN (SELECT MAX(rowid) FROM SatVitalRow GROUP BY session_id)", 0)
+        driver.execute(null, "DROP INDEX IF EXISTS idx_sat_vital_session_id", 0)
+        driver.execute(null, "CREATE UNIQUE INDEX idx_sat_vital_session_id ON SatVitalRow (session_id)", 0)
       }
       return QueryResult.Unit
     }
