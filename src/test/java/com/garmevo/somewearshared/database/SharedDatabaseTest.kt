@@ -1,6 +1,7 @@
 package com.garmevo.somewearshared.database
 
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import com.garmevo.db.sql.SatVitalRow
 import com.garmevo.db.sql.SqlDatabase
 import com.garmevo.db.sql.WorkspaceRow
 import org.junit.Assert.assertEquals
@@ -38,6 +39,7 @@ class SharedDatabaseTest {
     fun olderDatabaseIsMigratedToTheSchemaVersion() {
         writeDatabase(
             "old.db",
+            *vitalTables,
             "CREATE TABLE WorkspaceRow (id TEXT PRIMARY KEY NOT NULL, workspace_id TEXT NOT NULL DEFAULT '', user_account_id TEXT NOT NULL DEFAULT '', user_account_name TEXT NOT NULL DEFAULT '', identity_id TEXT NOT NULL DEFAULT '', name TEXT NOT NULL DEFAULT '', standard_color_code INTEGER NOT NULL DEFAULT 0, meshKey BLOB, is_member_of INTEGER NOT NULL DEFAULT 1, local_id INTEGER, next_scheduled_traffic_key_rotation_time INTEGER NOT NULL DEFAULT 0, next_skipped_traffic_key_rotation_time INTEGER NOT NULL DEFAULT 0, scheduled_traffic_key_rotation_interval INTEGER NOT NULL DEFAULT 0, scheduled_traffic_key_rotation_interval_unit INTEGER NOT NULL DEFAULT 0)",
             "CREATE TABLE WorkspaceSettingsRow (id TEXT PRIMARY KEY NOT NULL, workspace_id TEXT NOT NULL, name TEXT NOT NULL, settings_json TEXT NOT NULL, is_default INTEGER NOT NULL DEFAULT 0, created_at INTEGER NOT NULL, updated_at INTEGER NOT NULL)",
             "INSERT INTO WorkspaceRow (id, workspace_id, name) VALUES ('r1', 'w1', 'Old')",
@@ -67,6 +69,40 @@ class SharedDatabaseTest {
         assertEquals(0L, database.sendStrategyQueries.findByIdIn(listOf("s1")).executeAsOne().requires_backhaul_ack)
         driver.close()
     }
+
+    @Test
+    fun newDatabaseKeepsOneVitalRowPerSession() {
+        val (driver, database) = open("vitals.db")
+        database.satVitalQueries.upsert(satVital(id = "a", status = "Running"))
+        database.satVitalQueries.upsert(satVital(id = "b", status = "Success"))
+        assertEquals(listOf("Success"), database.satVitalQueries.findAll().executeAsList().map { it.status })
+        driver.close()
+    }
+
+    @Test
+    fun versionTwelveDatabaseKeepsTheLatestVitalRowPerSession() {
+        writeDatabase(
+            "v12.db",
+            *vitalTables,
+            "CREATE INDEX idx_sat_vital_session_id ON SatVitalRow (session_id)",
+            "INSERT INTO SatVitalRow (id, session_id, status, created_date, updated_date, last_mo_error_reason, error_reason, last_mo_result) VALUES ('a', 5, 'Running', 0, 0, '', '', ''), ('b', 5, 'Success', 0, 0, '', '', '')",
+            "PRAGMA user_version = 12"
+        )
+
+        val (driver, database) = open("v12.db")
+        database.satVitalQueries.upsert(satVital(id = "c", status = "Failure"))
+        assertEquals(listOf("Failure"), database.satVitalQueries.findAll().executeAsList().map { it.status })
+        driver.close()
+    }
+
+    /** The vital tables of an older database (GPS and radio with only the columns a migration reads). */
+    private val vitalTables = arrayOf(
+        "CREATE TABLE GpsVitalRow (id TEXT NOT NULL PRIMARY KEY, session_id INTEGER NOT NULL)",
+        "CREATE TABLE RadioVitalRow (id TEXT NOT NULL PRIMARY KEY, session_id INTEGER NOT NULL)",
+        "CREATE TABLE SatVitalRow (id TEXT PRIMARY KEY NOT NULL, created_date INTEGER NOT NULL, updated_date INTEGER NOT NULL, session_id INTEGER NOT NULL, status TEXT NOT NULL, num_module_communication_fails INTEGER NOT NULL DEFAULT 0, last_mo_error_reason TEXT NOT NULL, error_reason TEXT NOT NULL, last_mo_result TEXT NOT NULL)",
+    )
+
+    private fun satVital(id: String, status: String) = SatVitalRow(id, 5, status, 0, 0, 0, "", "", "")
 
     private fun row(id: String, workspaceId: String, name: String) = WorkspaceRow(
         id = id,
