@@ -3,10 +3,10 @@ package com.garmevo.somewearshared.core.util
 import kotlinx.datetime.Clock
 
 /**
- * Defaults the time to the current epoch milliseconds, narrowed to Int.
+ * Defaults the time to the current epoch milliseconds.
  */
 data class SharedSatQuality(
-    var time: Int = Clock.System.now().toEpochMilliseconds().toInt(),
+    var time: Long = Clock.System.now().toEpochMilliseconds(),
     val quality: Int,
 ) {
     companion object {
