@@ -41,12 +41,14 @@ data class TakContactMetadataValues(
 
     /**
      * UNKNOWN enum names and an empty type string are read as defaults, mirroring what
-     * toExternalUserMetadata writes for unmatched values.
+     * toExternalUserMetadata writes for unmatched values. Other enum names are split into the
+     * team and role names that ATAK shows, so "DarkBlue" reads as "Dark Blue" and "TeamMember"
+     * as "Team Member".
      */
     fun build(callsign: String, metadata: UserProto.ExternalUserMetadata? = null) = build(
       callsign = callsign,
-      teamName = metadata?.takColor?.name?.takeIf { it != "COLOR_UNKNOWN" } ?: "Cyan",
-      role = metadata?.takRole?.name?.takeIf { it != "ROLE_UNKNOWN" } ?: "Team Member",
+      teamName = metadata?.takColor?.name?.takeIf { it != "COLOR_UNKNOWN" }?.replace(Regex("([a-z])([A-Z])"), "$1 $2") ?: "Cyan",
+      role = metadata?.takRole?.name?.takeIf { it != "ROLE_UNKNOWN" }?.replace(Regex("([a-z])([A-Z])"), "$1 $2") ?: "Team Member",
       displayType = metadata?.takType?.takeIfNotEmpty() ?: "a-f-G-U-C"
     )
 
