@@ -479,6 +479,23 @@ class MapCotOwnMetadataTest : MapCotCase() {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+class MapCotOwnMetadataUnchangedTest : MapCotCase() {
+    /**
+     * Job 42, nothing changed: ATAK's own team and role are its defaults (Cyan, Team Member), which
+     * the workspace already reads for a member without them; joining shares no update with the team.
+     */
+    @Test
+    fun defaultTeamAndRoleShareNoUpdate() {
+        val bravo = peer(BRAVO_UID, "BRAVO")
+        startAndJoin()
+        val settled = System.currentTimeMillis() + 5_000
+        StartExample.await("no settle") { (System.currentTimeMillis() >= settled).takeIf { it } }
+        assertEquals(emptyList<PackageProto.Package>(), bravo.received.filter { it.type == PackageProto.Package.PackageType.UpdateUserAccount })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MapCotLoggingTest : MapCotCase() {
     /** Job 43: the CoT logging switch of the settings screen adds the CoT debug logger to ATAK's comms and takes it off again. */
     @Test
