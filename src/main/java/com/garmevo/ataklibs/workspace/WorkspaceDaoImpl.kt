@@ -66,13 +66,9 @@ class WorkspaceDaoImpl(val realm: Realm) : WorkspaceDao, HasCoreDatabase {
 
             LOGGER.debug("deleteWorkspace - found conversations count of ${deletedWorkspaceConversationsUids.size}")
 
-            deletedWorkspaceConversationRecords.forEach {
-                it.deleteFromRealm()
-            }
-
-            // Messages are matched through their conversation's workspace; conversations were
-            // already deleted above, so a message whose conversation link is gone has a null
-            // workspace and is not matched here.
+            // Messages are matched through their conversation's workspace, so they are found
+            // before the conversations are deleted below, while their conversation links still
+            // lead to the workspace.
             val deletedWorkspaceMessageRecords =
                 realm.findAllMessages()
                     .filter { it.conversation?.workspace?.workspaceId == workspaceId }
@@ -82,6 +78,10 @@ class WorkspaceDaoImpl(val realm: Realm) : WorkspaceDao, HasCoreDatabase {
             LOGGER.debug("deleteWorkspace - found messages count of ${deletedWorkspaceMessagesUids.size}")
 
             deletedWorkspaceMessageRecords.forEach {
+                it.deleteFromRealm()
+            }
+
+            deletedWorkspaceConversationRecords.forEach {
                 it.deleteFromRealm()
             }
 
