@@ -22,12 +22,17 @@ import com.aldanex.api.v1.GetWorkspacesRequest
 import com.aldanex.api.v1.IssueWorkspaceInviteTokenRequest
 import com.aldanex.api.v1.JoinWorkspaceByInviteRequest
 import com.aldanex.api.v1.JoinWorkspaceRequest
+import com.aldanex.api.v1.PackageServiceGrpc
 import com.aldanex.api.v1.RemoveMembersRequest
 import com.aldanex.api.v1.SignOutRequest
 import com.aldanex.api.v1.UserGrpc
 import com.aldanex.api.v1.WorkspaceGrpc
+import com.aldanex.gen.PackageProto
+import com.aldanex.wire.MessageDto
 import com.atakmap.android.dropdown.DropDownReceiver
 import com.atakmap.android.maps.MapView
+import com.garmevo.ataklibs.db.RealmBuilderModule
+import com.garmevo.ataklibs.model.findAllMessages
 import com.garmevo.ataklibs.settings.LinkActivity
 import com.garmevo.ataklibs.workspace.QrCodeActivity
 import com.garmevo.backend.BackendServer
@@ -37,6 +42,7 @@ import com.garmevo.somewearshared.auth.UserContextUtil
 import com.garmevo.somewearshared.core.util.EnvironmentUtil
 import com.garmevo.somewearshared.service.SharedEnvironmentInfo
 import com.garmevo.swtak.StartExample
+import com.google.protobuf.ByteString
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
@@ -190,6 +196,43 @@ class AccountWorkspaceSwitchTest : PluginDriver() {
         )
         await("north still active") { (UserContextUtil.getInstance().activeWorkspaceOrNull?.name != NORTH).takeIf { it } }
     }
+}
+
+/** Job 54 with a message: leaving a workspace takes its messages off the phone too. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountWorkspaceLeaveMessagesTest : PluginDriver() {
+    @Test
+    fun leavingDeletesTheWorkspaceMessages() {
+        Member(server.port, "north-lead").join(NORTH, NORTH_KEY)
+        val southLead = Member(server.port, "south-lead").join(SOUTH, SOUTH_KEY)
+        StartExample.showPlugin(mapView)
+        submitKey(NORTH, NORTH_KEY)
+        awaitHome()
+        await("north not active") { activeWorkspaceName()?.takeIf { it == NORTH } }
+        openWorkspaces()
+        click(awaitText(string(R.string.join_workspace)))
+        submitKey(SOUTH, SOUTH_KEY)
+        await("south not active") { activeWorkspaceName()?.takeIf { it == SOUTH } }
+        // The plug-in's sync after joining settles first, as in the messaging jobs.
+        val settled = System.currentTimeMillis() + 3_000
+        await("no settle") { (System.currentTimeMillis() >= settled).takeIf { it } }
+        southLead.sendText("status at checkpoint")
+        await("the message is not stored") { storedTexts().takeIf { "status at checkpoint" in it } }
+
+        reopenWorkspaces()
+        click(awaitText(NORTH))
+        click(awaitView(R.id.activateButton))
+        await("north not active") { activeWorkspaceName()?.takeIf { it == NORTH } }
+        reopenWorkspaces()
+        click(awaitText(SOUTH))
+        click(awaitText(string(UiR.string.swui_workspace_leave)))
+        click(awaitDialogView(R.id.dialogPositiveBtn))
+        await("south still listed") { awaitText(NORTH).takeIf { findText(SOUTH) == null } }
+        await("the left workspace's message is still stored") { storedTexts().takeIf { "status at checkpoint" !in it } }
+    }
+
+    private fun storedTexts(): List<String> = RealmBuilderModule.getInstance().realm().use { realm -> realm.findAllMessages().map { it.text } }
 }
 
 /** Job 52 while the backend cannot be reached: the invite screen says the user is offline. */
@@ -442,6 +485,20 @@ abstract class PluginDriver {
             workspace().joinWorkspaceByInvite(JoinWorkspaceByInviteRequest.newBuilder().setToken(inviteToken).build())
             workspaceId = user().getWorkspaces(GetWorkspacesRequest.getDefaultInstance()).workspacesList.single().id
             return this
+        }
+
+        /** A text in the workspace conversation, as a member's client sends it. */
+        fun sendText(text: String) {
+            PackageServiceGrpc.newBlockingStub(channel).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(headers())).sendPackage(
+                PackageProto.Package.newBuilder()
+                    .setType(PackageProto.Package.PackageType.Message)
+                    .setData(ByteString.copyFrom(
+                        MessageDto(content = text, timestamp = System.currentTimeMillis() / 1000, user_id = accountId!!.toLong(), workspace_id = workspaceId!!.toLong()).encode(),
+                    ))
+                    .setSourceUserId(accountId!!.toLong())
+                    .setWorkspaceId(workspaceId!!.toLong())
+                    .build(),
+            )
         }
 
         fun inviteToken(): String = workspace()
