@@ -45,6 +45,8 @@ class SatelliteStatusBarsView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
+        // A view shown again restarts the quality collection that onDetachedFromWindow stopped.
+        viewmodel.start()
         // Mirror the view model's satellite state into the icon and label
         stateJob?.cancel()
         stateJob = viewmodel.satelliteViewState
@@ -64,6 +66,7 @@ class SatelliteStatusBarsView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         stateJob?.cancel()
         stateJob = null
+        viewmodel.stop()
         super.onDetachedFromWindow()
     }
 }

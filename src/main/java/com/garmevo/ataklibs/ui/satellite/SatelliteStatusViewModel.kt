@@ -9,6 +9,7 @@ import com.garmevo.somewearshared.util.CommonStateFlow
 import com.garmevo.somewearshared.util.Scopes
 import com.garmevo.uicomponent.R
 import com.garmevo.uicomponent.ui.device.SignalQuality
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -23,10 +24,25 @@ class SatelliteStatusViewModel(
      */
     val satelliteViewState = CommonStateFlow(SatelliteViewState())
 
+    /**
+     * The quality collection on the shared main scope; the owning view stops it when detached and
+     * starts it again when attached.
+     */
+    private var qualityJob: Job? = null
+
     init {
-        aldanexDevice.quality
+        start()
+    }
+
+    fun start() {
+        if (qualityJob?.isActive == true) return
+        qualityJob = aldanexDevice.quality
             .onEach { updateQuality(it) }
             .launchIn(scopeProvider.main())
+    }
+
+    fun stop() {
+        qualityJob?.cancel()
     }
 
     /**
