@@ -131,6 +131,33 @@ class RadioNodeTest {
 }
 
 /**
+ * Job 17, closed: the vitals screen's satellite bars read the node's satellite quality while the
+ * screen shows; once the user goes back, that reading stops.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HotspotStandIn.Modem::class])
+class RadioNodeVitalsClosedTest {
+    @Test
+    fun closedVitalsScreenStopsReadingSatelliteQuality() = withBackend { server ->
+        val mapView = startJoinedWithNode(server)
+        val pane = openHardwareSettings(mapView)
+        val network = ticking("the hardware screen shows no network row") { pane.findViewById<View>(R.id.nrNetwork).takeIf { it.isShown } }
+        val readers = DeviceUtil.getInstance().quality.subscriptionCount
+        val before = readers.value
+        network.performClick()
+        screenWith(mapView, R.id.vrvSatSignalQuality)
+        ticking("the vitals screen does not read the satellite quality") { (readers.value > before).takeIf { it } }
+        ticking("no back button shown") {
+            (0 until mapView.childCount).firstNotNullOfOrNull { mapView.getChildAt(it).findViewById<View>(R.id.backButton)?.takeIf { b -> b.isShown } }
+        }.performClick()
+        screenWith(mapView, R.id.nrNetwork)
+        ticking("the closed vitals screen still reads the satellite quality: ${readers.value} readers, $before before") {
+            (readers.value == before).takeIf { it }
+        }
+    }
+}
+
+/**
  * Job 18: the node reports a connected peripheral sensor; the hardware screen's Sensor row shows it
  * connected and opens the sensor screen with the sensor's name; once that closes, the row follows
  * the node again.
