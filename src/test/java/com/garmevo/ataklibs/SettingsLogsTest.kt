@@ -7,6 +7,7 @@ import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -51,7 +52,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Settings, logs and telemetry (jobs 58, 59, 62, 63; 60 and 61 below), each from the plug-in's start and its home screen's settings row. */
+/** Settings, logs and telemetry (jobs 58, 59, 62; 63, 60 and 61 below), each from the plug-in's start and its home screen's settings row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsLogsTest : SettingsDriver() {
@@ -127,25 +128,31 @@ class SettingsLogsTest : SettingsDriver() {
         }
     }
 
+    private fun findImage(view: View): ImageView? = when (view) {
+        is ImageView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findImage(view.getChildAt(it)) }
+        else -> null
+    }
+}
+
+/** Job 63 in a JVM of its own: the team change reaches the plug-in through the preferences of the first start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsMetricsTest : SettingsDriver() {
     /**
-     * Job 63: usage metrics (here those of the packages the plug-in sends once joined) are kept in the user's store
-     * and reach the backend on the uploader's next round (every minute).
+     * Job 63: usage metrics (here that of the update the plug-in sends when the user changes team in ATAK) are kept
+     * in the user's store and reach the backend on the uploader's next round (every minute).
      */
     @Test
     fun usageMetricsReachBackend() {
         openSettings()
+        PreferenceManager.getDefaultSharedPreferences(mapView.context).edit().putString("locationTeam", "Red").apply()
         val end = System.currentTimeMillis() + 80_000L
         while (server.metricEvents().none { it.type == MetricEventProto.MetricEvent.Type.PACKAGE_SEND }) {
             check(System.currentTimeMillis() < end) { "no usage metric sent" }
             idle()
             Thread.sleep(200)
         }
-    }
-
-    private fun findImage(view: View): ImageView? = when (view) {
-        is ImageView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findImage(view.getChildAt(it)) }
-        else -> null
     }
 }
 
