@@ -21,7 +21,7 @@ public final class SampleWithSampler<T> extends SourceObservable<T, T> {
     public void subscribeActual(Observer<? super T> observer) {
         // Source and sampler both drive downstream. Serializing keeps their calls from
         // overlapping.
-        SerializedObserver<T> observerSerialized = new SerializedObserver<T>(observer);
+        SerializingObserver<T> observerSerialized = new SerializingObserver<T>(observer);
         if (emitLast) {
             source.subscribe(new SampleEmitLastObserver<T>(observerSerialized, sampler));
         } else {

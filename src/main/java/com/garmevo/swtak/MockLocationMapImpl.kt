@@ -80,20 +80,20 @@ class MockLocationMapImpl(
      * Expects the map view's grandparent to be a RelativeLayout; any other layout makes the cast
      * throw.
      */
-    override fun getParentLayout(): RelativeLayout {
+    override val parentLayout: RelativeLayout get() {
         return mapView.parent.parent as RelativeLayout
     }
 
-    override fun isPortrait(): Boolean {
+    override val isPortrait: Boolean get() {
         return mapView.b()
     }
 
-    override fun getUseDebugStaleThreshold(): Boolean {
+    override var useDebugStaleThreshold: Boolean get() {
         // The non-null assertion throws if the shared flag has no value yet.
         return CotLocationMapper.useDebugStaleThreshold.value!!
     }
 
-    override fun setUseDebugStaleThreshold(value: Boolean) {
+        set(value) {
         // Writes the same shared flag as the non-mock map, so switching between the two keeps the
         // setting.
         CotLocationMapper.useDebugStaleThreshold.value = value

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +40,7 @@ import com.garmevo.backend.BackendServer
 import com.garmevo.somewearshared.auth.AuthProvider
 import com.garmevo.somewearshared.auth.AuthUtil
 import com.garmevo.somewearshared.auth.UserContextUtil
+import com.garmevo.somewearshared.core.util.Environment
 import com.garmevo.somewearshared.core.util.EnvironmentUtil
 import com.garmevo.somewearshared.service.SharedEnvironmentInfo
 import com.garmevo.swtak.StartExample
@@ -384,6 +386,25 @@ class AccountWorkspaceEnvironmentTest : PluginDriver() {
         } finally {
             other.stop()
         }
+    }
+}
+
+/** Job 57 from the default environment with no custom one stored: picking custom shows its empty fields. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountWorkspaceCustomEnvironmentTest : PluginDriver() {
+    @Test
+    fun pickingCustomFromDefaultShowsCustomFields() {
+        StartExample.showPlugin(mapView)
+        submitKey(NORTH, NORTH_KEY)
+        await("north not active") { activeWorkspaceName()?.takeIf { it == NORTH } }
+        // An empty custom record is the one a fresh install holds.
+        EnvironmentUtil.getInstance().updateEnvironment(Environment.Custom, SharedEnvironmentInfo("", 0, "", false))
+        EnvironmentUtil.getInstance().updateEnvironment(SharedEnvironmentInfo.default())
+        click(awaitDebugRow(R.id.environment_row))
+        awaitView<Spinner>(R.id.spinner).setSelection(Environment.values().indexOf(Environment.Custom))
+        await("custom host and port not shown") { awaitView<View>(R.id.custom_fields_layout).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("", awaitView<EditText>(R.id.grpc_host_edit_text).text.toString())
     }
 }
 

@@ -35,8 +35,10 @@ class EnvironmentPickerCoordinator(
     }
 
     override fun didSelectEnvironment(environment: Environment) {
-        // The custom row starts from the custom values on offer, or else the one in use.
-        val info = environment.toInfo() ?: viewModel.prefilledCustomInfo ?: viewModel.currentEnvironmentInfo
+        // The custom row starts from the custom values on offer, or else the one in use; a default
+        // or gov host would not count as custom, so it is cleared.
+        val offered = viewModel.prefilledCustomInfo ?: viewModel.currentEnvironmentInfo
+        val info = environment.toInfo() ?: offered.takeIf { it.toEnvironment() == Environment.Custom } ?: offered.copy(grpcHost = "")
         viewModel.selectedEnvironment.value = info
     }
 

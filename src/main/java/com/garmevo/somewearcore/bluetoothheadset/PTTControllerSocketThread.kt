@@ -12,8 +12,6 @@ import io.reactivex.subjects.BehaviorSubject
 import com.garmevo.somewearcore.api.Log
 import com.garmevo.somewearcore.api.LogModule
 
-import java.io.IOException
-
 class PTTControllerSocketThread(
     val device: BluetoothDevice
 ) : Thread() {
@@ -22,7 +20,7 @@ class PTTControllerSocketThread(
 
     private var connectThread: HeadsetController.ConnectedThread? = null
     val events = L70.create<PushToTalkControllerEvent>()
-    val status = BehaviorSubject.createDefault(PTTControllerStatus.Disconnected)
+    val status = BehaviorSubject.createDefault(PTTControllerStatus.Connecting)
 
     private val pushString = "+PTT=P"
     private val releaseString = "+PTT=R"
@@ -52,17 +50,17 @@ class PTTControllerSocketThread(
     }
 
     /**
-     * Before run has created the reader, both calls are skipped and status still becomes
-     * Disconnected.
+     * Before run has created the reader, the socket itself is closed, so a pending or later
+     * connect fails instead of completing after the cancel.
      */
     fun cancel() {
         try {
             LogModule.logger("PTTControllerSocketThread").debug("cancelling socket connection")
-            connectThread?.cancel()
+            connectThread?.cancel() ?: bluetoothSocket.close()
             connectThread?.interrupt()
             status.onNext(PTTControllerStatus.Disconnected)
-        } catch (ioException: IOException) {
-            LogModule.logger("PTTControllerSocketThread").error("could not close the client socket", ioException)
+        } catch (exception: Exception) {
+            LogModule.logger("PTTControllerSocketThread").error("could not close the client socket", exception)
             status.onNext((PTTControllerStatus.Error))
         }
     }
@@ -102,7 +100,7 @@ class PTTControllerSocketThread(
         } catch (exception: Exception) {
             LogModule.logger("PTTControllerSocketThread")
                 .warn("bluetooth socket connection attempt failed, could not connect to socket; " +
-                    "socket=$bluetoothSocket.", exception)
+                    "device=${device.address}.", exception)
 
             status.onNext(PTTControllerStatus.Error)
         }

@@ -114,6 +114,9 @@ class PhonakBluetoothPTTHeadsetImpl(val context: Context) : PhonakBluetoothPTTHe
 
         PTTControllerSocketThread(bluetoothDevice)
             .also { connection ->
+                // Set before subscribing, so the first status update reads the new controller
+                // rather than the cancelled one.
+                pttController = connection
                 connection
                     .events
                     .observe { event ->
@@ -127,9 +130,7 @@ class PhonakBluetoothPTTHeadsetImpl(val context: Context) : PhonakBluetoothPTTHe
                     .observe { updateStatus() }
                     .addTo(pttControllerDisposable)
 
-                connection
-                    .also { it.start() }
-                    .let { pttController = it }
+                connection.start()
             }
     }
 
@@ -199,8 +200,8 @@ class PhonakBluetoothPTTHeadsetImpl(val context: Context) : PhonakBluetoothPTTHe
 
         // Query paired devices
         return bluetoothAdapter.bondedDevices.filter { device ->
-            !device.name.lowercase(Locale.getDefault()).contains("aldanex")
-        }.map { BluetoothDeviceInfo(it.name, it.address) }
+            !device.name.orEmpty().lowercase(Locale.getDefault()).contains("aldanex")
+        }.map { BluetoothDeviceInfo(it.name.orEmpty(), it.address) }
     }
 
     override val isBluetoothEnabled: Boolean
@@ -232,14 +233,15 @@ class PhonakBluetoothPTTHeadsetImpl(val context: Context) : PhonakBluetoothPTTHe
             .bondedDevices
             .firstOrNull { it.address == deviceAddress }
             ?.let { pttDevice ->
-                lastConnectionAttempt = BluetoothDeviceInfo(pttDevice.name, pttDevice.address)
-                // Connecting is emitted before the connections start, because updateStatus only
-                // keeps or resolves a status that is already Connecting.
-                status.onNext(Status.Connecting(lastConnectionAttempt))
+                lastConnectionAttempt = BluetoothDeviceInfo(pttDevice.name.orEmpty(), pttDevice.address)
 
                 // The old controller is cancelled before the new one starts, so its disposables
                 // are cleared and stale events cannot reach pttControllerEvents or updateStatus.
                 cancelPttControllerConnection()
+                // Connecting is emitted after the old controller's last status has been resolved
+                // and before the connections start, because updateStatus only keeps or resolves a
+                // status that is already Connecting.
+                status.onNext(Status.Connecting(lastConnectionAttempt))
                 startPTTControllerConnection(pttDevice)
                 // Audio is reset before the new proxy is requested so SCO starts from normal mode
                 // with the previous headset proxy closed.

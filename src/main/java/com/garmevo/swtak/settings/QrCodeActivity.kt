@@ -16,7 +16,7 @@ import com.budiyev.android.codescanner.CodeScannerView
 import com.budiyev.android.codescanner.ErrorCallback
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
-import com.garmevo.swtak.plugin.R
+import com.garmevo.ataklibs.R
 import java.util.Arrays
 
 class QrCodeActivity : BaseActivity() {
