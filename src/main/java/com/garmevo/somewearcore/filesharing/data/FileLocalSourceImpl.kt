@@ -142,7 +142,7 @@ class FileLocalSourceImpl(
 
                 var isRunning = true
                 // Polls DownloadManager with no delay between queries, re-writing the Started
-                // status on every pass while the download is pending, paused or running; the loop ends
+                // status on every pass while the download is pending or running; the loop ends
                 // only on success, failure, an unknown status or an empty cursor.
                 while (isRunning) {
                     val query = DownloadManager.Query().setFilterById(downloadId)
@@ -153,9 +153,9 @@ class FileLocalSourceImpl(
                             val status: Int = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
                             isRunning =
                                 when (status) {
-                                    // Pending, paused and running all store FileSyncStatus.Started;
-                                    // the started flag changes only the log text.
-                                    DownloadManager.STATUS_PENDING, DownloadManager.STATUS_PAUSED -> {
+                                    // Pending and running both store FileSyncStatus.Started; the
+                                    // started flag changes only the log text.
+                                    DownloadManager.STATUS_PENDING -> {
                                         updateStatusStarted(
                                             fileStatusRealm,
                                             downloadId,
@@ -200,7 +200,7 @@ class FileLocalSourceImpl(
                                 }
                         } else {
                             LogModule.logger("CoroutineScope").debug("download cursor is empty, unable to start download")
-                            updateStatusFailed(cursor!!, fileStatusRealm)
+                            updateStatusFailed(FileDownloadError.ERROR_UNKNOWN, fileStatusRealm)
                             isRunning = false
                         }
                     }
